@@ -1,0 +1,49 @@
+package ads.adapter;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import ch.AdLoadResult;
+import overlay.AbstractViewPresenter;
+import app.listener.DeferredDispatcher;
+import app.ads2.AdCallback;
+import ads.loader.AdLoadController;
+import tg.LoadCompletionHandler;
+
+public final class AdMobBannerAdViewListener extends AdListener {
+    public final DeferredDispatcher state;
+    public final LoadCompletionHandler resultCallback;
+    public final AdCallback loadCallback;
+    public final AbstractViewPresenter adWrapper;
+
+    public AdMobBannerAdViewListener(DeferredDispatcher state, AdLoadResult.LoadResultListener resultCallback, AdLoadController.AdLoadCallback loadCallback, AdMobBannerAdapter adWrapper) {
+        this.state = state;
+        this.resultCallback = resultCallback;
+        this.loadCallback = loadCallback;
+        this.adWrapper = adWrapper;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        super.onAdFailedToLoad(error);
+        state.requestLoad(resultCallback,String.valueOf(error.getCode()),error.getMessage(), loadCallback);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        state.deliverResult(resultCallback, adWrapper, loadCallback);
+    }
+
+    @Override
+    public final void onAdClicked() {
+        super.onAdClicked();
+        state.notifyStart();
+    }
+
+    @Override
+    public final void onAdImpression() {
+        super.onAdImpression();
+        state.notifyVisibility(false);
+    }
+}

@@ -1,0 +1,41 @@
+package ads.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.ResponseInfo;
+
+import app.ads.AdRequest;
+import overlay.AbstractViewPresenter;
+import app.listener.DeferredDispatcher;
+import og.ViewParams;
+
+public final class AdMobBannerAdapter extends AbstractViewPresenter {
+    public final AdView adView;
+
+    public AdMobBannerAdapter(DeferredDispatcher listener, AdView adView) {
+        super(listener);
+        this.adView = adView;
+    }
+
+    @Override
+    public final AdRequest.Source getListener() {
+        String mediationAdapterClassName = null;
+        ResponseInfo response = adView.getResponseInfo();
+        if (null != response) {
+            mediationAdapterClassName = response.getMediationAdapterClassName();
+        }
+        return new AdRequest.Source(mediationAdapterClassName);
+    }
+
+    @Override
+    public final void onHidden() {
+        adView.destroy();
+    }
+
+    @Override
+    public final View createView(ViewGroup container, ViewParams params) {
+        return adView;
+    }
+}

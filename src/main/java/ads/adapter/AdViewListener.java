@@ -1,0 +1,42 @@
+package ads.adapter;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import ch.AdLoadResult;
+import app.listener.DeferredDispatcher;
+import app.ads2.AdCallback;
+import ads.loader.AdLoadController;
+import tg.LoadCompletionHandler;
+
+public final class AdViewListener extends AdListener {
+    public final DeferredDispatcher state;
+    public final LoadCompletionHandler resultCallback;
+    public final AdCallback loadCallback;
+    public final AdMobNativeView adapter;
+
+    public AdViewListener(DeferredDispatcher state, AdLoadResult.LoadResultListener resultCallback, AdLoadController.AdLoadCallback loadCallback, AdMobNativeView adapter) {
+        this.state = state;
+        this.resultCallback = resultCallback;
+        this.loadCallback = loadCallback;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        super.onAdFailedToLoad(error);
+        state.requestLoad(resultCallback,String.valueOf(error.getCode()),error.getMessage(), loadCallback);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        state.deliverResult(resultCallback, adapter, loadCallback);
+    }
+
+    @Override
+    public final void onAdClicked() {
+        super.onAdClicked();
+        state.notifyStart();
+    }
+}

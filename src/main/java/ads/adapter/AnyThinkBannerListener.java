@@ -1,0 +1,67 @@
+package ads.adapter;
+
+import com.anythink.banner.api.ATBannerListener;
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.google.android.gms.internal.ads.j40;
+
+import overlay.AbstractViewPresenter;
+import app.listener.DeferredDispatcher;
+import app.listener.ListenerCallbacks;
+
+public final class AnyThinkBannerListener implements ATBannerListener {
+    public final j40 loadCallback;
+    public final AbstractViewPresenter bannerAd;
+    public final DeferredDispatcher state;
+
+    public AnyThinkBannerListener(j40 loadCallback, AnyThinkBannerAdapter bannerAd, DeferredDispatcher state) {
+        this.loadCallback = loadCallback;
+        this.bannerAd = bannerAd;
+        this.state = state;
+    }
+
+    @Override
+    public final void onBannerLoaded() {
+        loadCallback.d(bannerAd);
+    }
+
+    @Override
+    public final void onBannerFailed(AdError adError) {
+        bannerAd.onHidden();
+        String code = String.valueOf(adError.getCode());
+        String message = adError.getDesc();
+        loadCallback.c(code, message);
+    }
+
+    @Override
+    public final void onBannerClicked(ATAdInfo entity) {
+        state.notifyStart();
+    }
+
+    @Override
+    public final void onBannerShow(ATAdInfo entity) {
+        state.notifyVisibility(false);
+    }
+
+    @Override
+    public final void onBannerClose(ATAdInfo entity) {
+    }
+
+    @Override
+    public final void onBannerAutoRefreshed(ATAdInfo entity) {
+        ListenerCallbacks listener = state.primaryListener;
+        if (null != listener) {
+            listener.onDeferred();
+        }
+    }
+
+    @Override
+    public final void onBannerAutoRefreshFail(AdError adError) {
+        String code = String.valueOf(adError.getCode());
+        String message = adError.getDesc();
+        ListenerCallbacks listener = state.primaryListener;
+        if (null != listener) {
+            listener.onDeferredRequest(code, message);
+        }
+    }
+}

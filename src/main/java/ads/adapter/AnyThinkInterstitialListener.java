@@ -1,0 +1,86 @@
+package ads.adapter;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.interstitial.api.ATInterstitialListener;
+import com.google.android.gms.internal.ads.j40;
+
+import app.ads.AdRequest;
+import overlay.AbstractFragmentPresenter;
+import app.listener.DeferredDispatcher;
+import app.util.LocationShareUtils;
+
+public final class AnyThinkInterstitialListener implements ATInterstitialListener {
+    public final DeferredDispatcher listener;
+    public final ATInterstitial interstitial;
+    public final j40 loadCallback;
+
+    public AnyThinkInterstitialListener(DeferredDispatcher listener, ATInterstitial interstitial, j40 loadCallback) {
+        this.listener = listener;
+        this.interstitial = interstitial;
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public final void onInterstitialAdLoaded() {
+
+        AbstractFragmentPresenter result = new AbstractFragmentPresenter(listener) {
+
+            @Override
+            public final void onShow(FragmentActivity fragment) {
+                if (!interstitial.isAdReady()) {
+                    String exceptionMessage = LocationShareUtils.decodeKeyedBase64("");
+                    listener.notifyMessage(exceptionMessage);
+                    return;
+                }
+                interstitial.show(fragment);
+            }
+
+            @Override
+            public final AdRequest.Source getListener() {
+                ATAdInfo topAd = interstitial.checkAdStatus().getATTopAdInfo();
+                String value = AnyThinkProvider.getNetworkName(topAd);
+                return new AdRequest.Source(value);
+            }
+        };
+
+        loadCallback.d(result);
+    }
+
+    @Override
+    public final void onInterstitialAdLoadFail(AdError adError) {
+        String code = String.valueOf(adError.getCode());
+        String message = adError.getDesc();
+        loadCallback.c(code, message);
+    }
+
+    @Override
+    public final void onInterstitialAdClicked(ATAdInfo entity) {
+        listener.notifyStart();
+    }
+
+    @Override
+    public final void onInterstitialAdShow(ATAdInfo entity) {
+        listener.notifyVisibility(false);
+    }
+
+    @Override
+    public final void onInterstitialAdClose(ATAdInfo entity) {
+        listener.notifyDismiss();
+    }
+
+    @Override
+    public final void onInterstitialAdVideoStart(ATAdInfo entity) {
+    }
+
+    @Override
+    public final void onInterstitialAdVideoEnd(ATAdInfo entity) {
+    }
+
+    @Override
+    public final void onInterstitialAdVideoError(AdError adError) {
+    }
+}

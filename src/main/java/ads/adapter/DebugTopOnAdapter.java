@@ -1,0 +1,72 @@
+package ads.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.provider.Settings;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.anythink.core.api.ATSDK;
+import com.facebook.ads.AdSettings;
+
+import ads.loader.AdLoadCallback;
+import app.ads.AdRequest;
+import app.ads.AdState;
+import app.util.LocationShareUtils;
+import result.AdLoadResult;
+
+public final class DebugTopOnAdapter extends AnyThinkProvider {
+    public DebugTopOnAdapter() {
+        super(
+                LocationShareUtils.decodeKeyedBase64(""),
+                LocationShareUtils.decodeKeyedBase64("")
+        );
+    }
+
+    @Override
+    public final void init(final @NonNull Context context) {
+        AdSettings.setTestMode(true);
+        AdSettings.setDebugBuild(true);
+
+        ATSDK.setNetworkLogDebug(true);
+        ATSDK.setDebuggerConfig(context,
+                Settings.System.getString(context.getContentResolver(), LocationShareUtils.decodeKeyedBase64("")), null);
+
+        super.init(context);
+    }
+
+
+    @Override
+    public final AdLoadResult createBanner(final Activity activity, final AdRequest request, final ViewGroup parent, final AdLoadCallback argument) {
+        final String unit = request.adUnit;
+        final String decodeKeyedBase64 = LocationShareUtils.decodeKeyedBase64("");
+        final AdRequest copy = new AdRequest(unit, decodeKeyedBase64);
+        copy.extras = request.extras;
+        copy.tag = request.tag;
+        copy.enabled = request.enabled;
+        return super.createBanner(activity, copy, parent, argument);
+    }
+
+    @Override
+    public final AdLoadResult createNative(Activity activity, AdRequest request, AdState state, AdLoadCallback argument) {
+        final String unit = request.adUnit;
+        final String decodeKeyedBase64 = LocationShareUtils.decodeKeyedBase64("");
+        final AdRequest copy = new AdRequest(unit, decodeKeyedBase64);
+        copy.extras = request.extras;
+        copy.tag = request.tag;
+        copy.enabled = request.enabled;
+        return super.createNative(activity, copy, state, argument);
+    }
+
+    @Override
+    public final AdLoadResult createInterstitial(Activity activity, AdRequest request, AdLoadCallback argument) {
+        final String unit = request.adUnit;
+        final String decodeKeyedBase64 = LocationShareUtils.decodeKeyedBase64("");
+        final AdRequest copy = new AdRequest(unit, decodeKeyedBase64);
+        copy.extras = request.extras;
+        copy.tag = request.tag;
+        copy.enabled = request.enabled;
+        return super.createInterstitial(activity, copy, argument);
+    }
+}

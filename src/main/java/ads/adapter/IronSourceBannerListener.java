@@ -1,0 +1,94 @@
+package ads.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.internal.ads.j40;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
+
+import app.ads.AdRequest;
+import app.listener.DeferredDispatcher;
+import template.ViewParams;
+import overlay.AbstractViewPresenter;
+
+public final class IronSourceBannerListener implements LevelPlayBannerListener {
+    public final DeferredDispatcher callback;
+    public final IronSourceBannerLayout bannerLayout;
+    public final j40 cb;
+
+    public IronSourceBannerListener(final @NonNull DeferredDispatcher callback, final @NonNull IronSourceBannerLayout bannerLayout, final @NonNull j40 cb) {
+        this.callback = callback;
+        this.bannerLayout = bannerLayout;
+        this.cb = cb;
+    }
+
+    @Override
+    public void onAdLoaded(
+        final AdInfo adInfo
+    ) {
+        final AbstractViewPresenter presenter = new AbstractViewPresenter(this.callback) {
+            @Override public final AdRequest.Source getListener() {
+                return new AdRequest.Source(null);
+            }
+
+            @Override public final void onHidden() {
+                IronSource.destroyBanner(IronSourceBannerListener.this.bannerLayout);
+            }
+
+            @Override public final View createView(
+                final @NonNull ViewGroup parent,
+                final ViewParams params
+            ) {
+                return bannerLayout;
+            }
+        };
+        this.cb.d(presenter);
+    }
+
+    @Override
+    public void onAdLoadFailed(
+        final IronSourceError error
+    ) {
+        String code = "";
+        String message = "";
+        if (error != null) {
+            final int errorCode = error.getErrorCode();
+            final String errorMessage = error.getErrorMessage();
+            code = String.valueOf(errorCode);
+            message = errorMessage;
+        }
+
+        this.cb.c(code, message);
+    }
+
+    @Override
+    public void onAdClicked(
+        final AdInfo adInfo
+    ) {
+        this.callback.notifyStart();
+    }
+
+    @Override
+    public void onAdScreenPresented(
+        final AdInfo adInfo
+    ) {
+    }
+
+    @Override
+    public void onAdScreenDismissed(
+        final AdInfo adInfo
+    ) {
+    }
+
+    @Override
+    public void onAdLeftApplication(
+        final AdInfo adInfo
+    ) {
+    }
+}

@@ -1,0 +1,70 @@
+package ads.adapter;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.internal.ads.j40;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.jalravia.locate.share.position.sdk.platform.IronSourceLifecycleObserver;
+
+import ads.loader.AdLoadCallback;
+import app.ads.AdRequest;
+import app.ads2.AdCallback;
+import app.listener.DeferredDispatcher;
+import result.AdLoadResult;
+import task.BannerLoader;
+
+public final class IronSourceBannerLoader implements BannerLoader {
+    public final IronSourceProvider provider;
+    public final Activity activity;
+
+    public final ISBannerSize bannerSize;
+    public final AdRequest config;
+    public final AdCallback callback;
+
+    public IronSourceBannerLoader(
+        final @NonNull IronSourceProvider provider,
+        final @NonNull Activity activity,
+        final @NonNull ISBannerSize bannerSize,
+        final @NonNull AdRequest config,
+        final @NonNull AdLoadCallback callback
+    ) {
+        this.provider = provider;
+        this.activity = activity;
+        this.bannerSize = bannerSize;
+        this.config = config;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void load(final @NonNull AdLoadResult.LoadResultListener listener) {
+        final IronSourceProvider provider = this.provider;
+        final Activity context = this.activity;
+
+        // Let IronSource follow the activity's lifecycle.
+        if (context instanceof androidx.lifecycle.v_2) {
+            final androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) context;
+            owner.C().a(new IronSourceLifecycleObserver());
+        }
+
+        IronSource.AD_UNIT[] adUnits = { IronSource.AD_UNIT.BANNER };
+        final String appKey = provider.appKey;
+
+        final Activity loadingActivity = this.activity;
+        IronSource.init(loadingActivity, appKey, adUnits);
+
+        final ISBannerSize bannerSize = this.bannerSize;
+        bannerSize.setAdaptive(this.config.enabled);
+
+        final IronSourceBannerLayout banner = IronSource.createBanner(activity, bannerSize);
+
+        final DeferredDispatcher callback = new DeferredDispatcher();
+        final j40 cb = new j40(listener, this.callback);
+        banner.setLevelPlayBannerListener(new IronSourceBannerListener(callback, banner, cb));
+
+        IronSource.loadBanner(banner);
+    }
+}

@@ -1,0 +1,47 @@
+package ads.banner;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalravia.locate.share.position.R;
+
+import compat.ColorCompat;
+
+// Covers the whole window with a view filled in the overlay color.
+public final class OverlayAdder implements Runnable {
+    public final OverlayHolder holder;
+    public final Activity activity;
+    public final int color;
+
+    {
+        color = R.color.uq;
+    }
+
+    public OverlayAdder(OverlayHolder holder, FragmentActivity fragmentActivity) {
+        this.holder = holder;
+        this.activity = fragmentActivity;
+    }
+
+    @Override
+    public final void run() {
+        OverlayHolder holder = this.holder;
+        Activity activity = this.activity;
+        Window window = activity.getWindow();
+        ViewGroup decorView = (ViewGroup) window.getDecorView();
+        ImageView imageView = new ImageView(activity.getApplicationContext());
+        int colorId = this.color;
+        int color1 = ColorCompat.getColor(activity, colorId);
+        imageView.setBackgroundColor(color1);
+        int color = ColorCompat.getColor(activity, colorId);
+        ColorDrawable colorDrawable = new ColorDrawable(color);
+        imageView.setImageDrawable(colorDrawable);
+        holder.view = imageView;
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        decorView.addView(imageView, params);
+    }
+}

@@ -1,0 +1,27 @@
+package ads.loader;
+
+import android.app.Activity;
+
+import app.ads.AdFactory;
+import app.ads.AdRequest;
+import app.ads.LoadedAd;
+import overlay.AbstractFragmentPresenter;
+
+public final class ActivityShowStrategy implements AdLoader.ShowStrategy {
+
+    public final Activity activity;
+
+    public ActivityShowStrategy(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object toAd(LoadedAd listener) {
+        return listener instanceof AbstractFragmentPresenter ? (AbstractFragmentPresenter) listener : null;
+    }
+
+    @Override
+    public final tg.g_2 show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
+        return ad.loadForActivity(this.activity, request, outer);
+    }
+}

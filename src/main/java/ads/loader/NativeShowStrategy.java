@@ -1,0 +1,32 @@
+package ads.loader;
+
+import android.app.Activity;
+
+import app.ads.AdFactory;
+import app.ads.AdRequest;
+import app.ads.AdState;
+import app.ads.LoadedAd;
+import overlay.AbstractViewPresenter;
+
+public final class NativeShowStrategy implements AdLoader.ShowStrategy {
+
+    public final AdLoader loader;
+
+    public final Activity activity;
+
+    public NativeShowStrategy(AdLoader adLoader, Activity activity) {
+        this.loader = adLoader;
+        this.activity = activity;
+    }
+
+    @Override
+    public final tg.g_2 show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
+        AdState settings = this.loader.settings;
+        return ad.loadNative(this.activity, request, settings, outer);
+    }
+
+    @Override
+    public final Object toAd(LoadedAd listener) {
+        return listener instanceof AbstractViewPresenter ? (AbstractViewPresenter) listener : null;
+    }
+}

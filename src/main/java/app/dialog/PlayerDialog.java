@@ -1,0 +1,303 @@
+package app.dialog;
+
+import actions.DialogClickListener;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.jalravia.locate.share.position.R;
+
+import app.session.PermissionCallback;
+import app.session.SettingsCallback;
+import app.session.SearchFragment;
+
+import java.util.Objects;
+
+import databinding.PlayerDialogBinding;
+
+import wd.h_2;
+
+import app.util.LocationShareUtils;
+
+import app.ui.base.BaseBindingDialogFragment;
+
+import f.b_2;
+
+import i4.a_2;
+
+import prompt.PromptLauncher;
+
+public class PlayerDialog extends BaseBindingDialogFragment {
+
+    public static final int MODE_NONE;
+
+    public int mode;
+    public String message;
+    public Callback callback;
+    public h_2 speaker;
+    public boolean cancelable = true;
+    public boolean skipAllowed = true;
+    public boolean closing = false;
+    public boolean showProgress = false;
+    public boolean showExtras = false;
+
+    static {
+        MODE_NONE = 0;
+    }
+
+    public interface Callback {
+    }
+
+    @Override
+    public final void V() {
+        super.V();
+        Dialog dialog = this.b1;
+        if (dialog == null) {
+            return;
+        }
+        dialog.getWindow().setLayout(-1, -1);
+    }
+
+    @Override
+    public final void k0() {
+        Callback callback2 = this.callback;
+        if (callback2 != null) {
+            ((PermissionCallback) callback2).fragment.hideEmptyState();
+            Callback callback3 = this.callback;
+            boolean skip = this.skipAllowed;
+            SearchFragment sessionFragment = ((PermissionCallback) callback3).fragment;
+            if (skip) {
+                sessionFragment.eventLogger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+            }
+            boolean shown;
+            if (sessionFragment.mode == 9) {
+                PromptLauncher launcher = new PromptLauncher();
+                launcher.listener = new SettingsCallback(sessionFragment);
+                shown = launcher.show(sessionFragment.o());
+            } else {
+                shown = false;
+            }
+            // Falls back to the interstitial when no prompt was shown.
+            if (!shown) {
+                sessionFragment.showInterstitialIfNeeded();
+            }
+        }
+        this.closing = false;
+        super.k0();
+    }
+
+    @Override
+    public final void j0() {
+        k0();
+    }
+
+    @Override
+    public final void onViewReady() {
+        ((PlayerDialogBinding) this.binding).secondButton.setOnClickListener(new com.anythink.basead.ui.d_2(1, this));
+        ((PlayerDialogBinding) this.binding).firstButton.setOnClickListener(new com.anythink.basead.ui.e_2(1, this));
+        ((PlayerDialogBinding) this.binding).iconView.setOnClickListener(new DialogClickListener(1, this));
+        Dialog dialog = this.b1;
+        if (dialog != null) {
+            dialog.setOnKeyListener(new DialogKeyListener(this));
+        }
+        this.speaker = new h_2(n());
+        int i3 = this.mode;
+        if (i3 == 0) {
+            this.showProgress = false;
+            ((PlayerDialogBinding) this.binding).messageView.setText(R.string.hj);
+            loadText(0, LocationShareUtils.decodeKeyedBase64(""));
+            ((PlayerDialogBinding) this.binding).iconView.setVisibility(8);
+            this.skipAllowed = false;
+            Dialog dialog2 = this.b1;
+            Objects.requireNonNull(dialog2);
+            dialog2.setCancelable(false);
+            this.cancelable = false;
+        } else if (i3 == 1) {
+            this.showProgress = true;
+            Dialog dialog3 = this.b1;
+            Objects.requireNonNull(dialog3);
+            dialog3.setCancelable(false);
+            this.cancelable = false;
+            this.skipAllowed = true;
+            Callback callback2 = this.callback;
+            if (callback2 != null) {
+                ((PermissionCallback) callback2).fragment.showEmptyState();
+            }
+            setProgressVisible();
+            ((PlayerDialogBinding) this.binding).titleView.setText(R.string.mk);
+            ((PlayerDialogBinding) this.binding).messageView.setText(R.string.hf);
+            loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+            if (this.showExtras) {
+                showButtons();
+            }
+        } else if (i3 == 2) {
+            this.showProgress = true;
+            Dialog dialog4 = this.b1;
+            Objects.requireNonNull(dialog4);
+            dialog4.setCancelable(false);
+            this.cancelable = false;
+            this.skipAllowed = true;
+            Callback callback3 = this.callback;
+            if (callback3 != null) {
+                ((PermissionCallback) callback3).fragment.showEmptyState();
+            }
+            setProgressVisible();
+            ((PlayerDialogBinding) this.binding).titleView.setText(R.string.ml);
+            ((PlayerDialogBinding) this.binding).messageView.setText(R.string.hg);
+            loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+            if (this.showExtras) {
+                ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
+            }
+        } else if (i3 == 3) {
+            this.showProgress = false;
+            Dialog dialog5 = this.b1;
+            Objects.requireNonNull(dialog5);
+            dialog5.setCancelable(false);
+            this.cancelable = false;
+            this.skipAllowed = true;
+            Callback callback4 = this.callback;
+            if (callback4 != null) {
+                ((PermissionCallback) callback4).fragment.showEmptyState();
+            }
+            setProgressVisible();
+            ((PlayerDialogBinding) this.binding).messageView.setText(R.string.hh);
+            ((PlayerDialogBinding) this.binding).messageView.setTextSize(15.0F);
+            loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+            if (this.showExtras) {
+                ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
+            }
+        } else {
+            if (i3 == 9) {
+                this.showProgress = true;
+                Dialog dialog6 = this.b1;
+                Objects.requireNonNull(dialog6);
+                dialog6.setCancelable(false);
+                this.cancelable = false;
+                if (this.message == null) {
+                    k0();
+                } else {
+                    setProgressVisible();
+                    ((PlayerDialogBinding) this.binding).titleView.setText(R.string.bv);
+                    ((PlayerDialogBinding) this.binding).messageView.setText(this.message);
+                    Callback callback5 = this.callback;
+                    if (callback5 != null) {
+                        ((PermissionCallback) callback5).fragment.showEmptyState();
+                    }
+                    this.skipAllowed = false;
+                    loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+                    if (this.showExtras) {
+                        ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
+                    }
+                }
+            } else if (i3 == 4) {
+                this.showProgress = false;
+                Dialog dialog7 = this.b1;
+                Objects.requireNonNull(dialog7);
+                dialog7.setCancelable(false);
+                this.cancelable = false;
+                if (this.message == null) {
+                    k0();
+                } else {
+                    setProgressVisible();
+                    ((PlayerDialogBinding) this.binding).titleView.setText(R.string.bv);
+                    ((PlayerDialogBinding) this.binding).messageView.setText(this.message);
+                    Callback callback6 = this.callback;
+                    if (callback6 != null) {
+                        ((PermissionCallback) callback6).fragment.showEmptyState();
+                    }
+                    this.skipAllowed = false;
+                    loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+                    if (this.showExtras) {
+                        ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
+                    }
+                }
+            } else if (i3 == 13) {
+                this.showProgress = false;
+                Dialog dialog8 = this.b1;
+                Objects.requireNonNull(dialog8);
+                dialog8.setCancelable(false);
+                ((PlayerDialogBinding) this.binding).messageView.setText(this.message);
+                loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+                this.cancelable = false;
+                this.skipAllowed = false;
+                Callback callback7 = this.callback;
+                if (callback7 != null) {
+                    ((PermissionCallback) callback7).fragment.showEmptyState();
+                }
+                if (this.showExtras) {
+                    ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
+                }
+            }
+        }
+    }
+
+    public final void loadText(int loops, String bodyText) {
+        this.speaker.f(bodyText, new VideoLoopListener(this, loops), null);
+    }
+
+    public final void showButtons() {
+        ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
+        ((PlayerDialogBinding) this.binding).firstButton.setVisibility(0);
+        ((PlayerDialogBinding) this.binding).secondButton.setVisibility(0);
+    }
+
+    public final void setProgressVisible() {
+        View view;
+        int visible;
+        if (this.showProgress) {
+            view = ((PlayerDialogBinding) this.binding).titleView;
+            visible = 0;
+        } else {
+            view = ((PlayerDialogBinding) this.binding).titleView;
+            visible = 8;
+        }
+        view.setVisibility(visible);
+    }
+
+    @Override
+    public final a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.b_, viewGroup, false);
+        int i = R.id.et;
+        Button button = (Button) b_2.r(inflate, R.id.et);
+        if (button != null) {
+            i = R.id.eu;
+            ImageView imageView = (ImageView) b_2.r(inflate, R.id.eu);
+            if (imageView != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                i = R.id.fd;
+                SVGAImageView animationView = (SVGAImageView) b_2.r(inflate, R.id.fd);
+                if (animationView != null) {
+                    i = R.id.fe;
+                    Button button2 = (Button) b_2.r(inflate, R.id.fe);
+                    if (button2 != null) {
+                        i = R.id.ff;
+                        TextView textView = (TextView) b_2.r(inflate, R.id.ff);
+                        if (textView != null) {
+                            i = R.id.uu;
+                            TextView textView2 = (TextView) b_2.r(inflate, R.id.uu);
+                            if (textView2 != null) {
+                                return new PlayerDialogBinding(constraintLayout, button, imageView, animationView, button2, textView, textView2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(LocationShareUtils.decodeKeyedBase64("").concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void I(Bundle bundle) {
+        super.I(bundle);
+        o0();
+    }
+}

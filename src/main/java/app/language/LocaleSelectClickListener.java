@@ -1,0 +1,76 @@
+package app.language;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalravia.locate.share.position.R;
+import com.jalravia.locate.share.position.ui.welcome.LanguageFragment;
+
+import app.collections.ListUtils;
+import app.onboarding.SetupViewModel;
+import app.onboarding.WelcomeArgs;
+import settings.ShareSummary;
+
+import java.util.List;
+import java.util.Locale;
+
+public final class LocaleSelectClickListener implements View.OnClickListener {
+
+    public final LanguageListAdapter adapter;
+    public final LanguageListAdapter.LanguageViewHolder holder;
+    public final ShareSummary item;
+
+    @Override
+    public final void onClick(View view) {
+        int prev = adapter.selectedPosition;
+        RecyclerView.ViewHolder holder = this.holder;
+        RecyclerView rv = holder.r;
+        int position = -1;
+        if (rv != null) {
+            int gr = rv.G(holder);
+            if (gr != -1) {position = gr;}
+        }
+        adapter.selectedPosition = position;
+        RecyclerView.AdapterDataObservable list = adapter.s;
+        list.c(prev);
+        list.c(adapter.selectedPosition);
+        LanguageListAdapter.SelectionListener listener = adapter.listener;
+        if (listener != null) {
+            WelcomeArgs data = (WelcomeArgs) listener;
+            LanguageFragment fragment = data.activity;
+            SetupViewModel model = fragment.languageViewModel;
+            // Apply the locale here unless the host implements LanguageChangeListener
+            boolean applyLocale = !(fragment.n() instanceof LanguageFragment.LanguageChangeListener);
+            ShareSummary item = this.item;
+            model.selectedItem = item;
+            if (item != null) {
+                Context context = data.context;
+                if (applyLocale) {
+                    List<String> items = item.items;
+                    String country;
+                    if (items == null || (country = ListUtils.firstOrNull(items)) == null) {
+                        country = "";
+                    }
+                    String language = item.second;
+                    Locale locale = new Locale(language, country);
+                    Resources res = context.getResources();
+                    Configuration config = res.getConfiguration();
+                    config.setLocale(locale);
+                    res.updateConfiguration(config, res.getDisplayMetrics());
+                }
+                String message = context.getString(R.string.hc);
+                model.errorMessage.k(message);
+            }
+        }
+    }
+
+    public LocaleSelectClickListener(LanguageListAdapter adapter, LanguageListAdapter.LanguageViewHolder holder, ShareSummary item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+    }
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+import ads.loader.AdEventListener;
+
+public interface EventSink {
+    void accept(AdEventListener listener);
+}

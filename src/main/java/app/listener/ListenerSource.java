@@ -1,0 +1,7 @@
+package app.listener;
+
+import app.ads.AdRequest;
+
+public interface ListenerSource extends EventSink {
+    AdRequest.Source getListener();
+}

@@ -1,0 +1,145 @@
+package app.location2;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.j2_2;
+import com.google.android.gms.internal.measurement.x1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+
+import app.ads.AdEventListener;
+import app.ads.AdRequest;
+
+import event.BaseEvent;
+import event.FailureEvent;
+import event.FlagEvent;
+import event.InstanceEvent;
+import event.PlatformErrorEvent;
+import event.TimeRangeEvent;
+
+import app.log.EventReporter;
+
+import app.position.dao.ShareDao;
+
+import app.send.DelegatingSendTask;
+
+import app.util.LocationShareUtils;
+
+import ads.banner.Constants;
+
+import analytics.Analytics;
+import analytics.AnalyticsContext;
+
+import reflect.PropertyRef;
+
+import prefs.PrefDelegate;
+
+public final class LocationAnalyticsHandler implements AdEventListener {
+
+    public final Analytics analytics;
+
+    public LocationAnalyticsHandler(Analytics analytics) {
+        this.analytics = analytics;
+    }
+
+    @Override
+    public final void onStart(AdRequest request) {
+        this.dispatch(new BaseEvent(request, LocationShareUtils.decodeKeyedBase64("")));
+    }
+
+    @Override
+    public final void onSourceLoaded(AdRequest request, AdRequest.Source source, boolean succeed, long loadTime) {
+        this.dispatch(new TimeRangeEvent(request, source, succeed, loadTime));
+    }
+
+    @Override
+    public final void onFailed(AdRequest request, AdRequest.Source source, AdRequest.Stats stats) {
+        this.dispatch(new InstanceEvent(request, source, stats));
+        Analytics analytics = this.analytics;
+        Bundle bundle = new Bundle();
+        bundle.putDouble(LocationShareUtils.decodeKeyedBase64(""), stats.valueMicros / 1E06);
+        bundle.putString(LocationShareUtils.decodeKeyedBase64(""), stats.currencyCode);
+        bundle.putInt(LocationShareUtils.decodeKeyedBase64(""), stats.precision);
+        bundle.putString(LocationShareUtils.decodeKeyedBase64(""), source.name);
+        LocationShareUtils.decodeKeyedBase64("");
+        bundle.toString();
+        int logLevel = Constants.LOG_LEVEL;
+        String eventName = Analytics.REVENUE_EVENT;
+        AnalyticsContext context = analytics.context;
+        j2_2 measurement = ((FirebaseAnalytics) context.firebaseAnalytics.value).a;
+        measurement.b(new x1_2(measurement, null, eventName, bundle, false));
+        float revenue = (float) (stats.valueMicros / 1E06);
+        LocationPref pref = analytics.locationPref;
+        PrefDelegate delegate = LocationPref.revenueSum;
+        PropertyRef<Object>[] properties = LocationPref.delegatedProperties;
+        float total = ((Number) delegate.getValue(pref, properties[15])).floatValue() + revenue;
+        PropertyRef<Object> property;
+        Float stored;
+        // Report the accumulated revenue once it reaches the threshold, then reset it
+        if (total >= 0.01F) {
+            Bundle totalBundle = new Bundle();
+            totalBundle.putDouble(LocationShareUtils.decodeKeyedBase64(""), total);
+            totalBundle.putString(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
+            LocationShareUtils.decodeKeyedBase64("");
+            totalBundle.toString();
+            String totalEventName = Analytics.REVENUE_TOTAL_EVENT;
+            j2_2 totalMeasurement = ((FirebaseAnalytics) context.firebaseAnalytics.value).a;
+            totalMeasurement.b(new x1_2(totalMeasurement, null, totalEventName, totalBundle, false));
+            property = properties[15];
+            stored = 0.0F;
+        } else {
+            property = properties[15];
+            stored = total;
+        }
+        delegate.setValue(pref, property, stored);
+    }
+
+    @Override
+    public final void onToggle(AdRequest adId, boolean succeed, boolean preLoad) {
+        this.dispatch(new FlagEvent(adId, succeed, preLoad));
+    }
+
+
+    @Override
+    public final void onProgress(AdRequest request, int progress) {
+        if (request != null && progress >= 0) {
+            this.dispatch(new PlatformErrorEvent(request, progress));
+        } else {
+            EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+        }
+    }
+
+    @Override
+    public final void onReward(AdRequest request, boolean rating, String price) {
+        this.dispatch(new FailureEvent(request, price, rating));
+    }
+
+    @Override
+    public final void onComplete(AdRequest adId) {
+        this.dispatch(new BaseEvent(adId, LocationShareUtils.decodeKeyedBase64("")));
+    }
+
+    @Override
+    public final void onClick(AdRequest request) {
+        this.dispatch(new BaseEvent(request, LocationShareUtils.decodeKeyedBase64("")));
+    }
+
+    @Override
+    public final void onClose() {
+
+    }
+
+    public final void dispatch(BaseEvent event) {
+        Analytics analytics = this.analytics;
+        AnalyticsContext context = analytics.context;
+        ShareDao dao = context.dao();
+        String serialized = null;
+        AnalyticsContext.EventInfo info = event.info();
+        if (info != null) {
+            serialized = context.serializer.serialize(info);
+        }
+        DelegatingSendTask task = new DelegatingSendTask(event,serialized,dao, context);
+        context.executor.execute(task);
+
+    }
+}

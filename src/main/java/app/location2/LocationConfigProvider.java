@@ -1,0 +1,134 @@
+package app.location2;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import app.ads.AdFactory;
+import app.ads.AdState;
+import app.ads.AdType;
+
+import model.DeviceConfig;
+import model.ModelState;
+import model.ScoreVector;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import ads.adapter.DebugTopOnAdapter;
+import ads.adapter.KeyedProvider;
+import ads.adapter.PrefixedTopOnAdapter;
+
+import app.util.LocationShareUtils;
+
+import config.Flags;
+
+import app.data.LocationChecker;
+
+import json.JsonField;
+
+public final class LocationConfigProvider implements AdState {
+
+    public ConfigHolder config;
+
+    static {
+        LocationShareUtils.decodeKeyedBase64("");
+    }
+
+
+
+    @Override
+    public final boolean isLocationSaved() {
+
+        LocationChecker tracker = core.App.locator.get(null);
+        return LocationChecker.hasSavedLocation();
+
+    }
+
+    @Override
+    public final void loadImage(String url, ImageView image) {
+        try {
+            RequestManager manager = Glide.with(image);
+            RequestBuilder<Drawable> drawable = manager.load(url);
+            drawable.into(image);
+        } catch (Exception e) {
+           e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public final Map<AdType, AdFactory> getAdFactories() {
+        if (Flags.enabled) {
+            HashMap<AdType, AdFactory> map = new HashMap<>();
+            map.put(AdType.NATIVE, new DebugTopOnAdapter());
+            map.put(AdType.BANNER, new KeyedProvider());
+            map.put(AdType.REWARDED, new PrefixedTopOnAdapter());
+            map.put(AdType.INTERSTITIAL, new PrefixedTopOnAdapter());
+            return map;
+        }
+
+        return null;
+    }
+
+    @Override
+    public final Map<AdType, ScoreVector> getBoundMap() {
+
+        ConfigHolder config = this.config;
+        if (config == null) {
+            return Collections.emptyMap();
+        }
+
+        return config.boundMap();
+    }
+
+    @Override
+    public final Map<String, DeviceConfig> getValMap() {
+        ConfigHolder config = this.config;
+        if (config == null) {
+            return Collections.emptyMap();
+        }
+        return config.valMap();
+    }
+
+    @Override
+    public final ModelState getFastBoundMap() {
+        ConfigHolder config = this.config;
+        if (config == null) {
+            return null;
+        }
+        return config.fastBoundMap();
+    }
+
+    public static final class ConfigHolder {
+        @JsonField("boundMap")
+        private Map<AdType, ScoreVector> boundMap;
+        @JsonField("fastBoundMap")
+        private ModelState fastBoundMap;
+        @JsonField("valMap")
+        private Map<String, DeviceConfig> valMap;
+
+        static {
+            LocationShareUtils.decodeKeyedBase64("");
+        }
+
+        public final Map<AdType, ScoreVector> boundMap() {
+            Map<AdType, ScoreVector> boundMap = this.boundMap;
+            return boundMap == null ? Collections.emptyMap() : boundMap;
+        }
+
+        public final ModelState fastBoundMap() {
+            return this.fastBoundMap;
+        }
+
+        public final Map<String, DeviceConfig> valMap() {
+            Map<String, DeviceConfig> valMap = this.valMap;
+            return valMap == null ? Collections.emptyMap() : valMap;
+        }
+
+    }
+}

@@ -1,0 +1,70 @@
+package app.location3;
+
+import app.log.EventReporter;
+import app.store.ItemInfo;
+import app.ui.ChoiceDialogFragment;
+import app.util.LocationShareUtils;
+
+import callbacks.ItemCallback;
+
+import com.google.android.gms.internal.ads.ka0;
+
+import info.InfoDialog;
+
+import launcher.Builders;
+
+import menu.ItemMenuDialog;
+
+public final class ActionCallbackHandler implements ItemMenuDialog.Listener {
+    public final MapFragment fragment;
+    public final ItemInfo item;
+    public final String title;
+
+    public ActionCallbackHandler(MapFragment fragment, ItemInfo item, String title) {
+        this.fragment = fragment;
+        this.item = item;
+        this.title = title;
+    }
+
+    @Override
+    public final void onConfirmSelected() {
+        MapFragment fragment = this.fragment;
+        fragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+        fragment.getClass();
+        ChoiceDialogFragment dialog = new ChoiceDialogFragment();
+        dialog.mode = 0;
+        dialog.listener = new PermissionResultCallback(fragment, this.item);
+        dialog.p0(fragment.o(), LocationShareUtils.decodeKeyedBase64(""));
+    }
+
+    @Override
+    public final void onInfoSelected() {
+        MapFragment fragment = this.fragment;
+        fragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+        fragment.getClass();
+        InfoDialog dialog = new InfoDialog();
+        dialog.mode = 0;
+        dialog.listener = new ItemCallback(fragment, this.title);
+        dialog.p0(fragment.o(), LocationShareUtils.decodeKeyedBase64(""));
+    }
+
+    @Override
+    public final void onToggleSelected() {
+        LocationViewModel viewModel = this.fragment.viewModel;
+        viewModel.getClass();
+        ItemInfo itemInfo = this.item;
+        boolean isEnabled = itemInfo.expire;
+        EventReporter logger = viewModel.geoHelper;
+        // The new flag value is the inverse of the current one.
+        boolean enable;
+        if (isEnabled) {
+            logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+            enable = false;
+        } else {
+            logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+            enable = true;
+        }
+        String code = itemInfo.getCode();
+        Builders.launch(ka0.s(viewModel), null, 0, new SetFlagAltCoroutine(viewModel, code, enable, null), 3);
+    }
+}

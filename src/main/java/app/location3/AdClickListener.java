@@ -1,0 +1,61 @@
+package app.location3;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import app.ui.base.BaseBindingFragment;
+import app.util.LocationShareUtils;
+
+import clicks.ClickThrottle;
+
+import dialogs.ThemeDialog;
+
+import remote.RemoteCallException;
+
+import share.ui.ShareLinkFragment;
+
+import themes.ThemeChangeListener;
+
+public final class AdClickListener implements View.OnClickListener {
+    public final int type;
+    public final BaseBindingFragment target;
+
+    public AdClickListener(BaseBindingFragment baseBindingFragment, int i) {
+        this.type = i;
+        this.target = baseBindingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        BaseBindingFragment baseBindingFragment = this.target;
+        switch (i) {
+            case 0:
+                MapFragment mapFragment = (MapFragment) baseBindingFragment;
+                int zoom = MapFragment.defaultZoom;
+                mapFragment.getClass();
+                if (!ClickThrottle.isThrottled() && mapFragment.googleMap != null) {
+                    if (mapFragment.loader.A()) {
+                        mapFragment.loader.p0(mapFragment.o(), LocationShareUtils.decodeKeyedBase64(""));
+                    }
+                    ThemeDialog dialog = mapFragment.loader;
+                    int theme;
+                    try {
+                        theme = mapFragment.googleMap.delegate.getTheme();
+                    } catch (RemoteException e) {
+                        throw new RemoteCallException(e);
+                    }
+                    dialog.theme = theme;
+                    mapFragment.loader.listener = new ThemeChangeListener(mapFragment);
+                    mapFragment.loader.p0(mapFragment.o(), LocationShareUtils.decodeKeyedBase64(""));
+                    return;
+                }
+                return;
+            default:
+                ShareLinkFragment shareLinkFragment = (ShareLinkFragment) baseBindingFragment;
+                int noValue = ShareLinkFragment.NO_VALUE;
+                shareLinkFragment.showNoticeDialog(false);
+                return;
+        }
+    }
+}

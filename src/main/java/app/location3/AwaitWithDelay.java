@@ -1,0 +1,53 @@
+package app.location3;
+
+import com.google.android.gms.internal.ads.kb0;
+
+import app.util.LocationShareUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+
+import overlay.AbstractFragmentPresenter;
+
+public final class AwaitWithDelay extends SuspendLambda implements Function2 {
+    public final Deferred<AbstractFragmentPresenter> fragmentDeferred;
+    public int label;
+
+    public AwaitWithDelay(Deferred<? extends AbstractFragmentPresenter> d,
+            Continuation<? super AwaitWithDelay> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragmentDeferred = (Deferred<AbstractFragmentPresenter>) d;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new AwaitWithDelay(fragmentDeferred, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AwaitWithDelay) (Object) create((CoroutineScope) p1, (Continuation<? super Unit>) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.label) {
+            case 0:
+                kb0.c(result);
+                this.label = 1;
+                return this.fragmentDeferred.await(this);
+
+            case 1:
+                kb0.c(result);
+                return result;
+
+            default:
+                throw new IllegalStateException(LocationShareUtils.decodeKeyedBase64(""));
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.location3;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.kb0;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+
+import app.util.LocationShareUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import overlay.AbstractFragmentPresenter;
+import ads.banner.AdBannerLoader;
+import ads.banner.TimeoutSpec;
+
+public final class CachedLocationFetch extends SuspendLambda implements Function2 {
+    public int label;
+    public final TimeoutSpec timeoutSpec;
+    public final LocationViewModel viewModel;
+    public final Activity activity;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.label) {
+            case 0:
+                kb0.c(result);
+                LocationViewModel vm = this.viewModel;
+                LocationPref prefs = vm.preferences;
+
+                // read the stored timestamp
+                long lastAdTimeMs =
+                        ((Number) LocationPref.maxBatchSize
+                                .getValue(prefs, LocationPref.properties[41])).longValue();
+
+                // only reload once the interval has passed
+                TimeoutSpec spec = this.timeoutSpec;
+                long now = System.currentTimeMillis();
+                long intervalMs = spec.unit.toMillis(spec.timeout);
+                boolean shouldShow = (now - lastAdTimeMs) > intervalMs;
+
+                if (!shouldShow) {
+                    return null;
+                } else {
+                    vm.geoHelper.logEventWithParams(
+                            LocationShareUtils.decodeKeyedBase64(""),
+                            new String[0]
+                    );
+
+                    // load the ad SDK
+                    this.label = 1;
+                    return AdBannerLoader.initAdSdk(
+                            this.activity,
+                            LocationShareUtils.decodeKeyedBase64(""
+                            ),
+                            this
+                    );
+                }
+
+            case 1:
+                kb0.c(result);
+                return (AbstractFragmentPresenter) result;
+
+            default:
+                throw new IllegalStateException(
+                        LocationShareUtils.decodeKeyedBase64("")
+                );
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((CachedLocationFetch) (Object) create((CoroutineScope) p1, (Continuation<? super Unit>) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    public CachedLocationFetch(TimeoutSpec timeoutSpec, LocationViewModel viewModel, Activity activity,
+            Continuation<? super CachedLocationFetch> continuation) {
+        super(2, (Continuation) continuation);
+        this.timeoutSpec = timeoutSpec;
+        this.viewModel = viewModel;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        LocationViewModel vm = this.viewModel;
+        Activity act = this.activity;
+        return (Continuation<Unit>) (Continuation) new CachedLocationFetch(timeoutSpec, vm, act,
+                (Continuation) completion);
+    }
+}

@@ -1,0 +1,24 @@
+package app.location3;
+
+import android.view.View;
+
+import binding.MainBinding;
+
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+
+public final class DismissBannerClickListener implements View.OnClickListener {
+    public final MapFragment fragment;
+
+    public DismissBannerClickListener(MapFragment mapFragment) {
+        this.fragment = mapFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = MapFragment.defaultZoom;
+        ((MainBinding) this.fragment.binding).bannerView.setVisibility(8);
+        LocationPref prefs = LocationPref.INSTANCE;
+        prefs.getClass();
+        LocationPref.dataSaverMode.set(prefs, LocationPref.KEYS[39], true);
+    }
+}

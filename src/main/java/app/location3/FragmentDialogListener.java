@@ -1,0 +1,25 @@
+package app.location3;
+
+import app.ads.AdListener2;
+import app.util.LocationShareUtils;
+
+public final class FragmentDialogListener implements AdListener2 {
+    public final MapFragment fragment;
+
+    public FragmentDialogListener(MapFragment mapFragment) {
+        this.fragment = mapFragment;
+    }
+
+    @Override
+    public final void onLoaded() {
+        this.fragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+    }
+
+    @Override
+    public final void onDismiss() {
+    }
+
+    @Override
+    public final void onError(String str) {
+    }
+}

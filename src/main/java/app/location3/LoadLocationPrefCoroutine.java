@@ -1,0 +1,76 @@
+package app.location3;
+
+import app.location3.LocationViewModel.UiState;
+import com.google.android.gms.internal.ads.kb0;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+import coroutines.Builders;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import app.store.ItemListHolder;
+
+public final class LoadLocationPrefCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final LocationViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadLocationPrefCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i2 = this.label;
+        LocationViewModel locationViewModel = this.viewModel;
+        switch (i2) {
+            case 0:
+                kb0.c(obj);
+                locationViewModel.uiState.k(UiState.Idle.INSTANCE);
+                locationViewModel.appServices.get().getClass();
+                LocationPref locationPref = locationViewModel.preferences;
+                locationPref.getClass();
+                // The stored value is read here but not used further.
+                String str = (String) LocationPref.recentSearches.getValue(locationPref, LocationPref.delegatedProperties[11]);
+                kotlinx.coroutines.scheduling.b_2 dispatcher = Dispatchers.c;
+                FetchCachedKeyCoroutine fetchCachedKeyCoroutine = new FetchCachedKeyCoroutine(locationViewModel, null);
+                this.label = 1;
+                Object withContext = Builders.withContext(this, dispatcher, fetchCachedKeyCoroutine);
+                if (withContext == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                obj = withContext;
+                break;
+            case 1:
+                kb0.c(obj);
+                break;
+            case 2:
+                kb0.c(obj);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException(yh.x_2.i(""));
+        }
+        ItemListHolder itemListHolder = (ItemListHolder) obj;
+        if (itemListHolder != null) {
+            this.label = 2;
+            if (LocationViewModel.refreshPlaces(locationViewModel, itemListHolder, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LoadLocationPrefCoroutine(LocationViewModel locationViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = locationViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadLocationPrefCoroutine(this.viewModel, continuation);
+    }
+}

@@ -1,0 +1,130 @@
+package app.location3;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.b0_2;
+
+import app.log.EventReporter;
+import app.store.ItemListHolder;
+import app.util.LocationShareUtils;
+
+import binding.MainBinding;
+
+import com.jalravia.locate.share.position.R;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+
+import java.util.List;
+
+import launcher.Builders;
+
+import app.dialog.PlayerDialog;
+
+public final class LocationStateObserver implements b0_2 {
+    public final MapFragment fragment;
+
+    public LocationStateObserver(MapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        LocationViewModel.UiState state = (LocationViewModel.UiState) obj;
+        int i = MapFragment.defaultZoom;
+        MapFragment fragment = this.fragment;
+        fragment.getClass();
+        if (state instanceof LocationViewModel.UiState.Failure) {
+            ((MainBinding) fragment.binding).loadingView.clearAnimation();
+            int code = ((LocationViewModel.UiState.Failure) state).code;
+            fragment.selectedIndex = code;
+            if (code == 5) {
+                Toast.makeText(fragment.context, R.string.he, 0).show();
+                return;
+            } else if (code == 1) {
+                Toast.makeText(fragment.context, R.string.h0, 0).show();
+                fragment.setupList();
+                fragment.dismissInfoSheet();
+            }
+        } else if (state instanceof LocationViewModel.UiState.Message2) {
+            int code = ((LocationViewModel.UiState.Message2) state).code;
+            fragment.selectedIndex = code;
+            EventReporter logger = fragment.logger;
+            if (code != 12 && code != 11 && code != 10) {
+                String address = fragment.viewModel.address;
+                String text = address != null ? fragment.x(R.string.hi, address) : null;
+                int i2 = fragment.selectedIndex;
+                if (text != null) {
+                    logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+                    fragment.showInfoSheet(0, null, false);
+                    logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+                    fragment.bottomDialog = null;
+                    androidx.fragment.app.x_2 host = fragment.n();
+                    if (host != null) {
+                        BoundCallback callback = new BoundCallback(fragment, text);
+                        Builders.launch(com.google.android.gms.internal.ads.d_2.e(fragment), null, 0, new LocationRefreshJob(callback, host, null), 3);
+                    }
+                } else {
+                    ((MainBinding) fragment.binding).loadingView.clearAnimation();
+                    if (fragment.items.size() == 0) {
+                        ((MainBinding) fragment.binding).emptyView.setVisibility(0);
+                    }
+                    if (i2 == 6) {
+                        fragment.refreshMarkers();
+                    } else if (i2 == 7) {
+                        fragment.setupList();
+                    }
+                }
+            } else {
+                int i3;
+                int i4;
+                logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+                if (code == 10) {
+                    i3 = R.string.h2;
+                    logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
+                } else if (code == 11) {
+                    i3 = R.string.h1;
+                    logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
+                } else {
+                    i3 = R.string.h3;
+                    logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
+                }
+                String message = fragment.w(i3);
+                if (fragment.selectedIndex == 10) {
+                    i4 = 4;
+                } else {
+                    i4 = 13;
+                }
+                LocationViewModel locationViewModel = fragment.viewModel;
+                fragment.bottomDialog = locationViewModel.lastResult;
+                ItemListHolder itemListHolder = locationViewModel.pendingRequest;
+                if (itemListHolder != null) {
+                    locationViewModel.fillAddresses(itemListHolder);
+                    fragment.viewModel.pendingRequest = null;
+                }
+                if (fragment.bottomDialog != null) {
+                    fragment.showInfoSheet(i4, message, false);
+                    androidx.activity.h_2 task = new androidx.activity.h_2(1, fragment);
+                    LocationShareUtils.handler.postDelayed(task, 2000L);
+                } else {
+                    fragment.showInfoSheet(i4, message, true);
+                    PlayerDialog playerDialog = fragment.infoSheet;
+                    if (playerDialog != null) {
+                        playerDialog.closing = true;
+                    }
+                    if (playerDialog != null) {
+                        playerDialog.closing = true;
+                    }
+                }
+            }
+        }
+        if (!(state instanceof LocationViewModel.UiState.Idle)) {
+            List checkoutCompleted = fragment.items;
+            LocationPref instance = LocationPref.INSTANCE;
+            instance.getClass();
+            boolean booleanValue = ((Boolean) LocationPref.dataSaverMode.get(instance, LocationPref.KEYS[39])).booleanValue();
+            if (!booleanValue && (checkoutCompleted == null || checkoutCompleted.isEmpty())) {
+                ((MainBinding) fragment.binding).bannerView.setVisibility(0);
+                EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+            }
+        }
+    }
+}

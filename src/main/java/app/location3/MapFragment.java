@@ -1,0 +1,584 @@
+package app.location3;
+
+import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.a3_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.jalravia.locate.share.position.R;
+import com.jalravia.locate.share.position.SharedViewModel;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+import com.jalravia.locate.share.position.view.RadioButtons;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.actions.RefreshListener;
+import app.adflow.AdFlow;
+import app.ads.AdListener2;
+import app.banner.BannerLoader;
+import app.banner.BannerTarget;
+import app.binding.ViewBindingHolder;
+import app.data.CameraUpdates;
+import app.databinding.MainBinding;
+import app.dialogs.AdWrapper;
+import app.dialogs.ConfirmDialog;
+import app.dimens.Dimens;
+import app.items.ItemListener;
+import app.listeners.ItemClickAction;
+import app.loading.LoadingDialog;
+import app.log.EventReporter;
+import app.markers.InfoWindowAdapter;
+import app.markers.MarkerAdapter;
+import app.observers.ItemsObserver;
+import app.observers.ValueObserver;
+import app.results.ResultHolder;
+import app.rx.LoadTask;
+import app.sheets.SettingsSheet;
+import app.store.ItemInfo;
+import app.subscribers.ResultSubscriber;
+import app.toggles.SwitchListener;
+import app.ui.base.BaseBindingFragment;
+import app.ui2.ClickHandler;
+import app.util.LocationShareUtils;
+import app.views.Builders;
+import ads.adapter.ResultObserver;
+import ads.banner.ViewState;
+
+public class MapFragment extends BaseBindingFragment
+        implements OnMapReadyCallback {
+
+    public MainViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    public BottomSheetBehavior<View> bottomSheetBehavior;
+
+    public GoogleMap googleMap;
+    public Marker selectedMarker;
+
+    public final EventReporter logger = EventReporter.getInstance();
+    public static final int defaultZoom = 0;
+    public boolean isFirstLoad = true;
+
+    public MarkerAdapter markerAdapter;
+    public List<ItemInfo> items = new ArrayList<>();
+
+    public ConfirmDialog bottomDialog;
+    public LoadingDialog loader;
+    public SettingsSheet infoSheet;
+
+    public AdWrapper pendingTask;
+    public int selectedIndex;
+
+    @Override
+    public final void K() {
+        super.K();
+        if (viewModel != null)
+            viewModel.stop();
+
+        if (pendingTask != null) {
+            pendingTask.stop();
+            pendingTask = null;
+        }
+    }
+
+    @Override
+    public final void T() {
+        super.T();
+        ((MainBinding) binding).loadingIcon.clearAnimation();
+    }
+
+    @Override
+    public final void onMapReady(@NonNull GoogleMap googleMap) {
+        this.googleMap = googleMap;
+        viewModel.attach(a0());
+
+        String authToken = LocationPref.INSTANCE.getAuthToken();
+        if (authToken != null) {
+            LatLng loc = LocationShareUtils.parseLatLng(authToken);
+
+            CameraUpdate update = CameraUpdates.toCameraUpdate(loc);
+            this.googleMap.moveCamera(update);
+            refreshMarkers();
+        }
+    }
+
+    @Override
+    public final void onViewReady() {
+        loader = new LoadingDialog();
+        infoSheet = new SettingsSheet();
+
+        logger.reportWithTags(
+                LocationShareUtils.decodeKeyedBase64(""),
+                new String[]{});
+
+        pendingTask = null;
+
+        FragmentActivity mainActivity = n();
+        if (mainActivity != null) {
+            AdFlow adFlow = AdFlow.Holder.INSTANCE;
+            String placement = LocationShareUtils.decodeKeyedBase64("");
+            FrameLayout adContainer = ((MainBinding) binding).adContainer;
+            BannerLoader bannerLoader = adFlow.bannerLoader;
+            LoadTask task = bannerLoader.load(placement, new BannerTarget(mainActivity, adContainer));
+            BannerLoadedAction onLoaded = new BannerLoadedAction(this, 0);
+            ResultHolder onError = new ResultHolder();
+            task.subscribe(new ResultSubscriber<>(onLoaded, onError));
+        }
+
+        int peekHeight = Dimens.dpToPx(context, 62.0F);
+        ViewGroup.LayoutParams layoutParams = ((MainBinding) binding).bottomSheet.getLayoutParams();
+
+        if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) layoutParams;
+            CoordinatorLayout.Behavior behavior = params.getBehavior();
+
+            if (behavior instanceof BottomSheetBehavior) {
+                bottomSheetBehavior = (BottomSheetBehavior<View>) behavior;
+
+                ((MainBinding) binding).bottomSheet.post(new ScheduledRunnable(this, peekHeight));
+            } else {
+                throw new IllegalArgumentException(
+                        "The view is not associated with BottomSheetBehavior");
+            }
+        } else {
+            throw new IllegalArgumentException(
+                    "The view is not a child of CoordinatorLayout");
+        }
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        a0().getWindowManager()
+                .getDefaultDisplay()
+                .getMetrics(displayMetrics);
+
+        int height = displayMetrics.heightPixels;
+        ViewGroup.LayoutParams bottomParams = ((MainBinding) binding).bottomSheet.getLayoutParams();
+        bottomParams.height = height / 2;
+
+        ((MainBinding) binding).bottomSheet.setLayoutParams(bottomParams);
+
+        SupportMapFragment mapFragment = (SupportMapFragment) o().E(R.id.j1);
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(this);
+        }
+
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        sharedViewModel = new ViewModelProvider(a0()).get(SharedViewModel.class);
+
+        viewModel.locationClient = LocationServices.getFusedLocationProviderClient(context);
+
+        ((MainBinding) binding).primaryRadioButtons.setOnClickListener(new RefreshListener(1, this));
+        ((MainBinding) binding).secondaryRadioButtons.setOnClickListener(new AdClickListener(this, 0));
+        ((MainBinding) binding).loadingIcon.setOnClickListener(new ClickHandler(1, this));
+
+        viewModel.state.observe(
+                this,
+                new LocationStateObserver(this));
+
+        viewModel.repository.dao.getAll().observe(
+                this,
+                new ItemsObserver(this));
+
+        viewModel.currentLocation.observe(
+                this,
+                new ValueObserver(1, this));
+
+        sharedViewModel.mode.observe(
+                this,
+                new ResultObserver(this));
+
+        ((MainBinding) binding).actionIcon.setOnClickListener(
+                new ActionClickListener(
+                        0,
+                        this));
+
+        ((MainBinding) binding).secondaryLabel.setOnClickListener(
+                new SwitchListener(1, this));
+
+        ((MainBinding) binding).primaryLabel.setOnClickListener(
+                new DismissBannerClickListener(this));
+    }
+
+    @Override
+    public final ViewBindingHolder createBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.bf, container, false);
+        int i = R.id.h2;
+
+        FrameLayout frameLayout = (FrameLayout) Builders.findChild(view, i);
+        if (frameLayout != null) {
+            i = R.id.io;
+
+            FrameLayout frameLayout2 = (FrameLayout) Builders.findChild(view, i);
+            if (frameLayout2 != null) {
+                i = R.id.ip;
+
+                ConstraintLayout constraintLayout = (ConstraintLayout) Builders.findChild(view, i);
+                if (constraintLayout != null) {
+                    i = R.id.ir;
+
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) Builders.findChild(view, i);
+                    if (constraintLayout2 != null) {
+                        i = R.id.is;
+
+                        FrameLayout frameLayout3 = (FrameLayout) Builders.findChild(view, i);
+                        if (frameLayout3 != null) {
+                            i = R.id.it;
+
+                            LinearLayout linearLayout = (LinearLayout) Builders.findChild(view, i);
+                            if (linearLayout != null) {
+                                i = R.id.iu;
+
+                                ImageView imageView = (ImageView) Builders.findChild(view, i);
+                                if (imageView != null) {
+                                    i = R.id.iv;
+
+                                    ImageView imageView2 = (ImageView) Builders.findChild(view, i);
+                                    if (imageView2 != null) {
+                                        i = R.id.iw;
+
+                                        RecyclerView recyclerView = (RecyclerView) Builders.findChild(view, i);
+                                        if (recyclerView != null) {
+                                            i = R.id.ix;
+
+                                            TextView textView = (TextView) Builders.findChild(view, i);
+                                            if (textView != null) {
+                                                i = R.id.iy;
+
+                                                RadioButtons radioButtons = (RadioButtons) Builders.findChild(view, i);
+                                                if (radioButtons != null) {
+                                                    i = R.id.iz;
+
+                                                    ImageView imageView3 = (ImageView) Builders.findChild(view, i);
+                                                    if (imageView3 != null) {
+                                                        i = R.id.j0;
+
+                                                        RadioButtons radioButtons2 = (RadioButtons) Builders.findChild(view, i);
+                                                        if (radioButtons2 != null) {
+                                                            i = R.id.l0;
+
+                                                            LinearLayout linearLayout2 = (LinearLayout) Builders.findChild(view, i);
+                                                            if (linearLayout2 != null) {
+                                                                i = R.id.uk;
+
+                                                                TextView textView2 = (TextView) Builders.findChild(view, i);
+                                                                if (textView2 != null) {
+                                                                    i = R.id.ul;
+
+                                                                    TextView textView3 = (TextView) Builders.findChild(view, i);
+                                                                    if (textView3 != null) {
+                                                                        return new MainBinding(
+                                                                                (CoordinatorLayout) view,
+                                                                                frameLayout,
+                                                                                frameLayout2,
+                                                                                frameLayout3,
+                                                                                linearLayout,
+                                                                                imageView,
+                                                                                recyclerView,
+                                                                                radioButtons,
+                                                                                imageView3,
+                                                                                radioButtons2,
+                                                                                linearLayout2,
+                                                                                textView2,
+                                                                                textView3
+                                                                        );
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resId = view.getResources().getResourceName(i);
+
+        throw new NullPointerException(
+                LocationShareUtils.decodeKeyedBase64("").concat(
+                        resId));
+    }
+
+    public final void dismissInfoSheet() {
+        SettingsSheet sheet = infoSheet;
+
+        if (sheet != null) {
+            if (sheet.A()) {
+                SettingsSheet newSheet = infoSheet;
+                newSheet.k0();
+                infoSheet.k0();
+            }
+        } else {
+            showInfoSheet(4, null, true);
+        }
+    }
+
+    public final void refreshMarkers() {
+        if (googleMap == null) {
+            return;
+        }
+
+        LatLng location = LocationShareUtils.parseLatLng(
+                LocationPref.INSTANCE.getAuthToken());
+
+        Marker defaultMarker;
+        googleMap.clear();
+
+        MarkerOptions markerOptions = new MarkerOptions();
+        InfoWindowAdapter adapter = new InfoWindowAdapter(context);
+        googleMap.setInfoWindowAdapter(adapter);
+
+        markerOptions.position(location);
+
+        BitmapDescriptor icon = BitmapDescriptorFactory.defaultMarker();
+        markerOptions.icon(icon);
+
+        defaultMarker = googleMap.addMarker(markerOptions);
+        selectedMarker = defaultMarker;
+        if (defaultMarker == null) {
+            return;
+        }
+
+        SharedViewModel.Mode mode = sharedViewModel.mode.getValue();
+        selectedMarker.setVisible(mode != SharedViewModel.Mode.HIDDEN);
+        defaultMarker.setTag(0);
+
+        if (items != null) {
+            View customView = View.inflate(n(), R.layout.c4, null);
+
+            int i = 0;
+
+            while (i < items.size()) {
+                if (!items.get(i).hidden) {
+                    // Put the item's data into the shared ViewState holder
+                    if (ViewState.instance == null) {
+                        ViewState.instance = new ViewState();
+                    }
+                    ViewState holder = ViewState.instance;
+                    String title = a3_2.l(items.get(i).title);
+                    int typeId = items.get(i).type;
+
+                    int iconResId = 0;
+                    switch (typeId) {
+                        case 0: {
+                            iconResId = R.drawable.hv;
+                            break;
+                        }
+                        case 1: {
+                            iconResId = R.drawable.hz;
+                            break;
+                        }
+                        case 2: {
+                            iconResId = R.drawable.hu;
+                            break;
+                        }
+                        case 3: {
+                            iconResId = R.drawable.hw;
+                            break;
+                        }
+                        case 4: {
+                            iconResId = R.drawable.i0;
+                            break;
+                        }
+                        case 5: {
+                            iconResId = R.drawable.hy;
+                            break;
+                        }
+                        default: {
+                            break;
+                        }
+                    }
+
+                    holder.index = iconResId;
+                    holder.text = title;
+                    holder.view = customView;
+                    Bitmap markerBitmap = null;
+
+                    FrameLayout container = new FrameLayout(context);
+                    View markerView = container;
+                    container.addView(customView);
+                    container.setDrawingCacheEnabled(true);
+
+                    try {
+                        ViewState.disableHorizontalScroll(container);
+
+                        markerView.destroyDrawingCache();
+
+                        String markerText = holder.text;
+                        TextView markerTextView = markerView.findViewById(R.id.j3);
+                        markerTextView.setText(markerText);
+
+                        int markerBackgroundResId = holder.index;
+                        ImageView markerImageView = markerView.findViewById(R.id.j2);
+                        markerImageView.setBackgroundResource(markerBackgroundResId);
+
+                        markerView.measure(View.MeasureSpec.makeMeasureSpec(0, 0),
+                                View.MeasureSpec.makeMeasureSpec(0, 0));
+
+                        int measuredWidth = markerView.getMeasuredWidth();
+                        int measuredHeight = markerView.getMeasuredHeight();
+                        markerView.layout(0, 0, measuredWidth, measuredHeight);
+
+                        Bitmap cachedBitmap = markerView.getDrawingCache();
+
+                        markerBitmap = cachedBitmap != null
+                                ? cachedBitmap.copy(Bitmap.Config.ARGB_8888, false)
+                                : null;
+                    } catch (Throwable t) {
+                        LocationShareUtils.decodeKeyedBase64("");
+                        LocationShareUtils.decodeKeyedBase64("");
+                        markerBitmap = null;
+                    }
+
+                    BitmapDescriptor customIcon = BitmapDescriptorFactory.fromBitmap(markerBitmap);
+
+                    markerBitmap.recycle();
+
+                    // Customize the marker options
+                    LatLng markerPosition = LocationShareUtils.parseLatLng(
+                            items.get(i).getLoc());
+
+                    markerOptions.position(
+                            markerPosition);
+
+                    String markerTitle = items.get(i).title;
+                    markerOptions.title(markerTitle);
+
+                    markerOptions.icon(customIcon);
+
+                    Marker customMarker = googleMap.addMarker(markerOptions);
+                    int tagValue = i + 1;
+                    customMarker.setTag(tagValue);
+
+                    if (ViewState.instance == null) {
+                        ViewState.instance = new ViewState();
+                    }
+                    ViewState state = ViewState.instance;
+
+                    // Remove the marker view from its parent
+                    if (state.view.getParent() != null) {
+                        ((ViewGroup) state.view.getParent()).removeView(state.view);
+                    }
+                }
+
+                i++;
+            }
+        }
+    }
+
+    public final void setupList() {
+        List<ItemInfo> list = items;
+
+        // Move pinned items to the front of the list
+        ArrayList<ItemInfo> pinnedItems = new ArrayList<>();
+        for (ItemInfo item : list) {
+            if (item.pinned) {
+                pinnedItems.add(item);
+            }
+        }
+        if (!pinnedItems.isEmpty()) {
+            for (ItemInfo item : pinnedItems) {
+                list.remove(item);
+                list.add(0, item);
+            }
+        }
+        items = list;
+
+        markerAdapter = new MarkerAdapter(context, list);
+        refreshMarkers();
+
+        ((MainBinding) binding).loadingIcon.clearAnimation();
+        markerAdapter.refresh();
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(
+                1);
+
+        markerAdapter.onItemClick = new ItemClickAction(1, this);
+        markerAdapter.onItemLongClick = new ItemListener(this);
+
+        ((MainBinding) binding).itemList.setAdapter(markerAdapter);
+        ((MainBinding) binding).itemList.setLayoutManager(layoutManager);
+    }
+
+    public final void showConfirmDialog(boolean isSuccess) {
+        if (!isSuccess) {
+            logger.reportWithTags(
+                    LocationShareUtils.decodeKeyedBase64(""),
+                    new String[]{});
+        }
+
+        boolean shouldShowDialog = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+        ConfirmDialog dialog = bottomDialog;
+
+        if (dialog != null && shouldShowDialog) {
+            dialog.show(a0(), new AdListener2() {
+                @Override
+                public final void onLoaded() {
+                    if (isSuccess) {
+                        LocationPref pref = LocationPref.INSTANCE;
+                        long value = System.currentTimeMillis();
+                        LocationPref.lastScreenTimeDelegate.setValue(pref, LocationPref.delegatedProperties[41], value);
+
+                        logger.report(LocationShareUtils.decodeKeyedBase64(""));
+                    } else {
+                        logger.report(LocationShareUtils.decodeKeyedBase64(""));
+                    }
+                }
+
+                @Override
+                public final void onDismiss() {
+                    dismissInfoSheet();
+                }
+
+                @Override
+                public final void onError(String message) {
+                }
+            });
+        } else {
+            dismissInfoSheet();
+        }
+    }
+
+    public final void showInfoSheet(int type, String message, boolean alertState) {
+        SettingsSheet sheet = infoSheet;
+
+        Boolean value = alertState;
+        sheet.mode = type;
+        sheet.message = message;
+        sheet.showExtras = value;
+
+        infoSheet.p0(o(), LocationShareUtils.decodeKeyedBase64(""));
+    }
+}

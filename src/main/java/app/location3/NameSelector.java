@@ -1,0 +1,18 @@
+package app.location3;
+
+import app.store.ItemInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NameSelector extends Lambda implements Function1 {
+    public static final NameSelector INSTANCE = new NameSelector();
+
+    public NameSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((ItemInfo) obj).getCode();
+    }
+}

@@ -1,0 +1,36 @@
+package app.location3;
+
+import android.widget.Toast;
+
+import app.store.ItemInfo;
+import app.ui.ChoiceDialogFragment;
+
+import com.google.android.gms.internal.ads.ka0;
+import com.jalravia.locate.share.position.R;
+
+import connectivity.DispatcherProvider;
+
+import launcher.Builders;
+
+public final class PermissionResultCallback implements ChoiceDialogFragment.OnConfirmListener {
+    public final MapFragment fragment;
+    public final ItemInfo item;
+
+    public PermissionResultCallback(MapFragment fragment, ItemInfo itemInfo) {
+        this.fragment = fragment;
+        this.item = itemInfo;
+    }
+
+    @Override
+    public final void confirm() {
+        int i = MapFragment.defaultZoom;
+        MapFragment fragment = this.fragment;
+        if (!DispatcherProvider.isOnline(fragment.context)) {
+            Toast.makeText(fragment.context, R.string.he, 0).show();
+        } else {
+            LocationViewModel viewModel = fragment.viewModel;
+            viewModel.getClass();
+            Builders.launch(ka0.s(viewModel), null, 0, new ConfirmItemCoroutine(viewModel, this.item, null), 3);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.location3;
+
+import app.data.AccountBuilder;
+import app.data.DeleteSender;
+import app.data.LocationRepository;
+import app.store.ItemInfo;
+import com.google.android.gms.internal.ads.kb0;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class QueryCacheCoroutine extends SuspendLambda implements Function2 {
+    public final LocationViewModel viewModel;
+    public final ItemInfo request;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((QueryCacheCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kb0.c(obj);
+        LocationViewModel locationViewModel = this.viewModel;
+        LocationPref locationPref = locationViewModel.preferences;
+        String userName = locationPref.getUserName();
+        if (userName == null) {
+            userName = "";
+        }
+        LocationRepository locationRepository = locationViewModel.repository;
+        String code = this.request.getCode();
+        locationRepository.getClass();
+        return locationRepository.request(LocationRepository.EmptyResponse.class, new AccountBuilder(userName, code), new DeleteSender(locationRepository), null);
+    }
+
+    public QueryCacheCoroutine(LocationViewModel locationViewModel, ItemInfo itemInfo, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = locationViewModel;
+        this.request = itemInfo;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new QueryCacheCoroutine(this.viewModel, this.request, continuation);
+    }
+}

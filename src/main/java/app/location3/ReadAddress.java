@@ -1,0 +1,42 @@
+package app.location3;
+
+import com.google.android.gms.internal.ads.kb0;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ReadAddress extends SuspendLambda implements Function2 {
+    public final LocationViewModel viewModel;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kb0.c(result);
+
+        LocationViewModel vm = this.viewModel;
+        String key = vm.preferences.getUserName();
+
+        if (key == null) {
+            key = "";
+        }
+        return vm.repository.loadItems(key);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ReadAddress) (Object) create((CoroutineScope) p1, (Continuation<? super Unit>) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ReadAddress(LocationViewModel vm, Continuation<? super ReadAddress> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = vm;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ReadAddress(this.viewModel, (Continuation) completion);
+    }
+}

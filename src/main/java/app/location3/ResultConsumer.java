@@ -1,0 +1,61 @@
+package app.location3;
+
+import overlay.AbstractViewPresenter;
+import app.ui.base.BaseBindingFragment;
+import app.util.LocationShareUtils;
+
+import ads.banner.BannerHideCoroutine;
+
+import binding.MainBinding;
+import binding.ShareBinding;
+
+import callback.ValueConsumer;
+
+import share.ui.ShareLinkFragment;
+
+public final class ResultConsumer implements ValueConsumer {
+    public final int type;
+    public final BaseBindingFragment target;
+
+    public ResultConsumer(BaseBindingFragment baseBindingFragment, int i) {
+        this.type = i;
+        this.target = baseBindingFragment;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        int i = this.type;
+        BaseBindingFragment baseBindingFragment = this.target;
+        switch (i) {
+            case 0:
+                MapFragment mapFragment = (MapFragment) baseBindingFragment;
+                AbstractViewPresenter abstractViewPresenter = (AbstractViewPresenter) value;
+                if (abstractViewPresenter == null) {
+                    int zoom = MapFragment.defaultZoom;
+                    ((MainBinding) mapFragment.binding).adContainer.setVisibility(8);
+                } else {
+                    mapFragment.pendingTask = abstractViewPresenter;
+                    if (mapFragment.binding != null) {
+                        ((MainBinding) mapFragment.binding).adContainer.setVisibility(0);
+                        mapFragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), new String[0]);
+                        if (mapFragment.n() != null && !mapFragment.n().isFinishing()) {
+                            com.google.android.gms.internal.ads.d_2.e(mapFragment).c(new BannerHideCoroutine(abstractViewPresenter, ((MainBinding) mapFragment.binding).adContainer, new FragmentDialogListener(mapFragment), null));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ShareLinkFragment shareLinkFragment = (ShareLinkFragment) baseBindingFragment;
+                Throwable error = (Throwable) value;
+                int noValue = ShareLinkFragment.NO_VALUE;
+                if (shareLinkFragment.binding != null) {
+                    ((ShareBinding) shareLinkFragment.binding).contentView.setVisibility(8);
+                }
+                error.printStackTrace();
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.location3;
+
+import app.location3.LocationViewModel.UiState;
+import com.google.android.gms.internal.ads.kb0;
+import coroutines.Builders;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final LocationViewModel viewModel;
+    public final String key;
+    public final boolean flag;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i2 = this.label;
+        LocationViewModel locationViewModel = this.viewModel;
+        switch (i2) {
+            case 0:
+                kb0.c(obj);
+                kotlinx.coroutines.scheduling.b_2 dispatcher = Dispatchers.c;
+                SetFlagWriteCoroutine setFlagWriteCoroutine = new SetFlagWriteCoroutine(locationViewModel, this.key, this.flag, null);
+                this.label = 1;
+                if (Builders.withContext(this, dispatcher, setFlagWriteCoroutine) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                kb0.c(obj);
+                break;
+            default:
+                throw new IllegalStateException(yh.x_2.i(""));
+        }
+        locationViewModel.uiState.k(new UiState.Message2(7));
+        return Unit.INSTANCE;
+    }
+
+    public SetFlagCoroutine(LocationViewModel locationViewModel, String str, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = locationViewModel;
+        this.key = str;
+        this.flag = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetFlagCoroutine(this.viewModel, this.key, this.flag, continuation);
+    }
+}

@@ -1,0 +1,98 @@
+package app.location3;
+
+import app.store.ItemInfo;
+import app.store.ItemListHolder;
+import app.util.LocationShareUtils;
+import app.util.ResultHolder;
+import app.util.StatusHolder;
+
+import com.google.android.gms.internal.ads.kb0;
+
+import overlay.AbstractFragmentPresenter;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+
+public final class StateCollector extends SuspendLambda implements Function2 {
+    public final Deferred<ItemListHolder> itemsDeferred;
+    public final LocationViewModel viewModel;
+    public final StatusHolder statusHolder;
+    public final boolean preferFine;
+    public final ResultHolder<AbstractFragmentPresenter> fragmentHolder;
+    public final Deferred<AbstractFragmentPresenter> fragmentDeferred;
+    public ResultHolder result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object res) {
+        Object s = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int l = this.label;
+
+        if (l != 0) {
+            if (l == 1) kb0.c(res);
+            else if (l == 2) {
+                ResultHolder holder = this.result;
+                kb0.c(res);
+                holder.value = res;
+                return Unit.INSTANCE;
+            } else {
+                throw new IllegalStateException(LocationShareUtils.decodeKeyedBase64(""));
+            }
+        } else {
+            kb0.c(res);
+            this.label = 1;
+            res = this.itemsDeferred.await(this);
+            if (res == s) return s;
+        }
+
+        ItemListHolder holder = (ItemListHolder) res;
+
+        if (holder != null) {
+            this.viewModel.pendingRequest = holder;
+            Collection<ItemInfo> list = (Collection<ItemInfo>) holder.getList();
+            boolean empty = (list == null || list.isEmpty());
+            this.statusHolder.value = empty ? (this.preferFine ? 12 : 11) : 10;
+        }
+
+        this.label = 2;
+        this.result = this.fragmentHolder;
+        Object deferred = this.fragmentDeferred.await(this);
+        if (deferred == s) return s;
+
+        this.fragmentHolder.value = (AbstractFragmentPresenter) deferred;
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((StateCollector) (Object) create((CoroutineScope) p1, (Continuation<? super Unit>) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    public StateCollector(Deferred<? extends ItemListHolder> itemsDeferred, LocationViewModel viewModel,
+            StatusHolder statusHolder, boolean preferFine,
+            ResultHolder<AbstractFragmentPresenter> fragmentHolder,
+            Deferred<? extends AbstractFragmentPresenter> fragmentDeferred,
+            Continuation<? super StateCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.itemsDeferred = (Deferred<ItemListHolder>) itemsDeferred;
+        this.viewModel = viewModel;
+        this.statusHolder = statusHolder;
+        this.preferFine = preferFine;
+        this.fragmentHolder = fragmentHolder;
+        this.fragmentDeferred = (Deferred<AbstractFragmentPresenter>) fragmentDeferred;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new StateCollector(itemsDeferred, viewModel, statusHolder,
+                preferFine, fragmentHolder, fragmentDeferred, (Continuation) completion);
+    }
+}

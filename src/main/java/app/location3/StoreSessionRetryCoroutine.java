@@ -1,0 +1,40 @@
+package app.location3;
+
+import app.data.LocationRepository;
+import app.store.ItemInfo;
+import com.google.android.gms.internal.ads.kb0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class StoreSessionRetryCoroutine extends SuspendLambda implements Function2 {
+    public final LocationViewModel viewModel;
+    public final ItemInfo request;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoreSessionRetryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kb0.c(obj);
+        LocationRepository locationRepository = this.viewModel.repository;
+        String code = this.request.getCode();
+        locationRepository.locationDao.deleteByKey(code);
+        return Unit.INSTANCE;
+    }
+
+    public StoreSessionRetryCoroutine(LocationViewModel locationViewModel, ItemInfo itemInfo, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = locationViewModel;
+        this.request = itemInfo;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StoreSessionRetryCoroutine(this.viewModel, this.request, continuation);
+    }
+}

@@ -1,0 +1,36 @@
+package app.onboarding;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.ViewModel;
+
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+
+import java.util.regex.Pattern;
+
+public final class InputValidatorViewModel extends ViewModel {
+    public final String emptyValue;
+    public CharSequence inputText;
+
+    public InputValidatorViewModel() {
+        this.inputText = LocationPref.INSTANCE.getServerAddress();
+        this.emptyValue = yh.x_2.i("");
+    }
+
+    public final boolean validate() {
+        var prefs = LocationPref.INSTANCE;
+        if (TextUtils.isEmpty(inputText)) {
+            if (prefs.getServerAddress().isEmpty()) {
+                prefs.setServerAddress(emptyValue);
+            }
+            return true;
+        } else if (Pattern.compile(yh.x_2.i(""), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(inputText).find()) {
+            return false;
+        }
+        var result = Pattern.compile(yh.x_2.i("")).matcher(inputText).matches();
+        if (result) {
+            prefs.setServerAddress(inputText.toString());
+        }
+        return result;
+    }
+}

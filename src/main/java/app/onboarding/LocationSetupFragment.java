@@ -1,0 +1,119 @@
+package app.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import actions.ActionClickListener;
+import ads.AdProvider;
+import app.log.EventReporter;
+import app.ui.base.BaseBindingFragment;
+import app.ads.AdListener2;
+import com.jalravia.locate.share.position.MainActivity;
+import com.jalravia.locate.share.position.R;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+import databinding.FragmentLocationSetupBinding;
+import overlay.AbstractFragmentPresenter;
+
+public class LocationSetupFragment extends BaseBindingFragment {
+    public static final int DEFAULT_FLAG = 0;
+    public SetupStateViewModel viewModel;
+
+    @Override
+    public final void I(Bundle bundle) {
+        super.I(bundle);
+        var viewModel = new ViewModelProvider(a0()).get(SharedViewModel.class);
+        this.viewModel = new ViewModelProvider(a0()).get(SetupStateViewModel.class);
+        if (!this.viewModel.isLoaded && !LocationPref.INSTANCE.isLocationEnabled()) {
+            EventReporter.getInstance().report(yh.x_2.i(""), yh.x_2.i(""));
+            AdProvider.Loader.INSTANCE.load(a0(), yh.x_2.i(""))
+                    .a(new zg.b_2<>(new DialogResultObserver(this.viewModel), new ErrorObserver(this.viewModel)));
+        } else {
+            viewModel.loadAd(a0(), yh.x_2.i(""));
+        }
+    }
+
+    @Override
+    public final void onViewReady() {
+        q3.k_2 navController = NavHostFragment.a_2.a(this);
+        if (!viewModel.isLoaded) {
+            ((FragmentLocationSetupBinding) binding).nextButton.setVisibility(View.VISIBLE);
+        }
+        if (LocationPref.INSTANCE.isLocationEnabled()) {
+            EventReporter.getInstance().report(yh.x_2.i(""), yh.x_2.i(""));
+        }
+        ((FragmentLocationSetupBinding) binding).nextButton.setOnClickListener(new NextButtonClickListener(this, navController));
+        ((FragmentLocationSetupBinding) binding).skipButton.setOnClickListener(new SkipClickListener(this, navController));
+        ((FragmentLocationSetupBinding) binding).settingsButton.setOnClickListener(new ActionClickListener(this, navController, 1));
+        ComponentActivity activity = a0();
+        activity.z.b(new OnBackPressedCallback(true) {
+            @Override
+            public final void handleOnBackPressed() {
+                var dialog = viewModel;
+                if (!dialog.isLoaded) {
+                    showDialogOrFinish();
+                }
+            }
+        });
+    }
+
+    @Override
+    public final i4.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.bd, container, false);
+        // Tracks the id of the view being looked up, so a missing one can be reported
+        int id = R.id.k8;
+        ImageView nextButton = (ImageView) f.b_2.r(view, R.id.k8);
+        if (nextButton != null) {
+            id = R.id.l3;
+            LinearLayout skipButton = (LinearLayout) f.b_2.r(view, R.id.l3);
+            if (skipButton != null) {
+                id = R.id.l4;
+                LinearLayout settingsButton = (LinearLayout) f.b_2.r(view, R.id.l4);
+                if (settingsButton != null) {
+                    return new FragmentLocationSetupBinding((LinearLayout) view, nextButton, skipButton, settingsButton);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException(yh.x_2.i("").concat(resourceName));
+    }
+
+    public final void showDialogOrFinish() {
+        AbstractFragmentPresenter dialog = viewModel.dialogState.d();
+        boolean isStarted = H0.c.a(Lifecycle.State.STARTED);
+        if (dialog != null && isStarted) {
+            dialog.show(a0(), new AdListener2() {
+                @Override
+                public final void onLoaded() {
+                    EventReporter.getInstance().report(yh.x_2.i(""), yh.x_2.i(""));
+                }
+
+                @Override
+                public final void onError(String message) {
+                }
+
+                @Override
+                public final void onDismiss() {
+                    if (viewModel.shouldExit) {
+                        MainActivity.launch(b0(), yh.x_2.i(""), 0);
+                    }
+                    a0().finish();
+                }
+            });
+        } else {
+            if (viewModel.shouldExit) {
+                MainActivity.launch(b0(), yh.x_2.i(""), 0);
+            }
+            a0().finish();
+        }
+    }
+}

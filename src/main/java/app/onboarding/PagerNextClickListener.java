@@ -1,0 +1,62 @@
+package app.onboarding;
+
+import android.view.View;
+
+import androidx.lifecycle.a0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import core.App;
+import app.dialog.PlayerDialog;
+import app.log.EventReporter;
+import app.runnables.HideRunnable;
+import overlay.AbstractFragmentPresenter;
+import settings.AppConfig;
+import app.util.x_2;
+
+public final class PagerNextClickListener implements View.OnClickListener {
+    public final OnboardingFragment fragment;
+    public final ViewPager2 pager;
+
+    public PagerNextClickListener(OnboardingFragment onboardingFragment, ViewPager2 viewPager2) {
+        this.fragment = onboardingFragment;
+        this.pager = viewPager2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int startIndex = OnboardingFragment.START_INDEX;
+        OnboardingFragment onboardingFragment = this.fragment;
+        onboardingFragment.getClass();
+        ViewPager2 viewPager2 = this.pager;
+        if (viewPager2.getAdapter() == null || viewPager2.getCurrentItem() >= viewPager2.getAdapter().a() - 1) {
+            a0_2<AbstractFragmentPresenter> presenterData = onboardingFragment.consentViewModel.isLoaded ? onboardingFragment.locationViewModel.dialogState : onboardingFragment.consentViewModel.dialogState;
+            if (presenterData.d() != null) {
+                onboardingFragment.finishFlow();
+            } else {
+                onboardingFragment.hideRunnable = new HideRunnable(4, onboardingFragment);
+                EventReporter.getInstance().reportWithTags(x_2.i(""));
+                PlayerDialog progressDialog = onboardingFragment.progressDialog;
+                progressDialog.progress = 0;
+                progressDialog.target = null;
+                progressDialog.completed = false;
+                progressDialog.p0(onboardingFragment.o(), x_2.i(""));
+                AppConfig config = App.getTracker().getConfig();
+                onboardingFragment.handler.postDelayed(onboardingFragment.hideRunnable, config.getLoadingTime());
+                presenterData.e(onboardingFragment, new ResultObserver(onboardingFragment, presenterData));
+            }
+            if (onboardingFragment.mode == 2) {
+                if (onboardingFragment.consentViewModel.isLoaded) {
+                    EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""), x_2.i(""));
+                } else {
+                    EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""), x_2.i(""));
+                }
+            } else if (onboardingFragment.consentViewModel.isLoaded) {
+                EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""), x_2.i(""));
+            } else {
+                EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""), x_2.i(""));
+            }
+        } else {
+            viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
+        }
+    }
+}

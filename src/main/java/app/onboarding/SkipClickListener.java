@@ -1,0 +1,28 @@
+package app.onboarding;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jalravia.locate.share.position.R;
+
+import q3.k_2;
+import app.util.x_2;
+
+public final class SkipClickListener implements View.OnClickListener {
+    public final LocationSetupFragment fragment;
+    public final k_2 navController;
+
+    public SkipClickListener(LocationSetupFragment locationSetupFragment, k_2 controller) {
+        this.fragment = locationSetupFragment;
+        this.navController = controller;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int defaultFlag = LocationSetupFragment.DEFAULT_FLAG;
+        this.fragment.getClass();
+        Bundle bundle = new Bundle();
+        bundle.putInt(x_2.i(""), 1);
+        this.navController.k(R.id.nb, bundle);
+    }
+}

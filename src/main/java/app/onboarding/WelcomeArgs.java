@@ -1,0 +1,16 @@
+package app.onboarding;
+
+import android.content.Context;
+
+import com.jalravia.locate.share.position.ui.welcome.LanguageFragment;
+import app.language.LanguageListAdapter;
+
+public final class WelcomeArgs implements LanguageListAdapter.SelectionListener {
+    public final LanguageFragment activity;
+    public final Context context;
+
+    public WelcomeArgs(LanguageFragment languageFragment, Context context) {
+        this.activity = languageFragment;
+        this.context = context;
+    }
+}

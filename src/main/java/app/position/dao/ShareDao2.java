@@ -1,0 +1,23 @@
+package app.position.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.store.ItemInfo;
+
+import v3.d0_2;
+
+public interface ShareDao2 {
+    public abstract void deleteByKey(String str);
+
+    public abstract ArrayList loadAll();
+    public abstract ArrayList loadAllSnapshot();
+
+    public abstract ItemInfo findByKey(String str);
+
+    public abstract void insertAll(List<ItemInfo> list);
+
+    public abstract void deleteAll(ItemInfo... itemInfoArr);
+
+    public abstract d0_2 getAll();
+}

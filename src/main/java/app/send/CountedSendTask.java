@@ -1,0 +1,47 @@
+package app.send;
+
+import analytics.AnalyticsContext;
+import app.position.dao.ShareDao;
+import app.util.LocationShareUtils;
+import model.EventRecord;
+
+/**
+ * 带计数的事件发送任务
+ */
+public final class CountedSendTask extends SendTask {
+
+    public final Integer count;
+    public final AnalyticsContext.AnalyticsEvent info;
+
+    /**
+     * @param summary 事件摘要
+     * @param params 事件参数
+     * @param token 令牌
+     * @param count 计数，可为空
+     * @param client 事件存储
+     * @param info 事件信息
+     * @param config 统计配置
+     */
+    public CountedSendTask(
+        final String summary,
+        final java.util.List<String> params,
+        final String token,
+        final Integer count,
+        final ShareDao client,
+        final AnalyticsContext.AnalyticsEvent info,
+        final AnalyticsContext config
+    ) {
+        super(summary, params, token, client, config);
+        this.count = count;
+        this.info = info;
+    }
+
+    @Override
+    public final void populate(final EventRecord builder) {
+        builder.setCategory(LocationShareUtils.decodeKeyedBase64("2A=="));
+        builder.setLabel(info.label);
+        if (count != null) {
+            builder.setCount(count);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.send;
+
+import analytics.AnalyticsContext;
+import app.position.dao.ShareDao;
+import event.BaseEvent;
+import model.EventRecord;
+
+/**
+ * 由 {@link event.BaseEvent} 自行填写事件字段的发送任务
+ */
+public final class DelegatingSendTask extends SendTask {
+
+    public final AnalyticsContext.EventWriter delegate;
+
+    /**
+     * @param event 要发送的事件
+     * @param token 令牌
+     * @param client 事件存储
+     * @param config 统计配置
+     */
+    public DelegatingSendTask(
+        final BaseEvent event,
+        final String token,
+        final ShareDao client,
+        final AnalyticsContext config
+    ) {
+        super(event.getSummary(), event.getParams(), token, client, config);
+        delegate = event;
+    }
+
+    @Override
+    public final void populate(final EventRecord builder) {
+        delegate.writeTo(builder);
+    }
+}

@@ -1,0 +1,96 @@
+package app.session;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.common.Builders;
+import app.data.LocationRepository;
+import app.log.EventReporter;
+import app.util.Strings;
+
+import com.google.android.gms.internal.ads.ka0;
+import com.google.android.gms.internal.ads.kb0;
+import com.jalravia.locate.share.position.R;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LoadEntryCoroutine extends SuspendLambda implements Function2 {
+   public int label;
+   public final SearchViewModel viewModel;
+   public final String query;
+   public final SearchViewModel.SearchCallback callback;
+   public final String token;
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((LoadEntryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int label = this.label;
+      if (label != 0) {
+         if (label != 1) {
+            throw new IllegalStateException(Strings.decode(""));
+         }
+         kb0.c(result);
+      } else {
+         kb0.c(result);
+         LocationRepository repository = this.viewModel.repository;
+         this.label = 1;
+         result = repository.stateDao.findByName(this.query, this);
+         if (result == suspended) {
+            return suspended;
+         }
+      }
+
+      boolean found = result != null;
+      String token = this.token;
+      ConfirmCallback confirmCallback = (ConfirmCallback) this.callback;
+      String value = confirmCallback.value;
+      SearchFragment fragment = confirmCallback.fragment;
+      if (found) {
+         int requestCode = SearchFragment.REQUEST_NONE;
+         Toast.makeText(fragment.context, R.string.m9, Toast.LENGTH_SHORT).show();
+      } else {
+         EventReporter reporter = fragment.eventLogger;
+         if (confirmCallback.flag) {
+            reporter.reportWithTags(Strings.decode(""), new String[]{Strings.decode("")});
+         } else {
+            reporter.reportWithTags(Strings.decode(""), new String[]{Strings.decode("")});
+         }
+
+         fragment.showDialog(false, 0, null, false);
+         fragment.pendingSelection = null;
+         FragmentActivity activity = fragment.n();
+         if (activity != null) {
+            SearchViewModel model = fragment.viewModel;
+            SessionHostImpl host = new SessionHostImpl(fragment);
+            model.getClass();
+            Builders.launch(ka0.s(model), null, 0, new PrefetchCoroutine(model, host, activity, value, token, null), 3);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public LoadEntryCoroutine(SearchViewModel viewModel, String query, SearchViewModel.SearchCallback callback, String token, Continuation<? super LoadEntryCoroutine> completion) {
+      super(2, (Continuation) completion);
+      this.viewModel = viewModel;
+      this.query = query;
+      this.callback = callback;
+      this.token = token;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new LoadEntryCoroutine(this.viewModel, this.query, this.callback, this.token, (Continuation) completion);
+   }
+}

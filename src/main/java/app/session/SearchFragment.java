@@ -1,0 +1,369 @@
+package app.session;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.ads.Interstitial;
+import app.click.ClickHandler;
+import app.common.Builders;
+import app.confirm.ConfirmDialog;
+import app.databinding.SearchBinding;
+import app.dialog.PlayerDialog;
+import app.log.EventReporter;
+import app.observe.LoadingObserver;
+import app.paid.AppOpenPaidListener;
+import app.position.ui.PositionAdapter;
+import app.prefs.PrefDelegate;
+import app.refresh.RefreshHandler;
+import app.state.StateObserver;
+import app.store.StringListHolder;
+import app.tasks.DelayedTask;
+import app.tutorial.TutorialDialog;
+import app.ui.ActionClickListener;
+import app.ui.base.BaseBindingFragment;
+import app.util.Strings;
+import overlay.AbstractFragmentPresenter;
+
+import com.google.android.gms.internal.ads.ka0;
+import com.jalravia.locate.share.position.R;
+import com.jalravia.locate.share.position.SharedViewModel;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+import com.jalravia.locate.share.position.view.RadioButtons;
+
+import java.util.ArrayList;
+
+import kotlin.reflect.KProperty;
+
+public class SearchFragment extends BaseBindingFragment implements ConfirmDialog.DismissCallback {
+    public static final int REQUEST_NONE = 0;
+    public final EventReporter eventLogger;
+    public SearchViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+    public final ArrayList items;
+    public PlayerDialog loadingSheet;
+    public String query;
+    public int mode;
+    public AbstractFragmentPresenter pendingSelection;
+
+    public SearchFragment() {
+        this.eventLogger = EventReporter.getInstance();
+        this.items = new ArrayList();
+    }
+
+    public static void clearAndReset(SearchFragment fragment, int flags, boolean showExtras) {
+        fragment.getClass();
+        if (flags == 9) {
+            LocationPref preferences = LocationPref.instance;
+            preferences.getClass();
+
+            PrefDelegate delegate = LocationPref.notificationsEnabled;
+            KProperty<Object>[] ks = LocationPref.properties;
+            KProperty<Object> k1 = ks[7];
+            Boolean value = (Boolean) delegate.getValue(preferences, k1);
+            if (value.booleanValue()) {
+                delegate.setValue(preferences, ks[7], false);
+            }
+            preferences.disableBackground();
+
+            String eventName = Strings.decode("");
+            String[] emptyParameters = new String[]{Strings.decode("")};
+            fragment.eventLogger.reportWithTags(eventName, emptyParameters);
+
+            String dialogMessage = fragment.w(R.string.mb);
+            fragment.showDialog(false, 9, dialogMessage, showExtras);
+        }
+    }
+
+    @Override
+    public final void onHelpClicked(View it) {
+        this.onViewReady();
+
+        LocationPref preferences = LocationPref.instance;
+        preferences.getClass();
+
+        PrefDelegate delegate = LocationPref.debugOverlay;
+        KProperty<Object>[] ks = LocationPref.properties;
+        KProperty<Object> k1 = ks[37];
+        Boolean value = (Boolean) delegate.getValue(preferences, k1);
+        if (!value.booleanValue()) {
+            Bundle arguments = new Bundle();
+            arguments.putInt(Strings.decode(""), 1);
+
+            TutorialDialog dialog = new TutorialDialog();
+            dialog.f0(arguments);
+            dialog.p0(this.o(), Strings.decode(""));
+
+            delegate.setValue(preferences, ks[37], true);
+        }
+    }
+
+    @Override
+    @SuppressLint({"UseCompatLoadingForDrawables", "NotifyDataSetChanged"})
+    public final void onViewReady() {
+        this.loadingSheet = new PlayerDialog();
+        this.viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
+        this.sharedViewModel = new ViewModelProvider(a0()).get(SharedViewModel.class);
+
+        PositionAdapter adapter = new PositionAdapter(this.items);
+        adapter.clickListener = new AppOpenPaidListener(this);
+
+        ((SearchBinding) this.binding).recyclerView.setAdapter(adapter);
+
+        a0();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        ((SearchBinding) this.binding).recyclerView.setLayoutManager(layoutManager);
+
+        this.viewModel.stateLiveData.observe(this, new StateObserver(2, this));
+        this.viewModel.repository.stateDao.getAll().observe(this, new ListObserver(this, adapter));
+
+        ((SearchBinding) this.binding).firstInput.setOnFocusChangeListener(new TagHintFocusListener());
+        ((SearchBinding) this.binding).secondInput.setOnFocusChangeListener(new TagHintFocusListenerAlt());
+        ((SearchBinding) this.binding).radioButtons.setOnClickListener(new com.anythink.basead.ui.d_2(2, this));
+        ((SearchBinding) this.binding).secondRadioButtons.setOnClickListener(new com.anythink.basead.ui.e_2(2, this));
+        ((SearchBinding) this.binding).secondButton.setOnClickListener(new ClickHandler(2, this));
+        ((SearchBinding) this.binding).button.setOnClickListener(new NavClickListener(0, this));
+        ((SearchBinding) this.binding).imageView.setOnClickListener(new ActionClickListener(2, this));
+        ((SearchBinding) this.binding).swipeRefresh.setOnRefreshListener(new RefreshHandler(this));
+
+        this.viewModel.loadingLiveData.observe(this, new LoadingObserver(2, this));
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View rootView = inflater.inflate(R.layout.bi, container, false);
+        int id = R.id.r3;
+
+        RadioButtons radioGroup = (RadioButtons) Builders.findChildViewById(rootView, R.id.r3);
+        if (radioGroup != null) {
+            id = R.id.r4;
+
+            ImageView imageView = (ImageView) Builders.findChildViewById(rootView, R.id.r4);
+            if (imageView != null) {
+                id = R.id.r5;
+
+                EditText editText = (EditText) Builders.findChildViewById(rootView, R.id.r5);
+                if (editText != null) {
+                    id = R.id.r6;
+
+                    ConstraintLayout constraintLayout = (ConstraintLayout) Builders.findChildViewById(rootView, R.id.r6);
+                    if (constraintLayout != null) {
+                        id = R.id.r7;
+
+                        RadioButtons secondRadioGroup = (RadioButtons) Builders.findChildViewById(rootView, R.id.r7);
+                        if (secondRadioGroup != null) {
+                            id = R.id.r8;
+
+                            EditText editText1 = (EditText) Builders.findChildViewById(rootView, R.id.r8);
+                            if (editText1 != null) {
+                                id = R.id.r9;
+
+                                Button button = (Button) Builders.findChildViewById(rootView, R.id.r9);
+                                if (button != null) {
+                                    id = R.id.r_;
+
+                                    TextView textView = (TextView) Builders.findChildViewById(rootView, R.id.r_);
+                                    if (textView != null) {
+                                        id = R.id.ra;
+
+                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) Builders.findChildViewById(rootView, R.id.ra);
+                                        if (swipeRefreshLayout != null) {
+                                            id = R.id.rb;
+
+                                            RecyclerView recyclerView = (RecyclerView) Builders.findChildViewById(rootView, R.id.rb);
+                                            if (recyclerView != null) {
+                                                id = R.id.rc;
+
+                                                TextView textView1 = (TextView) Builders.findChildViewById(rootView, R.id.rc);
+                                                if (textView1 != null) {
+                                                    id = R.id.rd;
+
+                                                    Button button1 = (Button) Builders.findChildViewById(rootView, R.id.rd);
+                                                    if (button1 != null) {
+                                                        id = R.id.re;
+
+                                                        ConstraintLayout constraintLayout1 = (ConstraintLayout) Builders.findChildViewById(rootView, R.id.re);
+                                                        if (constraintLayout1 != null) {
+                                                            id = R.id.rf;
+
+                                                            TextView textView2 = (TextView) Builders.findChildViewById(rootView, R.id.rf);
+                                                            if (textView2 != null) {
+                                                                id = R.id.rg;
+
+                                                                TextView textView3 = (TextView) Builders.findChildViewById(rootView, R.id.rg);
+                                                                if (textView3 != null) {
+                                                                    id = R.id.rh;
+
+                                                                    TextView textView4 = (TextView) Builders.findChildViewById(rootView, R.id.rh);
+                                                                    if (textView4 != null) {
+                                                                        id = R.id.ug;
+
+                                                                        ImageView imageView1 = (ImageView) Builders.findChildViewById(rootView, R.id.ug);
+                                                                        if (imageView1 != null) {
+                                                                            return new SearchBinding(
+                                                                                    (ConstraintLayout) rootView,
+                                                                                    radioGroup,
+                                                                                    imageView,
+                                                                                    editText,
+                                                                                    constraintLayout,
+                                                                                    secondRadioGroup,
+                                                                                    editText1,
+                                                                                    button,
+                                                                                    swipeRefreshLayout,
+                                                                                    recyclerView,
+                                                                                    button1,
+                                                                                    constraintLayout1,
+                                                                                    textView2,
+                                                                                    textView3
+                                                                            );
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String viewId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(Strings.decode("").concat(viewId));
+    }
+
+    public final void cancelLoading() {
+        if (this.mode == 1) {
+            PlayerDialog sheet = this.loadingSheet;
+            if (sheet != null) {
+                sheet.showButtons();
+                this.loadingSheet.closing = true;
+            }
+        } else if (this.loadingSheet.A()) {
+            this.loadingSheet.k0();
+        }
+
+        SearchViewModel model = this.viewModel;
+        StringListHolder entry = model.currentEntry;
+        if (entry != null && this.mode == 9) {
+            model.saveEntry(entry);
+            this.viewModel.currentEntry = null;
+        }
+    }
+
+    public final void runSearch(boolean flag) {
+        EditText trackingInput = ((SearchBinding) this.binding).secondInputLayout.getVisibility() != View.GONE
+                ? ((SearchBinding) this.binding).secondInput
+                : ((SearchBinding) this.binding).firstInput;
+        this.query = trackingInput.getText().toString().toUpperCase();
+
+        String entry = LocationPref.instance.getAuthToken();
+        if (entry == null) {
+            entry = Strings.decode("");
+        }
+
+        SearchViewModel model = this.viewModel;
+        ConfirmCallback callback = new ConfirmCallback(this, flag, this.query);
+        model.getClass();
+        LoadEntryCoroutine coroutine = new LoadEntryCoroutine(model, this.query, callback, entry, null);
+        Builders.launch(ka0.s(model), null, 0, coroutine, 3);
+    }
+
+    public final void showInterstitialIfNeeded() {
+        SharedViewModel.State state = (SharedViewModel.State) this.sharedViewModel.state.getValue();
+        if (state != null) {
+            if (state != SharedViewModel.State.NONE) {
+                Interstitial interstitial = Interstitial.newInstance(true);
+                ShowResultJob job = new ShowResultJob(interstitial, this, null);
+                com.google.android.gms.internal.ads.d_2.e(this).c(job);
+            }
+        }
+    }
+
+    public final void showDialog(boolean flag, int id, String title, boolean darkColor) {
+        if (id == 2 || id == 3 || id == 1) {
+            String eventName = Strings.decode("");
+            String[] emptyParameters = new String[0];
+            this.eventLogger.reportWithTags(eventName, emptyParameters);
+        }
+
+        loadingSheet.mode = id;
+        loadingSheet.message = title;
+        loadingSheet.showExtras = darkColor;
+        loadingSheet.callback = new PermissionCallback(this);
+        loadingSheet.p0(o(), Strings.decode(""));
+
+        if (!flag) {
+            return;
+        }
+
+        DelayedTask target = new DelayedTask(3, this);
+        Strings.mainHandler.postDelayed(target, 1000L);
+    }
+
+    @Override
+    public final void T() {
+        this.X = true;
+    }
+
+    @Override
+    public final void onDismiss() {
+        this.runSearch(true);
+    }
+
+    public final String getClipboardText() {
+        ClipboardManager clipboardManager = (ClipboardManager) a0().getSystemService(Strings.decode(""));
+        if (clipboardManager != null) {
+            ClipData clipData = clipboardManager.getPrimaryClip();
+            if (clipData != null && clipData.getItemCount() > 0) {
+                ClipData.Item item = clipData.getItemAt(0);
+                if (item != null) {
+                    CharSequence text = item.coerceToText(this.b0());
+                    if (text != null) {
+                        return text.toString();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public final void showEmptyState() {
+        if (this.items.isEmpty()) {
+            ((SearchBinding) this.binding).firstInput.setBackgroundResource(R.drawable.lo);
+            ((SearchBinding) this.binding).secondTextView.setVisibility(View.GONE);
+            ((SearchBinding) this.binding).textView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void hideEmptyState() {
+        if (!this.items.isEmpty()) {
+            return;
+        }
+
+        ((SearchBinding) this.binding).secondTextView.setVisibility(View.VISIBLE);
+        ((SearchBinding) this.binding).firstInput.setBackgroundResource(R.drawable.d3);
+        ((SearchBinding) this.binding).textView.setVisibility(View.GONE);
+    }
+}

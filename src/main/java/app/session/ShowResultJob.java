@@ -1,0 +1,44 @@
+package app.session;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ads.Interstitial;
+import app.util.Strings;
+
+import com.google.android.gms.internal.ads.kb0;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ShowResultJob extends SuspendLambda implements Function2 {
+   public final Interstitial interstitial;
+   public final SearchFragment fragment;
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ShowResultJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public ShowResultJob(Interstitial interstitial, SearchFragment fragment, Continuation<? super ShowResultJob> completion) {
+      super(2, (Continuation) completion);
+      this.interstitial = interstitial;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new ShowResultJob(this.interstitial, this.fragment, (Continuation) completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      kb0.c(result);
+      FragmentManager manager = this.fragment.t();
+      String tag = Strings.decode("");
+      this.interstitial.p0(manager, tag);
+      return Unit.INSTANCE;
+   }
+}

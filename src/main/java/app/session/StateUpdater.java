@@ -1,0 +1,18 @@
+package app.session;
+
+public final class StateUpdater implements SessionHost {
+
+    public final SearchFragment fragment;
+
+    public final void updateState() {
+        SearchFragment fragment = this.fragment;
+        SearchViewModel viewModel = fragment.viewModel;
+        int flag = fragment.mode;
+        Boolean isActive = flag == 1;
+        viewModel.loadingLiveData.k(isActive);
+    }
+
+    public StateUpdater(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+}

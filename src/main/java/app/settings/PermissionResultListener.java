@@ -1,0 +1,64 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.util.LocationShareUtils;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+import com.jalravia.locate.share.position.ui.user.FeedBackActivity;
+import dialog.PermissionDialog;
+
+/**
+ * Listener for the dialog shown from the settings list.
+ */
+public final class PermissionResultListener implements PermissionDialog.PermissionListener {
+    /** The fragment that opened the dialog. */
+    public final SettingsFragment fragment;
+
+    /**
+     * @param fragment The fragment that opened the dialog.
+     */
+    public PermissionResultListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPermissionDismissed() {
+    }
+
+    /**
+     * A value of 4 or more opens an external page for this package; lower values open the
+     * feedback screen.
+     *
+     * @param returnCode The value chosen in the dialog.
+     */
+    @Override
+    public void onPermissionResult(int returnCode) {
+        final SettingsFragment fragment = this.fragment;
+
+        if (returnCode >= 4) {
+            final Context context = fragment.context;
+            final Intent autoStartIntent = new Intent()
+                    .setAction(LocationShareUtils.decodeKeyedBase64(""))
+                    .setData(Uri.parse(LocationShareUtils.decodeKeyedBase64("")
+                            + context.getPackageName()));
+
+            try {
+                fragment.i0(autoStartIntent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            LocationPref.instance.enableAutoStart();
+        } else {
+            final Intent intent = new Intent(fragment.a0(), FeedBackActivity.class);
+
+            try {
+                fragment.i0(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

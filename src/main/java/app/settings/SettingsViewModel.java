@@ -1,0 +1,40 @@
+package app.settings;
+
+import androidx.lifecycle.ViewModel;
+
+import collections.ListUtils;
+import com.jalravia.locate.share.position.R;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+import livedata.PrefLiveData;
+
+import java.util.List;
+
+/**
+ * ViewModel for SettingsFragment
+ */
+public final class SettingsViewModel extends ViewModel {
+    /**
+     * The items of the settings menu.
+     */
+    public final List<MenuItem> items;
+    /**
+     * Live value read from the preferences.
+     */
+    public final PrefLiveData state;
+
+    /**
+     * Creates the live preference value and the list of menu items.
+     */
+    public SettingsViewModel() {
+        final LocationPref pref = LocationPref.instance;
+        LocationPrefLiveData source = new LocationPrefLiveData(pref);
+        state = new PrefLiveData(pref, source);
+
+        items = ListUtils.listOf(new MenuItem[]{
+                new MenuItem(R.drawable.io, R.string.lq),
+                new MenuItem(R.drawable.in, R.string.da),
+        new MenuItem(R.drawable.im, R.string.a1),
+                new MenuItem(R.drawable.ip, R.string.m8)
+        });
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalravia.locate.share.position.R;
+
+import app.ui.base.BaseBindingDialogFragment;
+
+import binding.ChoiceDialogBinding;
+import screen.ScreenUtils;
+import views.Builders;
+
+import app.util.LocationShareUtils;
+
+public class ChoiceDialogFragment extends
+        BaseBindingDialogFragment<ChoiceDialogBinding> {
+
+    /**
+     * 为 0 或 1 时显示对应的提示文案
+     */
+    public int mode;
+
+    public OnConfirmListener listener;
+
+    public interface OnConfirmListener
+    {
+        void confirm();
+    }
+
+    @Override
+    public final void V() {
+        super.V();
+        Dialog dialog = b1;
+        if (dialog == null) {
+            return;
+        }
+
+        Window window = dialog.getWindow();
+        window.setLayout(-1, -2);
+        window.setGravity(80);
+
+        if (q() == null) {
+            return;
+        }
+
+        int paddingHorizontal = ScreenUtils.dpToPx(q(), 16);
+        int paddingBottom = ScreenUtils.dpToPx(q(), 10);
+        window.getDecorView().setPadding(paddingHorizontal, 0, paddingHorizontal, paddingBottom);
+    }
+
+    @Override
+    public final void onViewReady() {
+        if (mode == 0) {
+            binding.messageText.setText(R.string.c2);
+        }
+        if (mode == 1) {
+             binding.messageText.setText(R.string.c3);
+        }
+
+
+        binding.cancelButton.setOnClickListener(new ActionClickListener(0, this));
+
+        binding.confirmButton.setOnClickListener(new SimpleClickListener(0, this));
+
+
+    }
+
+    @Override
+    public final ChoiceDialogBinding createBinding(
+      final LayoutInflater inflater,
+      final ViewGroup container
+    ) {
+      final View contentView = inflater.inflate(
+          R.layout.az,
+          container,
+          false
+      );
+
+      int viewId = R.id.eg;
+      Button button1 = (Button) Builders.findView(contentView, viewId);
+      if (button1 != null) {
+          viewId = R.id.eh;
+          Button button2 = (Button) Builders.findView(contentView, viewId);
+          if (button2 != null) {
+              viewId = R.id.ei;
+              TextView textView = (TextView) Builders.findView(contentView, viewId);
+              if (textView != null) {
+                  viewId = R.id.ej;
+                  TextView textView2 = (TextView) Builders.findView(contentView, viewId);
+                  if (textView2 != null) {
+                      viewId = R.id.jf;
+                      ImageView imageView = (ImageView) Builders.findView(contentView, viewId);
+                      if (imageView != null) {
+                          ChoiceDialogBinding result = new ChoiceDialogBinding(
+                              (ConstraintLayout) contentView
+
+                              , button1
+
+                              , button2
+
+                              , textView
+                          );
+
+                          return result;
+                      }
+                  }
+              }
+          }
+      }
+
+      final String resourceName = contentView
+              .getResources()
+              .getResourceName(viewId);
+
+
+      throw new NullPointerException(LocationShareUtils.decodeKeyedBase64("").concat(resourceName));
+
+    }
+
+
+    @Override
+    public final void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+        o0();
+    }
+}

@@ -1,0 +1,153 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.k2_2;
+import androidx.fragment.app.x_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.ka0;
+import com.jalravia.locate.share.position.R;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+import com.jalravia.locate.share.position.ui.user.AboutUsActivity;
+import com.jalravia.locate.share.position.ui.welcome.LanguageFragment;
+
+import clicks.ClickGuard;
+import collections.ListUtils;
+import databinding.NameInputBinding;
+import delegates.StringPreference;
+import helpers.Builders;
+import app.location3.LocationLoader;
+import app.location3.LocationViewModel;
+import app.location3.MapFragment;
+import app.log.EventReporter;
+import app.onboarding.SetupViewModel;
+import prefs.PrefStore;
+import properties.DelegatedProperty;
+import app.sdk.SdkCore;
+import services.DefaultServiceController;
+import settings.ShareSummary;
+import app.util.LocationShareUtils;
+
+import java.util.List;
+import java.util.Locale;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(View it) {
+        int index = action;
+        Object targetRef = target;
+        switch (index) {
+            case 0:
+                NameInputFragment fragment = (NameInputFragment) targetRef;
+                NameInputFragment.FragmentCompanion companion = NameInputFragment.Companion;
+                EditText editText = ((NameInputBinding) fragment.binding).etInput;
+                editText.postDelayed(new k2_2(2, editText), 200L);
+                return;
+            case 1:
+                MapFragment fragment2 = (MapFragment) targetRef;
+                int i2 = MapFragment.defaultZoom;
+                if (!ClickGuard.isFastClick()) {
+                    EventReporter logger = fragment2.logger;
+                    logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), new String[0]);
+                    RecyclerView.e_2 markerAdapter = fragment2.markerAdapter;
+                    if (markerAdapter != null) {
+                        markerAdapter.d();
+                    }
+                    if (fragment2.n() != null) {
+                        boolean isEmpty2 = fragment2.items.isEmpty();
+                        logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
+                        fragment2.showInfoSheet(0, null, false);
+                        LocationViewModel locationViewModel = fragment2.viewModel;
+                        x_2 activity = fragment2.n();
+                        Builders.launch(ka0.s(locationViewModel), null, 0, new LocationLoader(locationViewModel, isEmpty2, activity, null), 3);
+                    }
+                }
+                return;
+            case 2:
+                AboutUsActivity aboutUsActivity = (AboutUsActivity) targetRef;
+                int i4 = AboutUsActivity.MAX_ITEMS;
+                aboutUsActivity.finish();
+                return;
+            default:
+                LanguageFragment languageFragment = (LanguageFragment) targetRef;
+                SetupViewModel setupViewModel = languageFragment.languageViewModel;
+                Context context = languageFragment.b0();
+                ShareSummary shareSummary = setupViewModel.selectedItem;
+                if (shareSummary != null) {
+                    String first = shareSummary.second;
+                    List<String> list = shareSummary.items;
+                    String str = "";
+                    if (list != null) {
+                        String head = ListUtils.firstOrNull(list);
+                        if (head != null) {
+                            str = head;
+                        }
+                    }
+                    // Language and country are written in one batched edit
+                    LocationPref locationPref = LocationPref.instance;
+                    locationPref.inTransaction = true;
+                    locationPref.transactionStartTime = SystemClock.uptimeMillis();
+                    locationPref.getPreferences();
+                    SharedPreferences.Editor editor = locationPref.getPreferences().edit();
+                    locationPref.pendingEditor = new PrefStore.BulkEditor(editor);
+                    try {
+                        StringPreference languagePref = LocationPref.retryDelay;
+                        DelegatedProperty<Object>[] properties = LocationPref.delegatedProperties;
+                        languagePref.setValue(locationPref, properties[1], first);
+                        LocationPref.retryLimit.setValue(locationPref, properties[2], str);
+                    } catch (Exception e) {
+                        locationPref.pendingEditor = null;
+                        locationPref.inTransaction = false;
+                        throw e;
+                    }
+                    PrefStore.BulkEditor bulkEditor = locationPref.pendingEditor;
+                    bulkEditor.apply();
+                    locationPref.inTransaction = false;
+                    Locale locale = new Locale(first, str);
+                    Resources resources = context.getResources();
+                    Configuration configuration = resources.getConfiguration();
+                    configuration.setLocale(locale);
+                    if (Build.VERSION.SDK_INT < 28) {
+                        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+                    } else {
+                        context.createConfigurationContext(configuration);
+                    }
+                    SdkCore sdkCore = SdkCore.SingletonHolder.instance;
+                    if (sdkCore.webView == null) {
+                        sdkCore.webView = new DefaultServiceController(10, context);
+                    }
+                    sdkCore.webView.refresh();
+                }
+                if (LocationPref.instance.isLocationEnabled()) {
+                    EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
+                } else {
+                    EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
+                }
+                if (languageFragment.n() instanceof LanguageFragment.LanguageChangeListener) {
+                    ((LanguageFragment.LanguageChangeListener) languageFragment.n()).onLanguageChanged();
+                } else {
+                    int i = NavHostFragment.V0;
+                    NavHostFragment.Companion.findNavController(languageFragment).k(R.id.b_, null);
+                }
+                return;
+        }
+    }
+
+    public ClickHandler(int i, Object obj) {
+        action = i;
+        target = obj;
+    }
+
+}

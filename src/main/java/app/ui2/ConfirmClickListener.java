@@ -1,0 +1,75 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.p;
+import androidx.fragment.app.x_2;
+
+import com.jalravia.locate.share.position.R;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+import com.jalravia.locate.share.position.ui.user.AboutUsActivity;
+
+import app.onboarding.InputValidatorViewModel;
+import app.util.LocationShareUtils;
+import util.ObjectChecks;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(View it) {
+        int index = action;
+        Object targetRef = target;
+        switch (index) {
+            case 0:
+                NameInputFragment fragment = (NameInputFragment) targetRef;
+                InputValidatorViewModel viewModel = fragment.viewModel;
+                if ((viewModel != null && viewModel.validate()) != false) {
+                    InputValidatorViewModel viewModel2 = fragment.viewModel;
+                    if (ObjectChecks.areEqual("", String.valueOf(viewModel2 != null ? viewModel2.inputText : null))) {
+                        InputValidatorViewModel viewModel3 = fragment.viewModel;
+                        if (viewModel3 != null) {
+                            LocationPref instance = LocationPref.instance;
+                            if (TextUtils.isEmpty(viewModel3.inputText)) {
+                                instance.setServerAddress(viewModel3.emptyValue);
+                            } else {
+                                String.valueOf(viewModel3.inputText);
+                            }
+                        }
+                    }
+                    x_2 host = fragment.n();
+                    if (host instanceof NameInputFragment.DismissCallback) {
+                        ((NameInputFragment.DismissCallback) host).onDismiss();
+                    }
+                    p pVar2 = fragment.O;
+                    if (pVar2 instanceof NameInputFragment.DismissCallback) {
+                        ((NameInputFragment.DismissCallback) pVar2).onDismiss();
+                    }
+                    fragment.k0();
+                } else {
+                    Toast.makeText(fragment.b0(), R.string.n5, 1).show();
+                }
+                return;
+            default:
+                AboutUsActivity activity = (AboutUsActivity) targetRef;
+                int i = AboutUsActivity.MAX_ITEMS;
+                String link = LocationShareUtils.decodeKeyedBase64("");
+                Intent intent = new Intent(LocationShareUtils.decodeKeyedBase64(""));
+                intent.setData(Uri.parse(link));
+                activity.startActivity(intent);
+                return;
+        }
+    }
+
+
+    public ConfirmClickListener(int i, Object obj) {
+        action = i;
+        target = obj;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.p;
+import androidx.fragment.app.x_2;
+
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+import com.jalravia.locate.share.position.ui.user.AboutUsActivity;
+
+import app.onboarding.InputValidatorViewModel;
+import app.util.LocationShareUtils;
+
+public final class DismissOrLinkListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(View it) {
+        int index = action;
+        Object targetRef = target;
+        switch (index) {
+            case 0:
+                NameInputFragment fragment = (NameInputFragment) targetRef;
+                InputValidatorViewModel viewModel = fragment.viewModel;
+                if (viewModel != null) {
+                    LocationPref instance = LocationPref.instance;
+                    if (instance.getServerAddress().isEmpty()) {
+                        instance.setServerAddress(viewModel.emptyValue);
+                    } else {
+                        instance.getServerAddress();
+                    }
+                }
+                x_2 host = fragment.n();
+                if (host instanceof NameInputFragment.DismissCallback) {
+                    ((NameInputFragment.DismissCallback) host).onDismiss();
+                }
+                p pVar = fragment.O;
+                if (pVar instanceof NameInputFragment.DismissCallback) {
+                    ((NameInputFragment.DismissCallback) pVar).onDismiss();
+                }
+                fragment.k0();
+                return;
+            default:
+                AboutUsActivity activity = (AboutUsActivity) targetRef;
+                int i = AboutUsActivity.MAX_ITEMS;
+                String link = LocationShareUtils.decodeKeyedBase64("");
+                Intent intent = new Intent(LocationShareUtils.decodeKeyedBase64(""));
+                intent.setData(Uri.parse(link));
+                activity.startActivity(intent);
+                return;
+        }
+    }
+
+
+    public DismissOrLinkListener(int i, Object obj) {
+        action = i;
+        target = obj;
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.ui2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.k2_2;
+import androidx.compose.ui.platform.j2_2;
+import androidx.lifecycle.t0_2;
+
+import com.jalravia.locate.share.position.R;
+
+import app.ui.base.BaseBindingDialogFragment;
+import bindings.ViewBindingHolder;
+import databinding.NameInputBinding;
+import helpers.Builders;
+import app.onboarding.InputValidatorViewModel;
+import app.util.LocationShareUtils;
+
+public final class NameInputFragment extends BaseBindingDialogFragment {
+
+    public static final String argKey = LocationShareUtils.decodeKeyedBase64("");
+    public static final FragmentCompanion Companion = new FragmentCompanion();
+
+    public TextWatcher textWatcher;
+    public InputValidatorViewModel viewModel;
+
+    public static final NameInputFragment newInstance(int layoutId) {
+        Bundle args = new Bundle();
+        args.putInt(LocationShareUtils.decodeKeyedBase64(""), layoutId);
+        NameInputFragment fragment = new NameInputFragment();
+        fragment.f0(args);
+        return fragment;
+    }
+
+    @Override
+    public final ViewBindingHolder createBinding(LayoutInflater layoutInflater, ViewGroup container) {
+        View inflate = layoutInflater.inflate(R.layout.b4, container, false);
+        int i = R.id.g5;
+        EditText etInput = (EditText) Builders.findChildViewById(inflate, R.id.g5);
+        if (etInput != null) {
+            ImageView ivClose = (ImageView) Builders.findChildViewById(inflate, R.id.k_);
+            if (ivClose != null) {
+                LinearLayout editInputContainer = (LinearLayout) Builders.findChildViewById(inflate, R.id.kz);
+                if (editInputContainer != null) {
+                    TextView tvHint = (TextView) Builders.findChildViewById(inflate, R.id.ur);
+                    if (tvHint != null) {
+                        return new NameInputBinding((LinearLayout) inflate, etInput, ivClose, editInputContainer, tvHint);
+                    }
+                    i = R.id.ur;
+                } else {
+                    i = R.id.kz;
+                }
+            } else {
+                i = R.id.k_;
+            }
+        }
+        String str = LocationShareUtils.decodeKeyedBase64("");
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException(str.concat(resourceName));
+    }
+
+    @Override
+    public final void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+        t0_2 provider = new t0_2(this);
+        viewModel = provider.a(InputValidatorViewModel.class);
+    }
+
+    @Override
+    public final void onViewReady() {
+        textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                InputValidatorViewModel local = viewModel;
+                if (local != null) {
+                    local.inputText = s;
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
+
+        Integer type;
+        if (y != null) {
+            type = y.getInt(argKey);
+        } else {
+            type = null;
+        }
+        // Type 3 uses the alternate backgrounds
+        if (type != null && type == 3) {
+            ((NameInputBinding) binding).editInputContainer.setBackgroundResource(R.drawable.lx);
+            ((NameInputBinding) binding).tvHint.setBackgroundResource(R.drawable.lb);
+            if (Build.VERSION.SDK_INT >= 29) {
+                j2_2.d(((NameInputBinding) binding).etInput);
+            }
+        }
+        ((NameInputBinding) binding).editInputContainer.setOnClickListener(new ClickHandler(0, this));
+        ((NameInputBinding) binding).etInput.addTextChangedListener(textWatcher);
+        ((NameInputBinding) binding).ivClose.setOnClickListener(new DismissOrLinkListener(0, this));
+        ((NameInputBinding) binding).tvHint.setOnClickListener(new ConfirmClickListener(0, this));
+        final View input = ((NameInputBinding) binding).etInput;
+        input.postDelayed(new k2_2(2, input), 200L);
+    }
+
+    @Override
+    public final void K() {
+        if (textWatcher != null) {
+            NameInputBinding current = (NameInputBinding) binding;
+            if (current != null) {
+                TextView input = current.etInput;
+                if (input != null) {
+                    input.removeTextChangedListener(textWatcher);
+                }
+            }
+        }
+        super.K();
+    }
+
+    @Override
+    public final void V() {
+        super.V();
+        com.google.android.gms.internal.ads.d_2.b(this);
+    }
+
+    public static final class FragmentCompanion {
+    }
+
+    public interface DismissCallback {
+        void onDismiss();
+    }
+}

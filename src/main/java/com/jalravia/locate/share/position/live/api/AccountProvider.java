@@ -1,0 +1,6 @@
+package com.jalravia.locate.share.position.live.api;
+
+import share.AccountProviderBase;
+
+public class AccountProvider extends AccountProviderBase {
+}

@@ -1,0 +1,150 @@
+package core;
+
+import analytics.Analytics;
+import analytics.AnalyticsContext;
+
+import android.content.Context;
+
+import ads.banner.ExecutorHolder;
+
+import com.google.android.gms.internal.ads.ux;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.ironsource.sdk.mediation.R;
+import com.jalravia.locate.share.position.shares.data.AppDatabase;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+
+import app.config.ConfigManager;
+import app.config.PrefixedTranslator;
+import config.SharedPreferenceLookup;
+
+import converter.JsonConverterFactory;
+
+import tracker.DeviceInfoProvider;
+
+import http.HttpClient;
+
+import httpinternal.Durations;
+
+import java.util.concurrent.TimeUnit;
+
+import app.data.LocationChecker;
+import app.data.LocationRepository;
+
+import platform.ContextProvider;
+
+import rest.ApiClient;
+
+import settings.AppConfig;
+
+import text.StringCodec;
+
+public final class App {
+    public static final Singleton<App, Context> appFactory;
+    public static final Singleton<Analytics, Void> locationSenderFactory;
+    public static final Singleton<LocationChecker, Void> dataSourceFactory;
+    public static final Singleton<ExecutorHolder, Void> analyticsFactory;
+    public static final Singleton<ConfigManager, Void> trackerFactory;
+    public final Context context;
+    public final ApiClient retrofit;
+    public final AppDatabase database;
+    public final DeviceInfoProvider provider;
+    public final LocationRepository syncRepository;
+
+    /** Lazily creates its value on first request and returns the cached instance afterwards. */
+    public static abstract class Singleton<T, P> {
+        public T instance;
+
+        public abstract T create(P p);
+
+        public final T get(P p) {
+            T result;
+            synchronized (this) {
+                if (this.instance == null) {
+                    this.instance = create(p);
+                }
+                result = this.instance;
+            }
+            return result;
+        }
+    }
+
+    public App(Context context) {
+        if (context == null) {
+            throw new RuntimeException(StringCodec.decodeKeyedBase64(""));
+        }
+        this.context = context;
+        ConfigManager tracker = getTracker();
+        AppConfig pageConfig = tracker.getPageConfig();
+        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        clientBuilder.connectTimeout = Durations.toMillis(timeUnit);
+        clientBuilder.readTimeout = Durations.toMillis(timeUnit);
+        clientBuilder.writeTimeout = Durations.toMillis(timeUnit);
+        clientBuilder.retryOnConnectionFailure = true;
+        HttpClient httpClient = new HttpClient(clientBuilder);
+        ApiClient.Builder apiBuilder = new ApiClient.Builder();
+        apiBuilder.baseUrl(pageConfig.getApiBaseUrl());
+        apiBuilder.converterFactories.add(JsonConverterFactory.create());
+        apiBuilder.client = httpClient;
+        ApiClient apiClient = apiBuilder.build();
+        ApiClient.Builder logBuilder = new ApiClient.Builder();
+        logBuilder.baseUrl(pageConfig.getLogBaseUrl());
+        logBuilder.converterFactories.add(JsonConverterFactory.create());
+        logBuilder.client = httpClient;
+        this.retrofit = logBuilder.build();
+        Gson gson = new GsonBuilder().create();
+        this.database = (AppDatabase) ux.o(context, AppDatabase.class, context.getString(R.string.app_name)).b();
+        this.provider = new DeviceInfoProvider(LocationPref.INSTANCE);
+        this.syncRepository = new LocationRepository(context, apiClient, gson, this.database);
+    }
+
+    static {
+        appFactory = new Singleton<App, Context>() {
+            @Override
+            public final App create(Context context) {
+                return new App(context);
+            }
+        };
+        analyticsFactory = new Singleton<ExecutorHolder, Void>() {
+            @Override
+            public final ExecutorHolder create(Void ignored) {
+                return new ExecutorHolder();
+            }
+        };
+        trackerFactory = new Singleton<ConfigManager, Void>() {
+            @Override
+            public final ConfigManager create(Void ignored) {
+                return new ConfigManager(new PrefixedTranslator(new SharedPreferenceLookup()));
+            }
+        };
+        locationSenderFactory = new Singleton<Analytics, Void>() {
+            @Override
+            public final Analytics create(Void ignored) {
+                App instance = App.getInstance();
+                Context context = instance.context;
+                AnalyticsContext analyticsContext = new AnalyticsContext(context, new ContextProvider(context), instance, instance.provider);
+                analyticsContext.batchSize = 20;
+                return new Analytics(analyticsContext, LocationPref.INSTANCE);
+            }
+        };
+        dataSourceFactory = new Singleton<LocationChecker, Void>() {
+            @Override
+            public final LocationChecker create(Void ignored) {
+                return new LocationChecker(App.getInstance().context);
+            }
+        };
+    }
+
+    public static Analytics getLocationSender() {
+        return (Analytics) locationSenderFactory.get(null);
+    }
+
+    public static App getInstance() {
+        return (App) appFactory.get(null);
+    }
+
+    public static ConfigManager getTracker() {
+        return (ConfigManager) trackerFactory.get(null);
+    }
+}

@@ -1,0 +1,108 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.base.BaseBindingDialogFragment;
+
+import binding.ViewBindingHolder;
+
+import com.jalravia.locate.share.position.R;
+
+import common.Dimensions;
+
+import databinding.PermissionDialogBinding;
+
+import ui.FirstClickListener;
+import ui.SecondClickListener;
+
+import text.StringCodec;
+
+import views.Builders;
+
+public class PermissionDialog extends BaseBindingDialogFragment {
+    public int theme;
+    public Listener listener;
+
+    public interface Listener {
+    }
+
+    @Override
+    public final void V() {
+        super.V();
+        Dialog dialog = this.b1;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            window.setLayout(-1, -2);
+            window.setGravity(80);
+            if (q() != null) {
+                int horizontalPadding = Dimensions.dpToPx(q(), 16.0f);
+                int bottomPadding = Dimensions.dpToPx(q(), 10.0f);
+                window.getDecorView().setPadding(horizontalPadding, 0, horizontalPadding, bottomPadding);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewReady() {
+        if (this.theme == 4 && n() != null) {
+            ((PermissionDialogBinding) this.binding).firstIcon.setBackgroundResource(R.drawable.ep);
+            ((PermissionDialogBinding) this.binding).firstLabel.setTextColor(n().getResources().getColor(R.color.tk));
+            ((PermissionDialogBinding) this.binding).secondIcon.setBackgroundResource(R.drawable.es);
+            ((PermissionDialogBinding) this.binding).secondLabel.setTextColor(n().getResources().getColor(R.color.c8));
+        }
+        if (this.theme == 1 && n() != null) {
+            ((PermissionDialogBinding) this.binding).secondIcon.setBackgroundResource(R.drawable.er);
+            ((PermissionDialogBinding) this.binding).secondLabel.setTextColor(n().getResources().getColor(R.color.tk));
+            ((PermissionDialogBinding) this.binding).firstIcon.setBackgroundResource(R.drawable.eq);
+            ((PermissionDialogBinding) this.binding).firstLabel.setTextColor(n().getResources().getColor(R.color.c8));
+        }
+        ((PermissionDialogBinding) this.binding).firstOption.setOnClickListener(new FirstClickListener(this, 1));
+        ((PermissionDialogBinding) this.binding).secondOption.setOnClickListener(new SecondClickListener(this, 1));
+    }
+
+    @Override
+    public final ViewBindingHolder createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(R.layout.b2, viewGroup, false);
+        int missingId = R.id.ex;
+        ImageView imageView = (ImageView) Builders.findView(view, R.id.ex);
+        if (imageView != null) {
+            missingId = R.id.er;
+            LinearLayout linearLayout = (LinearLayout) Builders.findView(view, R.id.er);
+            if (linearLayout != null) {
+                missingId = R.id.ey;
+                TextView textView = (TextView) Builders.findView(view, R.id.ey);
+                if (textView != null) {
+                    missingId = R.id.ez;
+                    ImageView imageView2 = (ImageView) Builders.findView(view, R.id.ez);
+                    if (imageView2 != null) {
+                        missingId = R.id.f0;
+                        LinearLayout linearLayout2 = (LinearLayout) Builders.findView(view, R.id.f0);
+                        if (linearLayout2 != null) {
+                            missingId = R.id.f1;
+                            TextView textView2 = (TextView) Builders.findView(view, R.id.f1);
+                            if (textView2 != null) {
+                                return new PermissionDialogBinding((LinearLayout) view, imageView, linearLayout, textView, imageView2, linearLayout2, textView2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(StringCodec.decodeKeyedBase64("").concat(resourceName));
+    }
+
+    @Override
+    public final void I(Bundle bundle) {
+        super.I(bundle);
+        o0();
+    }
+}

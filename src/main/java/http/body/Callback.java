@@ -1,0 +1,9 @@
+package http.body;
+
+import callbacks.NoOpCallback;
+
+public interface Callback {
+    NoOpCallback NONE = new NoOpCallback();
+
+    void onResponse(HttpCall call, HttpResponse response);
+}

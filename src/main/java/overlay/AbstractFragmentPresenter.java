@@ -1,0 +1,53 @@
+package overlay;
+
+import android.os.SystemClock;
+
+import androidx.fragment.app.x_2;
+
+import app.ads.Throttle;
+
+import app.listener.ListenerSource;
+
+import ads.loader.AdEventListener;
+
+public abstract class AbstractFragmentPresenter implements ListenerSource, Throttle {
+    public boolean wasReset;
+    public long startTime;
+    public final app.listener.DeferredDispatcher dispatcher;
+
+    public AbstractFragmentPresenter(app.listener.DeferredDispatcher deferredDispatcher) {
+        this.dispatcher = deferredDispatcher;
+    }
+
+    @Override // app.ads.Throttle
+    public final long getLastTime() {
+        return this.startTime;
+    }
+
+    @Override // app.ads.Throttle
+    public final boolean isAllowed() {
+        return this.wasReset;
+    }
+
+    public abstract void onShow(x_2 owner);
+
+    @Override // app.ads.Throttle
+    public void recordStartTime() {
+        this.startTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override // app.ads.Throttle
+    public void reset() {
+        this.wasReset = true;
+    }
+
+    @Override // app.listener.ListenerSource
+    public final void accept(AdEventListener adEventListener) {
+        this.dispatcher.bindTo(adEventListener);
+    }
+
+    public final void show(x_2 owner, app.ads.AdListener2 adListener2) {
+        this.dispatcher.attachSecondary(adListener2);
+        onShow(owner);
+    }
+}

@@ -1,0 +1,84 @@
+package overlay;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import app.ads.Throttle;
+
+import app.listener.ListenerSource;
+
+import ads.loader.AdEventListener;
+
+public abstract class AbstractViewPresenter implements ListenerSource, Throttle {
+    public boolean wasReset;
+    public long startTime;
+    public final app.listener.DeferredDispatcher dispatcher;
+
+    public AbstractViewPresenter(app.listener.DeferredDispatcher deferredDispatcher) {
+        this.dispatcher = deferredDispatcher;
+    }
+
+    @Override // app.ads.Throttle
+    public final long getLastTime() {
+        return this.startTime;
+    }
+
+    @Override // app.ads.Throttle
+    public final boolean isAllowed() {
+        return this.wasReset;
+    }
+
+    public ViewGroup.LayoutParams createLayoutParams() {
+        return null;
+    }
+
+    public abstract View createView(ViewGroup viewGroup, display.ViewParams viewParams);
+
+    @Override // app.ads.Throttle
+    public final void recordStartTime() {
+        this.startTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override // app.ads.Throttle
+    public final void reset() {
+        this.wasReset = true;
+    }
+
+    public void onHidden() {
+    }
+
+    @Override // app.listener.ListenerSource
+    public final void accept(AdEventListener adEventListener) {
+        this.dispatcher.bindTo(adEventListener);
+    }
+
+    public final void show(ViewGroup viewGroup, display.ViewParams viewParams, app.ads.AdListener2 adListener2) {
+        if (viewGroup == null) {
+            return;
+        }
+        View view = createView(viewGroup, viewParams);
+        this.dispatcher.attachSecondary(adListener2);
+        if (view == null) {
+            return;
+        }
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeAllViews();
+        }
+        viewGroup.removeAllViews();
+        ViewGroup.LayoutParams layoutParams = createLayoutParams();
+        if (layoutParams == null) {
+            if (!(viewGroup instanceof FrameLayout)) {
+                viewGroup.addView(view);
+                return;
+            }
+            FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+            layoutParams = frameLayoutParams;
+            frameLayoutParams.gravity = 1;
+        }
+        viewGroup.addView(view, layoutParams);
+    }
+}

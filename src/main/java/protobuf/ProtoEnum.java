@@ -1,0 +1,5 @@
+package protobuf;
+
+public interface ProtoEnum {
+    int getNumber();
+}

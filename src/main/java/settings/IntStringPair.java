@@ -1,0 +1,55 @@
+package settings;
+
+import c0.n1_2;
+
+import app.util.j_2;
+
+import app.util.LocationShareUtils;
+
+/**
+ * 整数-字符串对
+ */
+public final class IntStringPair {
+    
+    /** 值 */
+    public final int value;
+    /** 标签 */
+    public final String label;
+    
+    /**
+     * 创建IntStringPair
+     */
+    public IntStringPair(int value, String label) {
+        this.value = value;
+        this.label = label;
+    }
+    
+    /**
+     * 比较两个IntStringPair是否相等
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof IntStringPair)) return false;
+        
+        IntStringPair other = (IntStringPair)obj;
+        if (this.value != other.value) return false;
+        if (!j_2.a(this.label, other.label)) return false;
+        
+        return true;
+    }
+    
+    /**
+     * 计算哈希码
+     */
+    public final int hashCode() {
+        return label.hashCode() + value * 31;
+    }
+    
+    /**
+     * 转换为字符串
+     */
+    public final String toString() {
+        return n1_2.b(new StringBuilder().append(LocationShareUtils.decodeKeyedBase64("")).append(value)
+                .append(LocationShareUtils.decodeKeyedBase64("")), label, ')');
+    }
+}

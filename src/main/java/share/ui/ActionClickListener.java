@@ -1,0 +1,31 @@
+package share.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * 操作点击监听器
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final ShareNoticeDialog fragment;
+    public final boolean showAd;
+
+    public ActionClickListener(ShareNoticeDialog fragment, boolean showAd) {
+        this.fragment = fragment;
+        this.showAd = showAd;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShareNoticeDialog.Companion companion = ShareNoticeDialog.COMPANION;
+        ShareNoticeDialog dialog = this.fragment;
+        Fragment parentFragment = dialog.O;
+        
+        if (showAd && (parentFragment instanceof ShareNoticeDialog.OnConfirmListener)) {
+            ((ShareNoticeDialog.OnConfirmListener) parentFragment).onConfirm();
+        }
+        dialog.k0();
+    }
+}

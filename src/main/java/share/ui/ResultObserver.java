@@ -1,0 +1,45 @@
+package share.ui;
+
+import app.log.EventReporter;
+import app.util.LocationShareUtils;
+import databinding.FragmentShareLinkBinding;
+import overlay.AbstractViewPresenter;
+import wg.b_2;
+
+/**
+ * 结果观察者
+ */
+public final class ResultObserver implements b_2 {
+    public final ShareLinkFragment fragment;
+
+    public ResultObserver(ShareLinkFragment shareLinkFragment) {
+        this.fragment = shareLinkFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AbstractViewPresenter abstractViewPresenter = (AbstractViewPresenter) obj;
+        ShareLinkFragment shareLinkFragment = this.fragment;
+
+        if (abstractViewPresenter == null) {
+            int defaultValue = ShareLinkFragment.DEFAULT_VALUE;
+            ((FragmentShareLinkBinding) shareLinkFragment.binding).adContainer.setVisibility(8);
+        } else {
+            shareLinkFragment.pendingAd = abstractViewPresenter;
+            i4.a_2 viewBinding = shareLinkFragment.binding;
+            if (viewBinding != null) {
+                ((FragmentShareLinkBinding) viewBinding).adContainer.setVisibility(0);
+                ((FragmentShareLinkBinding) shareLinkFragment.binding).adPlaceholder.setVisibility(8);
+                EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
+
+                if (shareLinkFragment.n() != null && !shareLinkFragment.n().isFinishing()) {
+                    if (shareLinkFragment.B()) {
+                        shareLinkFragment.deferredAd = abstractViewPresenter;
+                    } else {
+                        shareLinkFragment.showAd(abstractViewPresenter);
+                    }
+                }
+            }
+        }
+    }
+}

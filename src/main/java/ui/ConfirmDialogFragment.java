@@ -1,0 +1,137 @@
+package ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalravia.locate.share.position.R;
+
+import app.ui.base.BaseBindingDialogFragment;
+import binding.ViewBindingHolder;
+import callback.Callback;
+import databinding.ConfirmDialogBinding;
+import display.DisplayUtils;
+import app.flow.FlowHolder;
+import loader.AdLoader;
+import ads.loader.NativeShowStrategy;
+import observer.CallbackObserver;
+import overlay.AbstractViewPresenter;
+import strings.StringDecoder;
+import task.LoadTask;
+import app.log.EventReporter;
+import views.ViewFinder;
+
+public class ConfirmDialogFragment extends BaseBindingDialogFragment {
+
+    public static final int ID_CONSTANT = 0;
+
+    public AbstractViewPresenter result;
+
+    public interface Listener {
+    }
+
+    public Listener listener;
+
+    @Override
+    public final void onDismiss() {
+        super.onDismiss();
+        AbstractViewPresenter presenter = result;
+        if (presenter != null) {
+            presenter.onHidden();
+            result = null;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        AbstractViewPresenter presenter = result;
+        if (presenter != null) {
+            presenter.onHidden();
+            result = null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundles) {
+        super.onCreate(bundles);
+        applyDialogStyle();
+    }
+
+    @Override
+    public final void onViewReady() {
+        EventReporter.getInstance().report(StringDecoder.decode(""));
+        ((ConfirmDialogBinding) binding).adContainer.setVisibility(0);
+        ((ConfirmDialogBinding) binding).loadingView.setVisibility(0);
+        EventReporter.getInstance().reportWithTags(StringDecoder.decode(""), StringDecoder.decode(""));
+        result = null;
+        FlowHolder instance = FlowHolder.SingletonHolder.instance;
+        androidx.fragment.app.x_2 activity = requireActivity();
+        String name = StringDecoder.decode("");
+
+        AdLoader controller = instance.controller;
+        LoadTask request = controller.loadAd(name, new NativeShowStrategy(controller, activity));
+        Callback successCallback = new LoadSuccessCallback(this);
+        Callback errorCallback = new LoadErrorCallback(this);
+        request.subscribe(new CallbackObserver<>(successCallback, errorCallback));
+
+        ((ConfirmDialogBinding) binding).closeButton.setOnClickListener(new FirstClickListener(this, 0));
+        ((ConfirmDialogBinding) binding).confirmButton.setOnClickListener(new SecondClickListener(this, 0));
+    }
+
+    @Override
+    public final ViewBindingHolder createBinding(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(R.layout.b0, group, false);
+        int id;
+        Button button = (Button) ViewFinder.findChildViewById(view, id = R.id.gd);
+        if (button != null) {
+            Button button2 = (Button) ViewFinder.findChildViewById(view, id = R.id.ge);
+            if (button2 != null) {
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, id = R.id.gf);
+                if (textView != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id = R.id.gh);
+                    if (frameLayout != null) {
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, id = R.id.gi);
+                        if (constraintLayout2 != null) {
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id = R.id.kx);
+                            if (linearLayout != null) {
+                                return new ConfirmDialogBinding(root, button, button2, root, frameLayout, constraintLayout2);
+                            }
+                        }
+
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.dialog;
+        if (dialog == null) {
+            return;
+        }
+        Window window = dialog.getWindow();
+        window.setLayout(-1, -2);
+        window.setGravity(80);
+        if (getContext() == null) {
+            return;
+        }
+        int horizontal = DisplayUtils.dpToPx(getContext(), 16.0F);
+        int vertical = DisplayUtils.dpToPx(getContext(), 10.0F);
+        window.getDecorView().setPadding(horizontal, 0, horizontal, vertical);
+    }
+}

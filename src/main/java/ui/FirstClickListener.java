@@ -1,0 +1,42 @@
+package ui;
+
+import android.view.View;
+
+import app.ui.base.BaseBindingDialogFragment;
+import listeners.AppOpenPaidListener;
+import dialogs.PermissionDialog;
+import strings.StringDecoder;
+import app.log.EventReporter;
+
+public final class FirstClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final BaseBindingDialogFragment fragment;
+
+    public FirstClickListener(BaseBindingDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (kind) {
+            case 0:
+                ConfirmDialogFragment dialog = (ConfirmDialogFragment) fragment;
+                int ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
+
+                EventReporter.getInstance().report(StringDecoder.decode(""));
+
+                dialog.onDismiss();
+                break;
+            default:
+                PermissionDialog dialog2 = (PermissionDialog) fragment;
+                if (dialog2.listener != null) {
+                    ((AppOpenPaidListener) dialog2.listener).onAction(4);
+                }
+
+                dialog2.onDismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ui;
+
+import binding.ViewBindingHolder;
+import callback.Callback;
+import databinding.ConfirmDialogBinding;
+import display.DisplayUtils;
+
+public final class LoadErrorCallback implements Callback {
+
+    public final ConfirmDialogFragment owner;
+
+    public LoadErrorCallback(ConfirmDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        int ID_CONSTANT;
+        Throwable it = (Throwable) o;
+        ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
+        ConfirmDialogFragment owner = this.owner;
+        ViewBindingHolder viewBinding = owner.binding;
+        if (viewBinding != null) {
+            ((ConfirmDialogBinding) viewBinding).adContainer.setVisibility(8);
+            if (owner.getContext() == null) {
+                return;
+            }
+            int bottomMargin = DisplayUtils.dpToPx(owner.getContext(), 17.0F);
+            ((ConfirmDialogBinding) owner.binding).rootLayout.setPadding(0, 0, 0, bottomMargin);
+        }
+
+        it.printStackTrace();
+    }
+}

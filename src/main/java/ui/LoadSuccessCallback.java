@@ -1,0 +1,51 @@
+package ui;
+
+import com.jalravia.locate.share.position.R;
+
+import ads.banner.AdBannerLoader;
+import binding.ViewBindingHolder;
+import callback.Callback;
+import databinding.ConfirmDialogBinding;
+import dispatch.DispatcherProvider;
+import display.DisplayUtils;
+import overlay.AbstractViewPresenter;
+import strings.StringDecoder;
+import template.ViewParams;
+import app.log.EventReporter;
+
+public final class LoadSuccessCallback implements Callback {
+
+    public final ConfirmDialogFragment owner;
+
+    public LoadSuccessCallback(ConfirmDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        AbstractViewPresenter presenter = (AbstractViewPresenter) o;
+        int ID_CONSTANT;
+        ConfirmDialogFragment owner = this.owner;
+        if (presenter == null) {
+            ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
+            ((ConfirmDialogBinding) owner.binding).adContainer.setVisibility(8);
+            if (owner.getContext() != null) {
+                int bottomMargin = DisplayUtils.dpToPx(owner.getContext(), 17.0F);
+                ((ConfirmDialogBinding) owner.binding).rootLayout.setPadding(0, 0, 0, bottomMargin);
+            }
+        } else {
+            owner.result = presenter;
+            ViewBindingHolder viewBinding = owner.binding;
+            if (viewBinding != null) {
+                ((ConfirmDialogBinding) owner.binding).loadingView.setVisibility(8);
+                ((ConfirmDialogBinding) owner.binding).adContainer.setVisibility(0);
+                EventReporter.getInstance().reportWithTags(StringDecoder.decode(""), StringDecoder.decode(""));
+                if (owner.getActivity() != null) {
+                    if (!owner.getActivity().isFinishing()) {
+                        AdBannerLoader.loadBanner(owner, presenter, ((ConfirmDialogBinding) owner.binding).adContainer, new ViewParams(R.layout.a_, new ViewParams.Sizes(R.id.n3, R.id.n5, R.id.n8, R.id.n7, R.id.n4, 208)), new DispatcherProvider());
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package ui;
+
+import android.view.View;
+
+import com.jalravia.locate.share.position.MainActivity;
+
+import app.ui.base.BaseBindingDialogFragment;
+import listeners.AppOpenPaidListener;
+import main.MainDialogListener;
+import dialogs.PermissionDialog;
+import strings.StringDecoder;
+import app.log.EventReporter;
+
+public final class SecondClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final BaseBindingDialogFragment fragment;
+
+    public SecondClickListener(BaseBindingDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (kind) {
+            case 0:
+                ConfirmDialogFragment dialog = (ConfirmDialogFragment) fragment;
+                int ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
+
+                EventReporter.getInstance().report(StringDecoder.decode(""));
+                MainDialogListener listener = (MainDialogListener) dialog.listener;
+                if (listener != null) {
+                    MainActivity.onConfirmClicked((MainActivity) listener.activity);
+                }
+
+                dialog.onDismiss();
+                break;
+            default:
+                PermissionDialog dialog2 = (PermissionDialog) fragment;
+                if (dialog2.listener != null) {
+                    ((AppOpenPaidListener) dialog2.listener).onAction(1);
+                }
+
+                dialog2.onDismiss();
+                break;
+        }
+    }
+}
