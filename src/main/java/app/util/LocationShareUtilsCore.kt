@@ -1,0 +1,109 @@
+package app.util
+
+import android.database.Cursor
+import android.os.Handler
+import android.os.Looper
+import android.util.Base64
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.google.android.gms.maps.model.LatLng
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.sqrt
+
+open class LocationShareUtils {
+
+    companion object {
+
+        @JvmField
+        var handler: Handler? = Handler(Looper.getMainLooper())
+
+        @JvmStatic
+        fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
+            // All names are read and the cursor is closed before any trigger is dropped.
+            val triggers = buildList<String> {
+                db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+                    while (cursor.moveToNext()) {
+                        add(cursor.getString(0))
+                    }
+                }
+            }
+            for (triggerName in triggers) {
+                if (triggerName.startsWith("room_fts_content_sync_")) {
+                    db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun parseLatLng(latLng: String?): LatLng {
+            // Null input returns fixed coordinates instead of failing.
+            if (latLng == null) {
+                return LatLng(26.026721, 119.255247)
+            }
+            // Missing second part throws IndexOutOfBoundsException, and non-numeric parts throw
+            // NumberFormatException.
+            val latLngSplit = latLng.split(decodeKeyedBase64("mA==").toRegex())
+            return LatLng(
+                latLngSplit[0].toDouble(),
+                latLngSplit[1].toDouble()
+            )
+        }
+
+        @JvmStatic
+        fun decodeKeyedBase64(s: String): String {
+            try {
+                val hkvBytes = Base64.decode(s, Base64.NO_WRAP)
+
+                xorKey(hkvBytes)
+                return String(hkvBytes, charset("UTF-8"))
+            } catch (e: java.io.UnsupportedEncodingException) {
+                val hkvBytes = Base64.decode(s, Base64.NO_WRAP)
+                xorKey(hkvBytes)
+                return String(hkvBytes)
+            }
+
+        }
+
+        // Subtracts the repeating key from each byte in place.
+        @JvmStatic
+        fun xorKey(hkvBytes: ByteArray) {
+            val key = "locationsharetracker"
+            var i = 0
+            for (position in hkvBytes.indices) {
+                // The key has 20 characters, so byte 20 uses key[0] again.
+                if (i >= 20) {
+                    i = 0
+                }
+                // The difference is truncated to 8 bits, so it wraps instead of failing.
+                hkvBytes[position] = (hkvBytes[position] - key[i++].code).toByte()
+            }
+        }
+
+        @JvmStatic
+        fun distanceMeters(p1: LatLng, p2: LatLng): Double {
+
+            val radLatLat1 = p1.latitude.toRadians() - p2.latitude.toRadians()
+            val radLatLng1 = p1.longitude.toRadians() - p2.longitude.toRadians()
+
+            var h = Math.pow(Math.sin(radLatLat1 / 2), 2.0) +
+                    (cos(p1.latitude.toRadians()) * cos(p2.latitude.toRadians())
+                            * Math.pow(Math.sin(radLatLng1 / 2), 2.0))
+            // Haversine central angle times 6378.137 gives kilometres.
+            h = asin(sqrt(h)) * 2.0 * 6378.137
+
+            // Rounds to 0.0001 km and converts to metres. For example 1.23456789 km becomes 1234.6
+            // m.
+            return Math.round(h * 10000) / 10000.0 * 1000
+        }
+
+        @JvmStatic
+        fun query(db: RoomDatabase, sqLiteQuery: SupportSQLiteQuery): Cursor {
+            return db.query(sqLiteQuery, null)
+        }
+
+        @JvmStatic
+        fun Double.toRadians(): Double = this * Math.PI / 180
+    }
+}
