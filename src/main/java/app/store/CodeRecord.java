@@ -1,16 +1,17 @@
 package app.store;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
+// Row of the codes table (table B); the DAOs in app.position.dao bind its 7 columns in this order.
 public final class CodeRecord {
-    @JsonField("code")
-    private String code;
-    public String name;
-    public boolean selected;
-    public String title;
-    public boolean enabled;
-    public int index;
-    public int priority;
+    public int id;
+    @SerializedName("code")
+    public String code;
+    public String loc;
+    public String ts;
+    public boolean expire;
+    public boolean flagB;
+    public int count;
     public final String getCode() {
         return code;
     }

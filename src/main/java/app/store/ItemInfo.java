@@ -1,25 +1,27 @@
 package app.store;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
+// JSON item of the share list and row of the shares table (table A): id, code, loc, ts, expire, label, note,
+// count, enabled, visible, favorite, in the order the DAOs in app.position.dao bind them.
 public final class ItemInfo {
 
-    @JsonField("code")
-    private String code;
-    @JsonField("loc")
-    private String loc;
-    @JsonField("ts")
-    private String ts;
-    @JsonField("expire")
-    private boolean expire;
+    public int id;
+    @SerializedName("code")
+    public String code;
+    @SerializedName("loc")
+    public String loc;
+    @SerializedName("ts")
+    public String ts;
+    @SerializedName("expire")
+    public boolean expire;
 
     public String label;
-    public String name;
-    public boolean checked;
+    public String note;
+    public boolean enabled;
     public boolean visible;
     public int count;
-    public int index;
-    public boolean flagged;
+    public boolean favorite;
 
     public final String getCode() {
         return code;

@@ -1,18 +1,18 @@
 package app.position.dao;
 
-import v3.f0_2;
-import v3.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import app.util.x_2;
+import app.util.LocationShareUtils;
 
-public final class DeleteAllPositionsQuery extends f0_2 {
-    public DeleteAllPositionsQuery(y_2 database) {
+public final class DeleteAllPositionsQuery extends SharedSQLiteStatement {
+    public DeleteAllPositionsQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
-        x_2.i("");
-        return x_2.i("");
+    public final String createQuery() {
+        LocationShareUtils.decodeKeyedBase64("");
+        return LocationShareUtils.decodeKeyedBase64("");
     }
 }

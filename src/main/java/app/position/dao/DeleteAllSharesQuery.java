@@ -2,18 +2,18 @@ package app.position.dao;
 
 import com.jalravia.locate.share.position.shares.data.AppDatabase;
 
-import v3.f0_2;
+import androidx.room.SharedSQLiteStatement;
 
-import app.util.x_2;
+import app.util.LocationShareUtils;
 
-public final class DeleteAllSharesQuery extends f0_2 {
+public final class DeleteAllSharesQuery extends SharedSQLiteStatement {
     public DeleteAllSharesQuery(AppDatabase shareDatabase) {
         super(shareDatabase);
     }
 
     @Override
-    public final String b() {
-        x_2.i("");
-        return x_2.i("");
+    public final String createQuery() {
+        LocationShareUtils.decodeKeyedBase64("");
+        return LocationShareUtils.decodeKeyedBase64("");
     }
 }

@@ -4,7 +4,9 @@ import app.store.CodeRecord;
 
 import java.util.concurrent.Callable;
 
-import v3.y_2;
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
 
 public final class InsertPositionsCallable implements Callable {
     public final CodeRecord[] records;
@@ -18,14 +20,14 @@ public final class InsertPositionsCallable implements Callable {
     @Override
     public final Object call() {
         PositionDao positionDao = this.positionDao;
-        y_2 roomDatabase = positionDao.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = positionDao.database;
+        roomDatabase.beginTransaction();
         try {
-            positionDao.insertOrReplaceAdapter.e(this.records);
-            roomDatabase.o();
-            return mh.n_2.a;
+            positionDao.insertOrReplaceAdapter.handleMultiple(this.records);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

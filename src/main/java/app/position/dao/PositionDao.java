@@ -3,36 +3,31 @@ package app.position.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.a3_2;
-import androidx.compose.ui.platform.g1_2;
-
-import app.dispatch.y1_2;
-import app.dispatch.z0_2;
-import app.dispatch.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.store.CodeRecord;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
-import v3.a0_2;
-import v3.d0_2;
-import v3.g0_2;
-import v3.i0_2;
-import v3.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import app.util.x_2;
+import app.util.LocationShareUtils;
 
 public final class PositionDao implements ShareDataSource {
-    public final y_2 database;
+    public final RoomDatabase database;
     public final PositionInsertAdapter insertAdapter;
     public final PositionInsertOrReplaceAdapter insertOrReplaceAdapter;
     public final DeletePositionQuery deletePositionQuery;
 
-    public PositionDao(y_2 database) {
+    public PositionDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new PositionInsertAdapter(database);
         this.insertOrReplaceAdapter = new PositionInsertOrReplaceAdapter(database);
@@ -42,32 +37,32 @@ public final class PositionDao implements ShareDataSource {
 
     @Override
     public final void insertAll(List<? extends CodeRecord> list) {
-        y_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.e(list);
-            roomDatabase.o();
+            this.insertAdapter.insert(list);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final ArrayList listAll() {
-        x_2.i("");
-        a0_2 of = a0_2.c(0, x_2.i(""));
-        y_2 roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = x_2.x(roomDatabase, of);
+        LocationShareUtils.decodeKeyedBase64("");
+        RoomSQLiteQuery of = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = LocationShareUtils.query(roomDatabase, of);
         try {
-            int columnIndexOrThrow = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow2 = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow3 = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow4 = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow5 = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow6 = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow7 = g1_2.o(query, x_2.i(""));
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 CodeRecord codeRecord = new CodeRecord();
@@ -83,41 +78,41 @@ public final class PositionDao implements ShareDataSource {
             return arrayList;
         } finally {
             query.close();
-            of.e();
+            of.release();
         }
     }
 
     @Override
-    public final d0_2 getAll() {
-        x_2.i("");
-        final a0_2 of = a0_2.c(0, x_2.i(""));
-        return this.database.e.b(new String[]{x_2.i("")}, new QueryAllPositionsCallable(this, of));
+    public final LiveData getAll() {
+        LocationShareUtils.decodeKeyedBase64("");
+        final RoomSQLiteQuery of = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{LocationShareUtils.decodeKeyedBase64("")}, new QueryAllPositionsCallable(this, of));
     }
 
     @Override
-    public final Object findByName(String str, qh.d_2<? super CodeRecord> continuation) {
-        x_2.i("");
-        final a0_2 of = a0_2.c(1, x_2.i(""));
+    public final Object findByName(String str, Continuation<? super CodeRecord> continuation) {
+        LocationShareUtils.decodeKeyedBase64("");
+        final RoomSQLiteQuery of = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 1);
         if (str == null) {
-            of.Y(1);
+            of.bindNull(1);
         } else {
-            of.i(1, str);
+            of.bindString(1, str);
         }
         final CancellationSignal cancellationSignal = new CancellationSignal();
         final class FindByNameCallable implements Callable<CodeRecord> {
             @Override
             public final CodeRecord call() {
-                y_2 roomDatabase = PositionDao.this.database;
-                a0_2 roomSQLiteQuery = of;
-                Cursor queryCursor = x_2.x(roomDatabase, roomSQLiteQuery);
+                RoomDatabase roomDatabase = PositionDao.this.database;
+                RoomSQLiteQuery roomSQLiteQuery = of;
+                Cursor queryCursor = LocationShareUtils.query(roomDatabase, roomSQLiteQuery);
                 try {
-                    int columnIndexOrThrow = g1_2.o(queryCursor, x_2.i(""));
-                    int columnIndexOrThrow2 = g1_2.o(queryCursor, x_2.i(""));
-                    int columnIndexOrThrow3 = g1_2.o(queryCursor, x_2.i(""));
-                    int columnIndexOrThrow4 = g1_2.o(queryCursor, x_2.i(""));
-                    int columnIndexOrThrow5 = g1_2.o(queryCursor, x_2.i(""));
-                    int columnIndexOrThrow6 = g1_2.o(queryCursor, x_2.i(""));
-                    int columnIndexOrThrow7 = g1_2.o(queryCursor, x_2.i(""));
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
                     CodeRecord codeRecord = null;
                     if (queryCursor.moveToFirst()) {
                         CodeRecord codeRecord2 = new CodeRecord();
@@ -133,81 +128,40 @@ public final class PositionDao implements ShareDataSource {
                     return codeRecord;
                 } finally {
                     queryCursor.close();
-                    roomSQLiteQuery.e();
+                    roomSQLiteQuery.release();
                 }
             }
         }
         FindByNameCallable callable = new FindByNameCallable();
-        y_2 roomDatabase = this.database;
-        Object result;
-        if (roomDatabase.m() && roomDatabase.j()) {
-            result = callable.call();
-        } else {
-            g0_2 transactionElement = continuation.getContext().a(g0_2.s);
-            Map<String, Object> backingFields = roomDatabase.k;
-            Object dispatcher = backingFields.get("QueryDispatcher");
-            if (dispatcher == null) {
-                Executor queryExecutor = roomDatabase.b;
-                if (queryExecutor == null) {
-                    yh.j_2.m("internalQueryExecutor");
-                    throw null;
-                }
-                dispatcher = b5.c_2.t(queryExecutor);
-                backingFields.put("QueryDispatcher", dispatcher);
-            }
-            z_2 queryDispatcher = (z_2) dispatcher;
-            gi.j_2<Object> cancellable = new gi.j_2<>(1, a3_2.f(continuation));
-            cancellable.s();
-            y1_2 job = f.b_2.x(z0_2.s, queryDispatcher, 0, new v3.e_2((Callable) callable, cancellable, null), 2);
-            cancellable.t(new v3.d_2(cancellationSignal, job));
-            result = cancellable.r();
-        }
-        return result;
+        RoomDatabase roomDatabase = this.database;
+        return CoroutinesRoom.execute(roomDatabase, false, cancellationSignal, callable, continuation);
     }
 
     @Override
     public final void deleteByName(String str) {
-        y_2 roomDatabase = this.database;
-        roomDatabase.b();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         DeletePositionQuery deletePositionQuery = this.deletePositionQuery;
-        z3.f_2 acquire = deletePositionQuery.a();
+        SupportSQLiteStatement acquire = deletePositionQuery.acquire();
         if (str == null) {
-            acquire.Y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.i(1, str);
+            acquire.bindString(1, str);
         }
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            acquire.u();
-            roomDatabase.o();
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
-            deletePositionQuery.c(acquire);
+            roomDatabase.endTransaction();
+            deletePositionQuery.release(acquire);
         }
     }
 
     @Override
-    public final Object insert(CodeRecord[] codeRecordArr, sh.c_2 continuation) {
+    public final Object insert(CodeRecord[] codeRecordArr, Continuation<? super Unit> continuation) {
         InsertPositionsCallable callable = new InsertPositionsCallable(this, codeRecordArr);
-        y_2 roomDatabase = this.database;
-        Object result;
-        if (roomDatabase.m() && roomDatabase.j()) {
-            result = callable.call();
-        } else {
-            g0_2 transactionElement = continuation.getContext().a(g0_2.s);
-            Map<String, Object> backingFields = roomDatabase.k;
-            Object dispatcher = backingFields.get("TransactionDispatcher");
-            if (dispatcher == null) {
-                i0_2 transactionExecutor = roomDatabase.c;
-                if (transactionExecutor == null) {
-                    yh.j_2.m("internalTransactionExecutor");
-                    throw null;
-                }
-                dispatcher = b5.c_2.t(transactionExecutor);
-                backingFields.put("TransactionDispatcher", dispatcher);
-            }
-            result = f.b_2.H(continuation, (z_2) dispatcher, new v3.c_2((Callable) callable, null));
-        }
-        return result;
+        RoomDatabase roomDatabase = this.database;
+        return CoroutinesRoom.execute(roomDatabase, true, callable, continuation);
     }
 }

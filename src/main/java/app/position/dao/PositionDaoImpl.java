@@ -2,7 +2,7 @@ package app.position.dao;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.g1_2;
+import androidx.room.util.CursorUtil;
 
 import app.store.ItemInfo;
 
@@ -11,12 +11,12 @@ import com.jalravia.locate.share.position.shares.data.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import v3.a0_2;
-import v3.d0_2;
-import v3.f0_2;
-import v3.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import z3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util.LocationShareUtils;
 
@@ -24,7 +24,7 @@ public final class PositionDaoImpl implements ShareDao2 {
     public final DeleteShareQuery deleteShareQuery;
     public final ShareInsertAdapter2 insertAdapter;
     public final ShareInsertOrReplaceAdapter insertOrReplaceAdapter;
-    public final y_2 database;
+    public final RoomDatabase database;
 
     public PositionDaoImpl(AppDatabase database) {
         this.database = database;
@@ -35,31 +35,31 @@ public final class PositionDaoImpl implements ShareDao2 {
     }
 
     @Override
-    public final d0_2 getAll() {
+    public final LiveData getAll() {
         LocationShareUtils.decodeKeyedBase64("");
-        a0_2 query = a0_2.c(0, LocationShareUtils.decodeKeyedBase64(""));
-        return database.e.b(new String[]{LocationShareUtils.decodeKeyedBase64("")}, new QueryAllSharesCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{LocationShareUtils.decodeKeyedBase64("")}, new QueryAllSharesCallable(this, query));
     }
 
     @Override
     public final ArrayList loadAllSnapshot() {
         LocationShareUtils.decodeKeyedBase64("");
-        a0_2 query = a0_2.c(0, LocationShareUtils.decodeKeyedBase64(""));
-        y_2 database = this.database;
-        database.b();
-        Cursor cursor = LocationShareUtils.queryCursor(database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = LocationShareUtils.query(database, query);
         try {
-            int id = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int code = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int loc = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int ts = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int expire = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int owner = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int label = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int version = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int active = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int pinned = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int synced = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int code = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int loc = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int ts = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int expire = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int owner = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int label = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int version = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int active = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int pinned = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int synced = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 ItemInfo item = new ItemInfo();
@@ -68,40 +68,40 @@ public final class PositionDaoImpl implements ShareDao2 {
                 item.setLoc(cursor.isNull(loc) ? null : cursor.getString(loc));
                 item.setTs(cursor.isNull(ts) ? null : cursor.getString(ts));
                 item.setExpire(cursor.getInt(expire) != 0);
-                item.owner = cursor.isNull(owner) ? null : cursor.getString(owner);
-                item.label = cursor.isNull(label) ? null : cursor.getString(label);
-                item.version = cursor.getInt(version);
-                item.active = cursor.getInt(active) != 0;
-                item.pinned = cursor.getInt(pinned) != 0;
-                item.synced = cursor.getInt(synced) != 0;
+                item.label = cursor.isNull(owner) ? null : cursor.getString(owner);
+                item.note = cursor.isNull(label) ? null : cursor.getString(label);
+                item.count = cursor.getInt(version);
+                item.enabled = cursor.getInt(active) != 0;
+                item.visible = cursor.getInt(pinned) != 0;
+                item.favorite = cursor.getInt(synced) != 0;
                 arrayList.add(item);
             }
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final ArrayList loadAll() {
         LocationShareUtils.decodeKeyedBase64("");
-        a0_2 query = a0_2.c(0, LocationShareUtils.decodeKeyedBase64(""));
-        y_2 database = this.database;
-        database.b();
-        Cursor cursor = LocationShareUtils.queryCursor(database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = LocationShareUtils.query(database, query);
         try {
-            int id = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int code = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int loc = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int ts = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int expire = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int owner = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int label = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int version = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int active = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int pinned = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int synced = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int code = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int loc = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int ts = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int expire = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int owner = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int label = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int version = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int active = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int pinned = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int synced = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 ItemInfo item = new ItemInfo();
@@ -110,45 +110,45 @@ public final class PositionDaoImpl implements ShareDao2 {
                 item.setLoc(cursor.isNull(loc) ? null : cursor.getString(loc));
                 item.setTs(cursor.isNull(ts) ? null : cursor.getString(ts));
                 item.setExpire(cursor.getInt(expire) != 0);
-                item.owner = cursor.isNull(owner) ? null : cursor.getString(owner);
-                item.label = cursor.isNull(label) ? null : cursor.getString(label);
-                item.version = cursor.getInt(version);
-                item.active = cursor.getInt(active) != 0;
-                item.pinned = cursor.getInt(pinned) != 0;
-                item.synced = cursor.getInt(synced) != 0;
+                item.label = cursor.isNull(owner) ? null : cursor.getString(owner);
+                item.note = cursor.isNull(label) ? null : cursor.getString(label);
+                item.count = cursor.getInt(version);
+                item.enabled = cursor.getInt(active) != 0;
+                item.visible = cursor.getInt(pinned) != 0;
+                item.favorite = cursor.getInt(synced) != 0;
                 arrayList.add(item);
             }
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final ItemInfo findByKey(String str) {
         LocationShareUtils.decodeKeyedBase64("");
-        a0_2 query = a0_2.c(1, LocationShareUtils.decodeKeyedBase64(""));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 1);
         if (str == null) {
-            query.Y(1);
+            query.bindNull(1);
         } else {
-            query.i(1, str);
+            query.bindString(1, str);
         }
-        y_2 database = this.database;
-        database.b();
-        Cursor cursor = LocationShareUtils.queryCursor(database, query);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = LocationShareUtils.query(database, query);
         try {
-            int id = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int code = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int loc = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int ts = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int expire = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int owner = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int label = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int version = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int active = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int pinned = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int synced = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int code = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int loc = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int ts = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int expire = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int owner = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int label = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int version = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int active = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int pinned = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int synced = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             ItemInfo item = null;
             if (cursor.moveToFirst()) {
                 ItemInfo item2 = new ItemInfo();
@@ -157,66 +157,66 @@ public final class PositionDaoImpl implements ShareDao2 {
                 item2.setLoc(cursor.isNull(loc) ? null : cursor.getString(loc));
                 item2.setTs(cursor.isNull(ts) ? null : cursor.getString(ts));
                 item2.setExpire(cursor.getInt(expire) != 0);
-                item2.owner = cursor.isNull(owner) ? null : cursor.getString(owner);
-                item2.label = cursor.isNull(label) ? null : cursor.getString(label);
-                item2.version = cursor.getInt(version);
-                item2.active = cursor.getInt(active) != 0;
-                item2.pinned = cursor.getInt(pinned) != 0;
-                item2.synced = cursor.getInt(synced) != 0;
+                item2.label = cursor.isNull(owner) ? null : cursor.getString(owner);
+                item2.note = cursor.isNull(label) ? null : cursor.getString(label);
+                item2.count = cursor.getInt(version);
+                item2.enabled = cursor.getInt(active) != 0;
+                item2.visible = cursor.getInt(pinned) != 0;
+                item2.favorite = cursor.getInt(synced) != 0;
                 item = item2;
             }
             return item;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final void insertAll(List<ItemInfo> items) {
-        y_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.insertAdapter.e(items);
-            database.o();
+            this.insertAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteAll(ItemInfo... items) {
-        y_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.insertOrReplaceAdapter.e(items);
-            database.o();
+            this.insertOrReplaceAdapter.handleMultiple(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteByKey(String str) {
-        y_2 database = this.database;
-        database.b();
-        f0_2 sharedQuery = this.deleteShareQuery;
-        f_2 statement = sharedQuery.a();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedQuery = this.deleteShareQuery;
+        SupportSQLiteStatement statement = sharedQuery.acquire();
         if (str == null) {
-            statement.Y(1);
+            statement.bindNull(1);
         } else {
-            statement.i(1, str);
+            statement.bindString(1, str);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            statement.u();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
             // Hands the acquired statement back to the shared query.
-            sharedQuery.c(statement);
+            sharedQuery.release(statement);
         }
     }
 }

@@ -2,37 +2,37 @@ package app.position.dao;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.g1_2;
+import androidx.room.util.CursorUtil;
 
 import app.store.CodeRecord;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import v3.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
-import app.util.x_2;
+import app.util.LocationShareUtils;
 
 public final class QueryAllPositionsCallable implements Callable {
-    public final a0_2 roomQuery;
+    public final RoomSQLiteQuery roomQuery;
     public final PositionDao positionDao;
 
-    public QueryAllPositionsCallable(PositionDao positionDao, a0_2 roomSQLiteQuery) {
+    public QueryAllPositionsCallable(PositionDao positionDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.positionDao = positionDao;
         this.roomQuery = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor query = x_2.x(this.positionDao.database, this.roomQuery);
+        Cursor query = LocationShareUtils.query(this.positionDao.database, this.roomQuery);
         try {
-            int columnIndexOrThrow = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow2 = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow3 = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow4 = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow5 = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow6 = g1_2.o(query, x_2.i(""));
-            int columnIndexOrThrow7 = g1_2.o(query, x_2.i(""));
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 CodeRecord codeRecord = new CodeRecord();
@@ -53,6 +53,6 @@ public final class QueryAllPositionsCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.roomQuery.e();
+        this.roomQuery.release();
     }
 }

@@ -2,41 +2,41 @@ package app.position.dao;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.g1_2;
+import androidx.room.util.CursorUtil;
 
 import app.store.ItemInfo;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import v3.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
-import app.util.x_2;
+import app.util.LocationShareUtils;
 
 public final class QueryAllSharesCallable implements Callable {
-    public final a0_2 roomQuery;
+    public final RoomSQLiteQuery roomQuery;
     public final PositionDaoImpl positionDaoImpl;
 
-    public QueryAllSharesCallable(PositionDaoImpl shareDaoImpl, a0_2 roomSQLiteQuery) {
+    public QueryAllSharesCallable(PositionDaoImpl shareDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.positionDaoImpl = shareDaoImpl;
         this.roomQuery = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = x_2.x(this.positionDaoImpl.database, this.roomQuery);
+        Cursor cursor = LocationShareUtils.query(this.positionDaoImpl.database, this.roomQuery);
         try {
-            int columnIndexOrThrow = g1_2.o(cursor, x_2.i(""));
-            int columnIndexOrThrow2 = g1_2.o(cursor, x_2.i(""));
-            int columnIndexOrThrow3 = g1_2.o(cursor, x_2.i(""));
-            int columnIndexOrThrow4 = g1_2.o(cursor, x_2.i(""));
-            int columnIndexOrThrow5 = g1_2.o(cursor, x_2.i(""));
-            int columnIndexOrThrow6 = g1_2.o(cursor, x_2.i(""));
-            int columnIndexOrThrow7 = g1_2.o(cursor, x_2.i(""));
-            int columnIndexOrThrow8 = g1_2.o(cursor, x_2.i(""));
-            int columnIndexOrThrow9 = g1_2.o(cursor, x_2.i(""));
-            int columnIndexOrThrow10 = g1_2.o(cursor, x_2.i(""));
-            int columnIndexOrThrow11 = g1_2.o(cursor, x_2.i(""));
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 ItemInfo shareItem = new ItemInfo();
@@ -61,6 +61,6 @@ public final class QueryAllSharesCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.roomQuery.e();
+        this.roomQuery.release();
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.store.ItemInfo;
 
-import v3.d0_2;
+import androidx.lifecycle.LiveData;
 
 public interface ShareDao2 {
     public abstract void deleteByKey(String str);
@@ -19,5 +19,5 @@ public interface ShareDao2 {
 
     public abstract void deleteAll(ItemInfo... itemInfoArr);
 
-    public abstract d0_2 getAll();
+    public abstract LiveData getAll();
 }

@@ -2,7 +2,7 @@ package app.position.dao;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.g1_2;
+import androidx.room.util.CursorUtil;
 
 import com.jalravia.locate.share.position.shares.data.AppDatabase;
 
@@ -12,15 +12,15 @@ import java.util.List;
 
 import app.util.LocationShareUtils;
 
-import db.LocalDatabase;
-import db.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import model.ShareRecord;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ShareDaoImpl implements ShareDao {
-    public final LocalDatabase database;
+    public final RoomDatabase database;
     public final ShareDeleteAdapter deleteAdapter;
     public final ShareInsertAdapter insertAdapter;
 
@@ -32,12 +32,12 @@ public final class ShareDaoImpl implements ShareDao {
 
     @Override
     public final void deleteAll(List<? extends ShareRecord> list) {
-        LocalDatabase database = this.database;
-        database.checkAccess();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             ShareDeleteAdapter shareDeleteAdapter = this.deleteAdapter;
-            BoundStatement statement = shareDeleteAdapter.acquire();
+            SupportSQLiteStatement statement = shareDeleteAdapter.acquire();
             try {
                 Iterator<? extends ShareRecord> it = list.iterator();
                 while (it.hasNext()) {
@@ -56,29 +56,29 @@ public final class ShareDaoImpl implements ShareDao {
     @Override
     public final ArrayList getAll() {
         LocationShareUtils.decodeKeyedBase64("");
-        SqlQuery query = SqlQuery.acquire(1, LocationShareUtils.decodeKeyedBase64(""));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 1);
         query.bindLong(1, 60);
-        LocalDatabase database = this.database;
-        database.checkAccess();
-        Cursor cursor = LocationShareUtils.queryCursor(database, query);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = LocationShareUtils.query(database, query);
         try {
-            int idIndex = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column2Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column3Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column4Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column5Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column6Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column7Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column8Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column9Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column10Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column11Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column12Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column13Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column14Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column15Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column16Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int column17Index = g1_2.o(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column2Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column3Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column4Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column5Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column6Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column7Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column8Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column9Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column10Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column11Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column12Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column13Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column14Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column15Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column16Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int column17Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 ShareRecord share = new ShareRecord();
@@ -166,8 +166,8 @@ public final class ShareDaoImpl implements ShareDao {
 
     @Override
     public final void insert(ShareRecord share) {
-        LocalDatabase database = this.database;
-        database.checkAccess();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             this.insertAdapter.insert(share);
@@ -181,10 +181,10 @@ public final class ShareDaoImpl implements ShareDao {
     public final int count() {
         LocationShareUtils.decodeKeyedBase64("");
         String sql = LocationShareUtils.decodeKeyedBase64("");
-        SqlQuery query = SqlQuery.acquire(0, sql);
-        LocalDatabase database = this.database;
-        database.checkAccess();
-        Cursor cursor = LocationShareUtils.queryCursor(database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = LocationShareUtils.query(database, query);
         try {
             int i = cursor.moveToFirst() ? cursor.getInt(0) : 0;
             return i;

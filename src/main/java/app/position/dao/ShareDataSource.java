@@ -5,22 +5,21 @@ import java.util.List;
 
 import app.store.CodeRecord;
 
-import async.ResultCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import db.QueryHandle;
-
-import tasks.PendingCall;
+import androidx.lifecycle.LiveData;
 
 public interface ShareDataSource {
-    Object findByName(String str, ResultCallback<? super CodeRecord> callback);
+    Object findByName(String str, Continuation<? super CodeRecord> callback);
 
     void deleteByName(String str);
 
     void insertAll(List<? extends CodeRecord> list);
 
-    Object insert(CodeRecord[] records, PendingCall call);
+    Object insert(CodeRecord[] records, Continuation<? super Unit> call);
 
     ArrayList listAll();
 
-    QueryHandle getAll();
+    LiveData getAll();
 }

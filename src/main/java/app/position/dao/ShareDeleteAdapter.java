@@ -4,23 +4,23 @@ import com.jalravia.locate.share.position.shares.data.AppDatabase;
 
 import app.util.LocationShareUtils;
 
-import db.DeleteAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import model.ShareRecord;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ShareDeleteAdapter extends DeleteAdapter {
+public final class ShareDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public ShareDeleteAdapter(AppDatabase appDatabase) {
         super(appDatabase);
     }
 
-    @Override // db.DeleteAdapter
-    public final void bind(BoundStatement statement, Object obj) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         statement.bindLong(1, ((ShareRecord) obj).id);
     }
 
-    @Override // db.DeleteAdapter
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final String createQuery() {
         return LocationShareUtils.decodeKeyedBase64("");
     }

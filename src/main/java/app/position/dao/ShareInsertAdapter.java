@@ -4,19 +4,19 @@ import com.jalravia.locate.share.position.shares.data.AppDatabase;
 
 import app.util.LocationShareUtils;
 
-import db.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import model.ShareRecord;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ShareInsertAdapter extends InsertAdapter {
+public final class ShareInsertAdapter extends EntityInsertionAdapter {
     public ShareInsertAdapter(AppDatabase appDatabase) {
         super(appDatabase);
     }
 
-    @Override // db.InsertAdapter
-    public final void bind(BoundStatement statement, Object obj) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         ShareRecord share = (ShareRecord) obj;
         statement.bindLong(1, share.id);
         if (share.getColumn2() == null) {
@@ -93,7 +93,7 @@ public final class ShareInsertAdapter extends InsertAdapter {
         }
     }
 
-    @Override // db.InsertAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
         return LocationShareUtils.decodeKeyedBase64("");
     }

@@ -4,9 +4,9 @@ import app.position.dao.ShareDao;
 import app.position.dao.ShareDao2;
 import app.position.dao.ShareDataSource;
 
-import v3.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract ShareDao getEventDao();
 
     public abstract ShareDataSource getLocationDao();

@@ -2,7 +2,14 @@ package com.jalravia.locate.share.position.shares.data;
 
 import android.content.Context;
 
-import a4.SqlDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.position.dao.PositionDao;
 import app.position.dao.PositionDaoImpl;
@@ -15,21 +22,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import migration.FirstMigration;
 import migration.SecondMigration;
-
-import v3.ChangeTracker;
-import v3.DatabaseConfig;
-import v3.VersionedOpenHelper;
-
-import x3.TableSchema;
-
-import z3.OpenHelper;
 
 import app.util.LocationShareUtils;
 
@@ -38,159 +36,159 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile PositionDao locationDao;
     public volatile ShareDaoImpl eventDao;
 
-    public class OpenHelperCallback extends VersionedOpenHelper.SchemaCallback {
+    public class OpenHelperCallback extends RoomOpenHelper.Delegate {
         public OpenHelperCallback() {
             super(3);
         }
 
         @Override
-        public final void dropTables(SqlDatabase db) {
-            db.execSql(LocationShareUtils.decode(""));
-            db.execSql(LocationShareUtils.decode(""));
-            db.execSql(LocationShareUtils.decode(""));
+        public final void dropAllTables(SupportSQLiteDatabase db) {
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
             AppDatabase_Impl appDatabase = AppDatabase_Impl.this;
-            List callbackList = appDatabase.callbacks;
+            List callbackList = appDatabase.mCallbacks;
             if (callbackList != null) {
                 int size = callbackList.size();
                 for (int i = 0; i < size; i++) {
-                    appDatabase.callbacks.get(i).getClass();
+                    appDatabase.mCallbacks.get(i).onDestructiveMigration(db);
                 }
             }
         }
 
         @Override
-        public final void onCreated(SqlDatabase db) {
+        public final void onCreate(SupportSQLiteDatabase db) {
             AppDatabase_Impl appDatabase = AppDatabase_Impl.this;
-            List callbackList = appDatabase.callbacks;
+            List callbackList = appDatabase.mCallbacks;
             if (callbackList != null) {
                 int size = callbackList.size();
                 for (int i = 0; i < size; i++) {
-                    appDatabase.callbacks.get(i).getClass();
+                    appDatabase.mCallbacks.get(i).onCreate(db);
                 }
             }
         }
 
         @Override
-        public final void onOpened(SqlDatabase db) {
-            AppDatabase_Impl.this.database = db;
-            AppDatabase_Impl.this.attachDatabase(db);
-            List callbackList = AppDatabase_Impl.this.callbacks;
+        public final void onOpen(SupportSQLiteDatabase db) {
+            AppDatabase_Impl.this.mDatabase = db;
+            AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+            List callbackList = AppDatabase_Impl.this.mCallbacks;
             if (callbackList != null) {
                 int size = callbackList.size();
                 for (int i = 0; i < size; i++) {
-                    AppDatabase_Impl.this.callbacks.get(i).onOpen(db);
+                    AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                 }
             }
         }
 
         @Override
-        public final void createTables(SqlDatabase db) {
-            db.execSql(LocationShareUtils.decode(""));
-            db.execSql(LocationShareUtils.decode(""));
-            db.execSql(LocationShareUtils.decode(""));
-            db.execSql(LocationShareUtils.decode(""));
-            db.execSql(LocationShareUtils.decode(""));
-            db.execSql(LocationShareUtils.decode(""));
-            db.execSql(LocationShareUtils.decode(""));
+        public final void createAllTables(SupportSQLiteDatabase db) {
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
         }
 
         @Override
-        public final void afterMigration() {
+        public final void onPostMigrate(SupportSQLiteDatabase db) {
         }
 
         @Override
-        public final void beforeMigration(SqlDatabase db) {
-            LocationShareUtils.prepareForMigration(db);
+        public final void onPreMigrate(SupportSQLiteDatabase db) {
+            LocationShareUtils.dropFtsSyncTriggers(db);
         }
 
         // Compares each expected table layout with the one found in the database
         @Override
-        public final VersionedOpenHelper.Result validateSchema(SqlDatabase db) {
+        public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             HashMap hashMap = new HashMap(11);
-            hashMap.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 1, LocationShareUtils.decode(""), 1, null));
-            hashMap.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 0, LocationShareUtils.decode(""), 1, LocationShareUtils.decode("")));
-            hashMap.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 0, LocationShareUtils.decode(""), 1, null));
+            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 1, null, 1));
+            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, LocationShareUtils.decodeKeyedBase64(""), 1));
+            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
             HashSet hashSet = new HashSet(0);
             HashSet hashSet2 = new HashSet(1);
-            hashSet2.add(new TableSchema.Index(LocationShareUtils.decode(""), true, Arrays.asList(LocationShareUtils.decode("")), Arrays.asList(LocationShareUtils.decode(""))));
-            TableSchema expectedSchema = new TableSchema(LocationShareUtils.decode(""), hashMap, hashSet, hashSet2);
-            TableSchema actualSchema = TableSchema.read(db, LocationShareUtils.decode(""));
+            hashSet2.add(new TableInfo.Index(LocationShareUtils.decodeKeyedBase64(""), true, Arrays.asList(LocationShareUtils.decodeKeyedBase64("")), Arrays.asList(LocationShareUtils.decodeKeyedBase64(""))));
+            TableInfo expectedSchema = new TableInfo(LocationShareUtils.decodeKeyedBase64(""), hashMap, hashSet, hashSet2);
+            TableInfo actualSchema = TableInfo.read(db, LocationShareUtils.decodeKeyedBase64(""));
             if (!expectedSchema.equals(actualSchema)) {
-                return new VersionedOpenHelper.Result(false, LocationShareUtils.decode("") + expectedSchema + LocationShareUtils.decode("") + actualSchema);
+                return new RoomOpenHelper.ValidationResult(false, LocationShareUtils.decodeKeyedBase64("") + expectedSchema + LocationShareUtils.decodeKeyedBase64("") + actualSchema);
             }
             HashMap hashMap2 = new HashMap(7);
-            hashMap2.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 1, LocationShareUtils.decode(""), 1, null));
-            hashMap2.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap2.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap2.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap2.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap2.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap2.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 0, LocationShareUtils.decode(""), 1, null));
+            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 1, null, 1));
+            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
             HashSet hashSet3 = new HashSet(0);
             HashSet hashSet4 = new HashSet(1);
-            hashSet4.add(new TableSchema.Index(LocationShareUtils.decode(""), true, Arrays.asList(LocationShareUtils.decode("")), Arrays.asList(LocationShareUtils.decode(""))));
-            TableSchema expectedSchema2 = new TableSchema(LocationShareUtils.decode(""), hashMap2, hashSet3, hashSet4);
-            TableSchema actualSchema2 = TableSchema.read(db, LocationShareUtils.decode(""));
+            hashSet4.add(new TableInfo.Index(LocationShareUtils.decodeKeyedBase64(""), true, Arrays.asList(LocationShareUtils.decodeKeyedBase64("")), Arrays.asList(LocationShareUtils.decodeKeyedBase64(""))));
+            TableInfo expectedSchema2 = new TableInfo(LocationShareUtils.decodeKeyedBase64(""), hashMap2, hashSet3, hashSet4);
+            TableInfo actualSchema2 = TableInfo.read(db, LocationShareUtils.decodeKeyedBase64(""));
             if (!expectedSchema2.equals(actualSchema2)) {
-                return new VersionedOpenHelper.Result(false, LocationShareUtils.decode("") + expectedSchema2 + LocationShareUtils.decode("") + actualSchema2);
+                return new RoomOpenHelper.ValidationResult(false, LocationShareUtils.decodeKeyedBase64("") + expectedSchema2 + LocationShareUtils.decodeKeyedBase64("") + actualSchema2);
             }
             HashMap hashMap3 = new HashMap(17);
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 1, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), true, 0, LocationShareUtils.decode(""), 1, null));
-            hashMap3.put(LocationShareUtils.decode(""), new TableSchema.Column(LocationShareUtils.decode(""), false, 0, LocationShareUtils.decode(""), 1, null));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 1, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
             HashSet hashSet5 = new HashSet(0);
             HashSet hashSet6 = new HashSet(0);
-            TableSchema expectedSchema3 = new TableSchema(LocationShareUtils.decode(""), hashMap3, hashSet5, hashSet6);
-            TableSchema actualSchema3 = TableSchema.read(db, LocationShareUtils.decode(""));
+            TableInfo expectedSchema3 = new TableInfo(LocationShareUtils.decodeKeyedBase64(""), hashMap3, hashSet5, hashSet6);
+            TableInfo actualSchema3 = TableInfo.read(db, LocationShareUtils.decodeKeyedBase64(""));
             if (expectedSchema3.equals(actualSchema3)) {
-                return new VersionedOpenHelper.Result(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-            return new VersionedOpenHelper.Result(false, LocationShareUtils.decode("") + expectedSchema3 + LocationShareUtils.decode("") + actualSchema3);
+            return new RoomOpenHelper.ValidationResult(false, LocationShareUtils.decodeKeyedBase64("") + expectedSchema3 + LocationShareUtils.decodeKeyedBase64("") + actualSchema3);
         }
     }
 
-    @Override // v3.BaseDatabase
-    public final OpenHelper buildOpenHelper(DatabaseConfig config) {
-        VersionedOpenHelper openHelper = new VersionedOpenHelper(config, new OpenHelperCallback(), LocationShareUtils.decode(""), LocationShareUtils.decode(""));
+    @Override // androidx.room.RoomDatabase
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new OpenHelperCallback(), LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
         Context context = config.context;
-        OpenHelper.Config helperConfig = new OpenHelper.Config(context, config.name, openHelper, false);
-        return config.helperFactory.create(helperConfig);
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
-    @Override // v3.BaseDatabase
-    public final List getMigrationList(LinkedHashMap specs) {
+    @Override // androidx.room.RoomDatabase
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
         return Arrays.asList(new FirstMigration(), new SecondMigration());
     }
 
-    @Override // v3.BaseDatabase
-    public final Set<Class<Object>> getMigrationSpecClasses() {
+    @Override // androidx.room.RoomDatabase
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // v3.BaseDatabase
-    public final Map<Class<?>, List<Class<?>>> getDaoTypeDependencies() {
+    @Override // androidx.room.RoomDatabase
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap();
         map.put(ShareDao2.class, Collections.emptyList());
         map.put(ShareDataSource.class, Collections.emptyList());
@@ -198,11 +196,31 @@ public final class AppDatabase_Impl extends AppDatabase {
         return map;
     }
 
-    @Override // v3.BaseDatabase
-    public final ChangeTracker buildChangeTracker() {
+    @Override // androidx.room.RoomDatabase
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap map = new HashMap(0);
         HashMap map2 = new HashMap(0);
-        return new ChangeTracker(this, map, map2, LocationShareUtils.decode(""), LocationShareUtils.decode(""), LocationShareUtils.decode(""));
+        return new InvalidationTracker(this, map, map2, LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
+    }
+
+    // Stripped by the shrinker; written as Room generates it. Its DELETE statements carry the hidden table names.
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
+            db.execSQL(LocationShareUtils.decodeKeyedBase64(""));
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // com.jalravia.locate.share.position.shares.data.AppDatabase
