@@ -1,13 +1,13 @@
 package app.store;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ApiResponse {
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
-    @JsonField("data")
+    @SerializedName("data")
     private String data;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
     public final String getData() {
         return data;

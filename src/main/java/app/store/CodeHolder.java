@@ -1,9 +1,9 @@
 package app.store;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class CodeHolder {
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
     public final String getCode() {
         return code;

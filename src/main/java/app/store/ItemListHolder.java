@@ -2,10 +2,10 @@ package app.store;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ItemListHolder {
-    @JsonField("list")
+    @SerializedName("list")
     private List<ItemInfo> list;
 
     public final List<ItemInfo> getList() {

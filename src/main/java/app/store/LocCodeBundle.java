@@ -1,13 +1,13 @@
 package app.store;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class LocCodeBundle {
-    @JsonField("u_id")
+    @SerializedName("u_id")
     private String uId;
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
-    @JsonField("loc")
+    @SerializedName("loc")
     private String loc;
     public final void setCode(String value) {
         code = value;

@@ -2,10 +2,10 @@ package app.store;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class StringListHolder {
-    @JsonField("list")
+    @SerializedName("list")
     private List<String> list;
     public final List<String> getList() {
         return list;

@@ -1,11 +1,11 @@
 package app.store;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserCodeItem {
-    @JsonField("u_id")
+    @SerializedName("u_id")
     private String uId;
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
     public final void setCode(String value) {
         code = value;

@@ -1,9 +1,9 @@
 package app.store;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserIdSetter {
-    @JsonField("u_id")
+    @SerializedName("u_id")
     private String uId;
     public final void setUId(String value) {
         uId = value;
