@@ -1,17 +1,17 @@
 package model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceConfig {
-    @JsonField("temp")
+    @SerializedName("temp")
     private TempInfo temp;
-    @JsonField("weights")
+    @SerializedName("weights")
     private int[] weights;
-    @JsonField("valueFlows")
+    @SerializedName("valueFlows")
     private ValueEntityList[] valueFlows;
-    @JsonField("boundEnable")
+    @SerializedName("boundEnable")
     private Flags boundEnable;
-    @JsonField("channelUserOnly")
+    @SerializedName("channelUserOnly")
     private boolean channelUserOnly;
 
     public final Flags getBoundEnable() {

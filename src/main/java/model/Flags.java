@@ -1,12 +1,12 @@
 package model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class Flags {
 
-    @JsonField("fast")
+    @SerializedName("fast")
     private boolean fast;
-    @JsonField("apl")
+    @SerializedName("apl")
     private boolean apl;
 
     public final boolean getApl() {

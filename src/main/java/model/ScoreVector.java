@@ -2,15 +2,15 @@ package model;
 
 import java.util.Arrays;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import app.util.LocationShareUtils;
 
 public final class ScoreVector {
-    @JsonField("values")
+    @SerializedName("values")
     private int[] values;
 
     public ScoreVector() {
-        values = new int[ScoreKind.values().length];
+        values = new int[EventType.values().length];
     }
 
     public final int[] getValues() {

@@ -1,11 +1,11 @@
 package model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class TempInfo {
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
-    @JsonField("minutes")
+    @SerializedName("minutes")
     private long minutes;
 
     public final int getId() {

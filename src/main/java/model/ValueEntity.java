@@ -1,26 +1,26 @@
 package model;
 
-import ads.Platform;
-import json.JsonField;
+import app.ads.AdUnit;
+import com.google.gson.annotations.SerializedName;
 
 public final class ValueEntity {
 
-    @JsonField("unitId")
+    @SerializedName("unitId")
     private String unitId;
-    @JsonField("platform")
-    private Platform platform;
-    @JsonField("customLayout")
+    @SerializedName("platform")
+    private AdUnit platform;
+    @SerializedName("customLayout")
     private boolean customLayout;
-    @JsonField("autoSizeHeight")
+    @SerializedName("autoSizeHeight")
     private boolean autoSizeHeight;
-    @JsonField("mediaClickableChange")
+    @SerializedName("mediaClickableChange")
     private int mediaClickableChange;
 
     public final int getMediaClickableChange() {
         return mediaClickableChange;
     }
 
-    public final Platform getPlatform() {
+    public final AdUnit getPlatform() {
         return platform;
     }
 

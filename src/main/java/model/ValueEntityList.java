@@ -1,9 +1,9 @@
 package model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ValueEntityList {
-    @JsonField("valueEntities")
+    @SerializedName("valueEntities")
     private ValueEntity[] valueEntities;
 
     public final ValueEntity[] getValueEntities() {

@@ -2,15 +2,15 @@ package overlay;
 
 import android.os.SystemClock;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.ads.Throttle;
+import app.ads.LoadedAd;
 
 import app.listener.ListenerSource;
 
 import ads.loader.AdEventListener;
 
-public abstract class AbstractFragmentPresenter implements ListenerSource, Throttle {
+public abstract class AbstractFragmentPresenter implements ListenerSource, LoadedAd {
     public boolean wasReset;
     public long startTime;
     public final app.listener.DeferredDispatcher dispatcher;
@@ -29,7 +29,7 @@ public abstract class AbstractFragmentPresenter implements ListenerSource, Throt
         return this.wasReset;
     }
 
-    public abstract void onShow(x_2 owner);
+    public abstract void onShow(FragmentActivity owner);
 
     @Override // app.ads.Throttle
     public void recordStartTime() {
@@ -46,7 +46,7 @@ public abstract class AbstractFragmentPresenter implements ListenerSource, Throt
         this.dispatcher.bindTo(adEventListener);
     }
 
-    public final void show(x_2 owner, app.ads.AdListener2 adListener2) {
+    public final void show(FragmentActivity owner, app.ads.AdListener2 adListener2) {
         this.dispatcher.attachSecondary(adListener2);
         onShow(owner);
     }

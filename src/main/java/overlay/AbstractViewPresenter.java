@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import app.ads.Throttle;
+import app.ads.LoadedAd;
 
 import app.listener.ListenerSource;
 
 import ads.loader.AdEventListener;
 
-public abstract class AbstractViewPresenter implements ListenerSource, Throttle {
+public abstract class AbstractViewPresenter implements ListenerSource, LoadedAd {
     public boolean wasReset;
     public long startTime;
     public final app.listener.DeferredDispatcher dispatcher;
@@ -35,7 +35,7 @@ public abstract class AbstractViewPresenter implements ListenerSource, Throttle 
         return null;
     }
 
-    public abstract View createView(ViewGroup viewGroup, display.ViewParams viewParams);
+    public abstract View createView(ViewGroup viewGroup, template.ViewParams viewParams);
 
     @Override // app.ads.Throttle
     public final void recordStartTime() {
@@ -55,7 +55,7 @@ public abstract class AbstractViewPresenter implements ListenerSource, Throttle 
         this.dispatcher.bindTo(adEventListener);
     }
 
-    public final void show(ViewGroup viewGroup, display.ViewParams viewParams, app.ads.AdListener2 adListener2) {
+    public final void show(ViewGroup viewGroup, template.ViewParams viewParams, app.ads.AdListener2 adListener2) {
         if (viewGroup == null) {
             return;
         }

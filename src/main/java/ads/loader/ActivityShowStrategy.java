@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.ads.AdFactory;
 import app.ads.AdRequest;
 import app.ads.LoadedAd;
+import io.reactivex.rxjava3.core.Single;
 import overlay.AbstractFragmentPresenter;
 
 public final class ActivityShowStrategy implements AdLoader.ShowStrategy {
@@ -21,7 +22,7 @@ public final class ActivityShowStrategy implements AdLoader.ShowStrategy {
     }
 
     @Override
-    public final tg.g_2 show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
-        return ad.loadForActivity(this.activity, request, outer);
+    public final Single show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
+        return ad.createInterstitial(this.activity, request, outer);
     }
 }

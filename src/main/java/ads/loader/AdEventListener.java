@@ -1,6 +1,5 @@
 package ads.loader;
 
-import app.ads.AdListener2;
 import app.ads.AdRequest;
 import app.ads.LoadedAd;
 import app.listener.ListenerCallbacks;
@@ -38,53 +37,53 @@ public final class AdEventListener implements ListenerCallbacks {
     @Override
     public final void setCallback(AdRequest.Stats stats) {
         AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.reportStats(callback.request, this.adType, stats);
+        callback.loader.reporter.onFailed(callback.request, this.adType, stats);
     }
 
     @Override
     public final void onStart() {
         AdLoader.AdLoadCallback callback = this.callback;
-        tg.g_2 single = callback.adSource.load(callback.unit, EventType.STARTED);
-        single.a(new zg.b_2<>(yg.a_2.b, yg.a_2.c));
-        callback.loader.reporter.reportStart(callback.request);
+        io.reactivex.rxjava3.core.Single single = callback.adSource.load(callback.unit, EventType.STARTED);
+        single.subscribe();
+        callback.loader.reporter.onClick(callback.request);
     }
 
     @Override
     public final void onLoaded() {
         AdLoader.AdLoadCallback callback = this.callback;
-        AdListener2 reporter = callback.loader.reporter;
-        boolean valid = ((LoadedAd) this.ad).isValid();
-        reporter.reportUpdate(callback.request, false, valid);
+        app.ads.AdEventListener reporter = callback.loader.reporter;
+        boolean valid = ((LoadedAd) this.ad).isAllowed();
+        reporter.onToggle(callback.request, false, valid);
         ShownAdCache loadedAds = callback.loader.loadedAds;
         TempInfo tempInfo = this.adConfig;
         if (tempInfo != null) {
             loadedAds.cache.remove(Integer.valueOf(tempInfo.getId()));
         }
-        tg.g_2 single = callback.adSource.load(callback.unit, EventType.LOADED);
-        single.a(new zg.b_2<>(yg.a_2.b, yg.a_2.c));
+        io.reactivex.rxjava3.core.Single single = callback.adSource.load(callback.unit, EventType.LOADED);
+        single.subscribe();
     }
 
     @Override
     public final void onDeferred() {
         AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.reportLoaded(callback.request, this.adType, true, -1L);
+        callback.loader.reporter.onSourceLoaded(callback.request, this.adType, true, -1L);
     }
 
     @Override
     public final void onDeferredRequest(String str, String str2) {
         AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.reportFailure(callback.request, true, str2);
+        callback.loader.reporter.onReward(callback.request, true, str2);
     }
 
     @Override
     public final void onDeferredUpdate() {
         AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.reportUpdate(callback.request, true, ((LoadedAd) this.ad).isValid());
+        callback.loader.reporter.onToggle(callback.request, true, ((LoadedAd) this.ad).isAllowed());
     }
 
     @Override
     public final void onDismiss() {
         AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.reportDismiss(callback.request);
+        callback.loader.reporter.onComplete(callback.request);
     }
 }

@@ -3,7 +3,8 @@ package ads.loader;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.ads.s1_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,11 +14,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ads.limit.BoundedAdSource;
+import app.ads.AdEventListener;
 import app.ads.AdFactory;
-import app.ads.AdListener2;
 import app.ads.AdRequest;
 import app.ads.AdState;
 import app.ads.AdUnit;
+import app.ads.EmptyAdState;
 import app.ads.LoadedAd;
 import app.ads2.AdCallback;
 import app.errors.AdError2;
@@ -31,42 +33,43 @@ import model.ScoreVector;
 import model.TempInfo;
 import model.ValueEntity;
 import model.ValueEntityList;
-import app.util.x_2;
+import app.util.LocationShareUtils;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Single;
 
 public final class AdLoader {
     public final Map<AdUnit, AdFactory> adMap;
 
     public final AdState settings;
 
-    public final AdListener2 reporter;
+    public final AdEventListener reporter;
 
     public final ShownAdCache loadedAds;
 
     public final AdRepository repository;
 
-    public AdLoader(Context context, Map<AdUnit, AdFactory> map, AdState adStat, AdListener2 adEvent) {
+    public AdLoader(Context context, Map<AdUnit, AdFactory> map, AdState adStat, AdEventListener adEvent) {
         this.adMap = map;
-        this.settings = adStat == null ? new s1_2() : adStat;
+        this.settings = adStat == null ? new EmptyAdState() : adStat;
         this.reporter = adEvent;
         this.loadedAds = new ShownAdCache();
-        com.google.gson.k_2 builder = new com.google.gson.k_2();
-        builder.i = true;
-        com.google.gson.j_2 gson = builder.a();
+        Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         this.repository = new AdRepository(context, gson, executor);
     }
 
-    public final <AD extends ListenerSource & LoadedAd> tg.g_2<AD> loadAd(String key, ShowStrategy<AD> ad) {
+    public final <AD extends ListenerSource & LoadedAd> Single<AD> loadAd(String key, ShowStrategy<AD> ad) {
         AdState dataStore = this.settings;
 
-        Map<String, DeviceConfig> configMap = dataStore.getConfigs();
-        CapConfig capConfig = dataStore.getCurrent();
+        Map<String, DeviceConfig> configMap = dataStore.getValMap();
+        CapConfig capConfig = dataStore.getFastBoundMap();
         DeviceConfig config = configMap.get(key);
 
         if (config == null) {
-            return tg.g_2.b(new NoAdException());
-        } else if (config.isChannelUserOnly() && !dataStore.isReady()) {
-            return tg.g_2.b(new NoAdException());
+            return Single.error(new NoAdException());
+        } else if (config.isChannelUserOnly() && !dataStore.isLocationSaved()) {
+            return Single.error(new NoAdException());
         } else {
             TempInfo tempInfo = config.getTemp();
             ShownAdCache cache = this.loadedAds;
@@ -75,18 +78,18 @@ public final class AdLoader {
                 int id = tempInfo.getId();
                 long minutes = (long) tempInfo.getMinutes();
                 cachedAd = cache.cache.get(id);
-                if (cachedAd == null || SystemClock.elapsedRealtime() - cachedAd.getLoadTime() > minutes * 1000L * 60L) {
+                if (cachedAd == null || SystemClock.elapsedRealtime() - cachedAd.getLastTime() > minutes * 1000L * 60L) {
                     cachedAd = null;
                 }
             }
 
             AD value = ad.toAd(cachedAd);
-            AdListener2 reporter = this.reporter;
+            AdEventListener reporter = this.reporter;
             if (value != null) {
-                value.markReused();
-                x_2.i("");
-                reporter.reportCacheHit();
-                return tg.g_2.c(value);
+                value.reset();
+                LocationShareUtils.decodeKeyedBase64("");
+                reporter.onClose();
+                return Single.just(value);
             }
 
             int[] weights = config.getWeights();
@@ -110,7 +113,7 @@ public final class AdLoader {
             }
 
             if (selectedList == null || selectedList.getValueEntities() == null) {
-                return tg.g_2.b(new NoAdException());
+                return Single.error(new NoAdException());
             } else {
                 Flags boundEnable = config.getBoundEnable();
                 AdRepository repository = this.repository;
@@ -120,62 +123,46 @@ public final class AdLoader {
                 }
 
                 if (adSource.isCapped(capConfig)) {
-                    reporter.reportCapped(null, -1);
-                    return tg.g_2.b(new NoAdException());
+                    reporter.onProgress(null, -1);
+                    return Single.error(new NoAdException());
                 } else {
-                    List adLoaders = new ArrayList();
+                    List<MaybeSource<AD>> adLoaders = new ArrayList<>();
 
                     for (ValueEntity entity : selectedList.getValueEntities()) {
-                        String id = entity.getMediaClickableChange();
-                        AdUnit adUnit = entity.getUnitId();
+                        String id = entity.getUnitId();
+                        AdUnit adUnit = entity.getPlatform();
                         AdFactory adFactory = (AdFactory) this.adMap.get(adUnit);
                         if (adFactory != null) {
                             AdRequest request = new AdRequest(key, id);
                             request.unit = adUnit;
                             request.autoSizeHeight = entity.isAutoSizeHeight();
                             request.platform = entity.getPlatform();
+                            request.mediaClickableChange = entity.getMediaClickableChange();
 
                             // Wait for the stored counts of this unit.
-                            tg.g_2<ScoreVector> countsSingle = adSource.getCounts(adUnit);
-                            zg.a_2 observer = new zg.a_2<>();
-                            countsSingle.a(observer);
-                            if (observer.getCount() != 0L) {
-                                try {
-                                    observer.await();
-                                } catch (InterruptedException e) {
-                                    observer.v = true;
-                                    ug.b_2 upstream = observer.u;
-                                    if (upstream != null) {
-                                        upstream.f();
-                                    }
-                                    throw hh.b_2.b(e);
-                                }
-                            }
-                            Throwable error = observer.t;
-                            if (error != null) {
-                                throw hh.b_2.b(error);
-                            }
-                            ScoreVector otherCounts = (ScoreVector) observer.s;
-                            ScoreVector currentCounts = (ScoreVector) dataStore.getLimits().get(adUnit);
+                            Single<ScoreVector> countsSingle = adSource.getCounts(adUnit);
+                            ScoreVector otherCounts = countsSingle.blockingGet();
+                            ScoreVector currentCounts = (ScoreVector) dataStore.getBoundMap().get(adUnit);
                             int score = otherCounts.scoreAgainst(currentCounts);
 
                             if (score > 0) {
                                 LoadParams params = new LoadParams(this, request, score);
-                                bh.c_2 paramsSource = new bh.c_2<>(params);
-                                adLoaders.add(new bh.d_2(paramsSource));
+                                Maybe<AD> paramsSource = Maybe.fromCallable(params);
+                                adLoaders.add(paramsSource);
                             } else {
                                 PendingLoad pendingLoad = new PendingLoad(id);
-                                tg.g_2 single = ad.show(adFactory, request,
+                                Single<AD> single = ad.show(adFactory, request,
                                         new AdLoadCallback(this, request, adSource, adUnit, pendingLoad, config));
-                                com.anythink.basead.a.k_2 resultMapper = new com.anythink.basead.a.k_2();
-                                ch.b_2 mapped = new ch.b_2<>(single, resultMapper);
-                                adLoaders.add(new ch.e_2(mapped));
+                                // A failed network gives way to the next one.
+                                Maybe<AD> mapped = single.toMaybe().onErrorComplete();
+                                adLoaders.add(mapped);
                             }
                         }
                     }
 
-                    bh.b_2 merged = new bh.b_2<>(adLoaders);
-                    return new ah.b_2<>(merged, null);
+                    // The first network that fills wins; none: no ad.
+                    Maybe<AD> merged = Maybe.concat(adLoaders).firstElement();
+                    return merged.switchIfEmpty(Single.error(new NoAdException()));
                 }
             }
         }
@@ -184,7 +171,7 @@ public final class AdLoader {
     public interface ShowStrategy<AD> {
         AD toAd(LoadedAd ad);
 
-        tg.g_2 show(AdFactory factory, AdRequest request, AdLoadCallback outer);
+        Single<AD> show(AdFactory factory, AdRequest request, AdLoadCallback outer);
     }
 
     public static final class AdLoadCallback implements AdCallback {
@@ -206,11 +193,11 @@ public final class AdLoader {
         }
 
         public final void onFailure(AdError2 error) {
-            AdListener2 reporter = loader.reporter;
+            AdEventListener reporter = loader.reporter;
             String message = error.message;
-            reporter.reportFailure(request, false, message);
-            tg.g_2 single = adSource.load(unit, EventType.FAILED);
-            single.a(new zg.b_2<>(yg.a_2.b, yg.a_2.c));
+            reporter.onReward(request, false, message);
+            Single single = adSource.load(unit, EventType.FAILED);
+            single.subscribe();
         }
 
         public final void onRequest() {
@@ -218,25 +205,25 @@ public final class AdLoader {
             pending.timestamp = System.currentTimeMillis();
             String loadId = pending.id + pending.timestamp;
             AdRequest request = this.request;
-            request.loadId = loadId;
-            loader.reporter.reportRequest(request);
-            tg.g_2 single = adSource.load(unit, EventType.REQUESTED);
-            single.a(new zg.b_2<>(yg.a_2.b, yg.a_2.c));
+            request.label = loadId;
+            loader.reporter.onStart(request);
+            Single single = adSource.load(unit, EventType.REQUESTED);
+            single.subscribe();
         }
 
         public final void onSuccess(Object result) {
             ListenerSource source = (ListenerSource) result;
             long elapsed = System.currentTimeMillis() - pendingLoad.timestamp;
-            AdRequest.Source requestSource = source.getSource();
+            AdRequest.Source requestSource = source.getListener();
             TempInfo tempInfo = config.getTemp();
             LoadedAd loadedAd = (LoadedAd) source;
-            loadedAd.markLoaded();
+            loadedAd.recordStartTime();
             ShownAdCache cache = loader.loadedAds;
             if (tempInfo != null) {
                 cache.cache.put(tempInfo.getId(), loadedAd);
             }
-            source.setListener(new AdEventListener(this, tempInfo, requestSource, source));
-            loader.reporter.reportLoaded(request, requestSource, false, elapsed);
+            source.accept(new ads.loader.AdEventListener(this, tempInfo, requestSource, source));
+            loader.reporter.onSourceLoaded(request, requestSource, false, elapsed);
         }
     }
 
@@ -251,7 +238,7 @@ public final class AdLoader {
 
     public static final class LoadFailedError extends LinkageError {
         public LoadFailedError(Throwable cause) {
-            super(x_2.i("") + cause.getMessage(), cause);
+            super(LocationShareUtils.decodeKeyedBase64("") + cause.getMessage(), cause);
         }
     }
 }

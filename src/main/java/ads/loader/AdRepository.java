@@ -1,66 +1,48 @@
 package ads.loader;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.ka0;
-
-import app.dispatch.c0_2;
-import app.dispatch.f2_2;
-import app.dispatch.g1_2;
-import app.dispatch.i0_2;
-import app.dispatch.j1_2;
-import app.dispatch.o0_2;
-import app.dispatch.z1_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.AdUnit;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import model.CapConfig;
 import model.EventType;
 import model.ScoreVector;
-import app.util.x_2;
-import z2.q_2;
+import app.util.LocationShareUtils;
 
+/** The loads of the last minutes (in memory) and each network's counts of the day (JSON in SharedPreferences). */
 public final class AdRepository implements AdSource {
 
     public final ArrayList<Long> recentTimestamps = new ArrayList<>();
 
-    public final c3.d_2.a_2<String> mapKey;
+    public final String mapKey;
 
-    public final c3.d_2.a_2<Long> timeKey;
+    public final String timeKey;
 
-    public final e3.b_2<c3.d_2> dataStore;
+    public final SharedPreferences dataStore;
 
-    public final com.google.gson.j_2 gson;
+    public final Gson gson;
 
     public final Executor executor;
 
-    public AdRepository(Context context, com.google.gson.j_2 gson, ExecutorService executor) {
-        String mapKeyName = x_2.i("");
-        this.mapKey = new c3.d_2.a_2<>(mapKeyName);
-        String timeKeyName = x_2.i("");
-        this.timeKey = new c3.d_2.a_2<>(timeKeyName);
-        String dsName = x_2.i("");
-        yh.j_2.f(context, "context");
-        eh.e_2 ioScheduler = kh.a_2.b;
-        yh.j_2.e(ioScheduler, "");
-        ArrayList migrations = new ArrayList<>();
-        kotlinx.coroutines.internal.d_2 scope = ka0.d(qh.f_2.a_2.a(new ki.h_2(ioScheduler), new j1_2(null)));
-        d3.a_2 fileSource = new d3.a_2(context, dsName);
-        c3.c_2 storage = new c3.c_2(fileSource);
-        a3.a_2 corruptionHandler = new a3.a_2();
-        List migrationList = ae.b_2.k(new z2.e_2(migrations, null));
-        q_2 store = new q_2<>(storage, migrationList, corruptionHandler, scope);
-        c3.b_2 preferenceStore = new c3.b_2(store);
-        this.dataStore = new e3.b_2<>(preferenceStore, scope);
+    public AdRepository(Context context, Gson gson, ExecutorService executor) {
+        String mapKeyName = LocationShareUtils.decodeKeyedBase64("");
+        this.mapKey = mapKeyName;
+        String timeKeyName = LocationShareUtils.decodeKeyedBase64("");
+        this.timeKey = timeKeyName;
+        String dsName = LocationShareUtils.decodeKeyedBase64("");
+        this.dataStore = context.getSharedPreferences(dsName, Context.MODE_PRIVATE);
         this.gson = gson;
         this.executor = executor;
     }
@@ -68,7 +50,7 @@ public final class AdRepository implements AdSource {
     public final Map<AdUnit, ScoreVector> parseCounts(String str) {
         Map map = new HashMap<>();
         try {
-            map = (Map) this.gson.c(str, new MapTypeToken().b());
+            map = (Map) this.gson.fromJson(str, new MapTypeToken().getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,28 +58,10 @@ public final class AdRepository implements AdSource {
     }
 
     @Override
-    @SuppressLint("UnsafeOptInUsageWarning")
-    public final tg.g_2<c3.d_2> load(AdUnit adUnit, EventType eventType) {
+    public final Single<SharedPreferences> load(AdUnit adUnit, EventType eventType) {
         CountUpdater updater = new CountUpdater(this, adUnit, eventType);
-        e3.b_2<c3.d_2> store = this.dataStore;
-        z1_2 parentJob = b5.c_2.e();
-        e3.a_2 updateBlock = new e3.a_2((e3.b_2) store, updater, null);
-        c0_2 scope = store.t;
-        i0_2 deferred = f.b_2.j(scope, parentJob, updateBlock, 2);
-        qh.f_2 scopeContext = scope.W();
-        g1_2.b_2 jobKey = g1_2.b_2.s;
-        qh.f_2 context = scopeContext.l(jobKey);
-        ki.d_2 awaitBlock = new ki.d_2(deferred, null);
-        if (context.a(jobKey) != null) {
-            throw new IllegalArgumentException(
-                    "Single context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had "
-                            + context);
-        }
-        ki.f_2 singleSource = new ki.f_2(context, awaitBlock);
-        ch.a_2 publisher2 = new ch.a_2<>(singleSource);
-        eh.l_2 defaultScheduler = kh.a_2.a;
-        eh.d_2 executorScheduler = new eh.d_2(this.executor);
-        return new ch.f_2<>(publisher2, executorScheduler);
+        // One writer thread: the updates of the counts follow each other.
+        return Single.just(this.dataStore).map(updater).subscribeOn(Schedulers.from(this.executor));
     }
 
     @Override
@@ -129,23 +93,9 @@ public final class AdRepository implements AdSource {
     }
 
     @Override
-    @SuppressLint("UnsafeOptInUsageWarning")
-    public final tg.g_2<ScoreVector> getCounts(AdUnit adUnit) {
-        e3.b_2<c3.d_2> store = this.dataStore;
-        kotlinx.coroutines.flow.c_2<c3.d_2> data = store.s.getData();
-        qh.f_2 scopeContext = store.t.W();
-        kotlinx.coroutines.reactive.a_2[] features = kotlinx.coroutines.reactive.h_2.a;
-        f2_2 unconfined = o0_2.b;
-        yh.j_2.f(scopeContext, "context");
-        qh.f_2 context = qh.f_2.a_2.a(unconfined, scopeContext);
-        kotlinx.coroutines.reactive.b_2 publisher = new kotlinx.coroutines.reactive.b_2<>(data, context);
-        int bufferSize = tg.a_2.a;
-        tg.a_2 flowable = (Object) publisher instanceof tg.a_2 ? (tg.a_2) (Object) publisher : new ah.c_2<>(publisher);
-        d8.b_2 valueReader = new d8.b_2(this);
-        ah.d_2 values = new ah.d_2<>(flowable, valueReader);
+    public final Single<ScoreVector> getCounts(AdUnit adUnit) {
+        SharedPreferences store = this.dataStore;
         RecordLookup lookup = new RecordLookup(this, adUnit);
-        ah.d_2 counts = new ah.d_2<>(values, lookup);
-        ScoreVector defaultCounts = new ScoreVector();
-        return new ah.b_2<>(counts, defaultCounts);
+        return Single.fromCallable(() -> store.getString(this.mapKey, "")).map(lookup);
     }
 }

@@ -1,14 +1,17 @@
 package ads.loader;
 
+import android.content.SharedPreferences;
+
 import app.ads.AdUnit;
+import io.reactivex.rxjava3.core.Single;
 import model.CapConfig;
 import model.EventType;
 import model.ScoreVector;
 
 public interface AdSource {
-    tg.g_2<c3.d_2> load(AdUnit key, EventType state);
+    Single<SharedPreferences> load(AdUnit key, EventType state);
 
     boolean isCapped(CapConfig key);
 
-    tg.g_2<ScoreVector> getCounts(AdUnit key);
+    Single<ScoreVector> getCounts(AdUnit key);
 }

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdFactory;
 import app.ads.AdRequest;
 import app.ads.LoadedAd;
+import io.reactivex.rxjava3.core.Single;
 import overlay.AbstractViewPresenter;
 
 public final class BannerShowStrategy implements AdLoader.ShowStrategy {
@@ -17,7 +18,7 @@ public final class BannerShowStrategy implements AdLoader.ShowStrategy {
 
     public final ViewGroup container;
 
-    public BannerShowStrategy(x_2 activity, FrameLayout frameLayout) {
+    public BannerShowStrategy(FragmentActivity activity, FrameLayout frameLayout) {
         this.activity = activity;
         this.container = frameLayout;
     }
@@ -28,7 +29,7 @@ public final class BannerShowStrategy implements AdLoader.ShowStrategy {
     }
 
     @Override
-    public final tg.g_2 show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
-        return ad.loadBanner(this.activity, request, this.container, outer);
+    public final Single show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
+        return ad.createBanner(this.activity, request, this.container, outer);
     }
 }

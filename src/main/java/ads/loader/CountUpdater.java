@@ -1,5 +1,6 @@
 package ads.loader;
 
+import android.content.SharedPreferences;
 import android.text.format.DateUtils;
 
 import java.util.HashMap;
@@ -7,10 +8,10 @@ import java.util.Map;
 
 import app.ads.AdUnit;
 import model.EventType;
+import io.reactivex.rxjava3.functions.Function;
 import model.ScoreVector;
-import nh.y_2;
 
-public final class CountUpdater implements wg.c_2 {
+public final class CountUpdater implements Function<SharedPreferences, SharedPreferences> {
 
     public final AdRepository repository;
 
@@ -25,13 +26,13 @@ public final class CountUpdater implements wg.c_2 {
     }
 
     @Override
-    public final Object apply(Object var) {
-        c3.d_2 preferences = (c3.d_2) var;
+    public final SharedPreferences apply(SharedPreferences var) {
+        SharedPreferences preferences = (SharedPreferences) var;
         AdRepository repository = this.repository;
-        c3.d_2.a_2<Long> timeKey = repository.timeKey;
-        Long lastUpdate = preferences.b(timeKey);
-        c3.d_2.a_2<String> mapKey = repository.mapKey;
-        Map<AdUnit, ScoreVector> counts = repository.parseCounts(preferences.b(mapKey));
+        String timeKey = repository.timeKey;
+        Long lastUpdate = preferences.contains(timeKey) ? preferences.getLong(timeKey, 0L) : null;
+        String mapKey = repository.mapKey;
+        Map<AdUnit, ScoreVector> counts = repository.parseCounts(preferences.getString(mapKey, ""));
         AdUnit adUnit = this.adUnit;
         ScoreVector vector = counts.get(adUnit);
         // Counts only cover the current day; start over otherwise.
@@ -42,7 +43,7 @@ public final class CountUpdater implements wg.c_2 {
         if (vector == null) {
             vector = new ScoreVector();
         }
-        int[] values = vector.getCounts();
+        int[] values = vector.getValues();
         int length = EventType.values().length;
         if (values.length < length) {
             int[] grown = new int[length];
@@ -50,15 +51,14 @@ public final class CountUpdater implements wg.c_2 {
             values = grown;
         }
         values[eventType.index]++;
-        vector.setCounts(values);
+        vector.setValues(values);
         counts.put(adUnit, vector);
-        c3.a_2 editor = new c3.a_2(y_2.a0(preferences.a()), false);
-        String json = repository.gson.h(counts);
-        yh.j_2.f(mapKey, "key");
-        editor.d(mapKey, json);
+        SharedPreferences.Editor editor = preferences.edit();
+        String json = repository.gson.toJson(counts);
+        editor.putString(mapKey, json);
         Long now = System.currentTimeMillis();
-        yh.j_2.f(timeKey, "key");
-        editor.d(timeKey, now);
-        return tg.g_2.c(editor);
+        editor.putLong(timeKey, now);
+        editor.commit();
+        return preferences;
     }
 }

@@ -2,18 +2,19 @@ package ads.loader;
 
 import android.app.Activity;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdFactory;
 import app.ads.AdRequest;
 import app.ads.LoadedAd;
+import io.reactivex.rxjava3.core.Single;
 import overlay.AbstractFragmentPresenter;
 
 public final class FragmentShowStrategy implements AdLoader.ShowStrategy {
 
     public final Activity activity;
 
-    public FragmentShowStrategy(x_2 activity) {
+    public FragmentShowStrategy(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +24,7 @@ public final class FragmentShowStrategy implements AdLoader.ShowStrategy {
     }
 
     @Override
-    public final tg.g_2 show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
-        return ad.loadForFragmentActivity(this.activity, request, outer);
+    public final Single show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
+        return ad.createRewarded(this.activity, request, outer);
     }
 }

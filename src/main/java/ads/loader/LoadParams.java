@@ -2,7 +2,10 @@ package ads.loader;
 
 import app.ads.AdRequest;
 
-public final class LoadParams {
+import java.util.concurrent.Callable;
+
+/** A network skipped for its daily limits: reports it as capped and gives no ad. */
+public final class LoadParams implements Callable {
 
     public final AdLoader loader;
 
@@ -14,5 +17,11 @@ public final class LoadParams {
         this.loader = loader;
         this.placement = placement;
         this.priority = priority;
+    }
+
+    @Override
+    public final Object call() {
+        this.loader.reporter.onProgress(this.placement, this.priority);
+        return null;
     }
 }

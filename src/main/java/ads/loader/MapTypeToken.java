@@ -5,6 +5,6 @@ import java.util.Map;
 import app.ads.AdUnit;
 import model.ScoreVector;
 
-class MapTypeToken extends com.google.gson.reflect.a_2<Map<AdUnit, ScoreVector>> {
+class MapTypeToken extends com.google.gson.reflect.TypeToken<Map<AdUnit, ScoreVector>> {
     public MapTypeToken() {}
 }

@@ -6,6 +6,7 @@ import app.ads.AdFactory;
 import app.ads.AdRequest;
 import app.ads.AdState;
 import app.ads.LoadedAd;
+import io.reactivex.rxjava3.core.Single;
 import overlay.AbstractViewPresenter;
 
 public final class NativeShowStrategy implements AdLoader.ShowStrategy {
@@ -20,9 +21,9 @@ public final class NativeShowStrategy implements AdLoader.ShowStrategy {
     }
 
     @Override
-    public final tg.g_2 show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
+    public final Single show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
         AdState settings = this.loader.settings;
-        return ad.loadNative(this.activity, request, settings, outer);
+        return ad.createNative(this.activity, request, settings, outer);
     }
 
     @Override

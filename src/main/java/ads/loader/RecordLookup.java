@@ -1,9 +1,10 @@
 package ads.loader;
 
 import app.ads.AdUnit;
+import io.reactivex.rxjava3.functions.Function;
 import model.ScoreVector;
 
-public final class RecordLookup implements wg.c_2 {
+public final class RecordLookup implements Function<String, ScoreVector> {
 
     public final AdRepository repository;
 
@@ -15,7 +16,7 @@ public final class RecordLookup implements wg.c_2 {
     }
 
     @Override
-    public final Object apply(Object var) {
+    public final ScoreVector apply(String var) {
         String json = (String) var;
         ScoreVector vector = (ScoreVector) this.repository.parseCounts(json).get(adUnit);
         return vector == null ? new ScoreVector() : vector;

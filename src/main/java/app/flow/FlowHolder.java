@@ -1,17 +1,21 @@
 package app.flow;
 
 import android.app.Activity;
+import android.content.Context;
 
 import app.ads.AdEntry;
 import app.ads.AdEventListener;
+import app.ads.AdFactory;
 import app.ads.AdState;
+import app.ads.AdUnit;
 
 import ads.loader.ActivityShowStrategy;
 import ads.loader.AdLoader;
-import ads.request.AdRequest;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 public final class FlowHolder {
@@ -24,7 +28,24 @@ public final class FlowHolder {
         public static final FlowHolder instance = new FlowHolder();
     }
 
-    public final AdRequest startFlow(Activity activity, String str) {
+    /**
+     * The start: starts each network's SDK (AdFactory.init) and hands the loader, with the placements' config and
+     * the events' receiver, to the holder. A config without factories (not a debug build) gives a loader of no
+     * networks.
+     */
+    public static void init(Context context, AdState config, AdEventListener router) {
+        FlowHolder holder = SingletonHolder.instance;
+        Map<AdUnit, AdFactory> factories = config.getAdFactories();
+        holder.cache = factories == null ? new HashMap() : new HashMap(factories);
+        for (Object factory : holder.cache.values()) {
+            ((AdFactory) factory).init(context);
+        }
+        holder.router = router;
+        holder.controller = new AdLoader(context, holder.cache, config, router);
+        holder.initialized = true;
+    }
+
+    public final Single startFlow(Activity activity, String str) {
         AdLoader loader = this.controller;
         loader.getClass();
         return loader.loadAd(str, new ActivityShowStrategy(activity));

@@ -3,12 +3,11 @@ package app.listener;
 import app.ads.AdListener2;
 import app.ads.AdRequest;
 import app.ads2.AdCallback;
-import error.AdError2;
-import handler.LoadCompletionHandler;
+import app.errors.AdError2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import ads.loader.AdEventListener;
-import loader.AdLoader;
+import ads.loader.AdLoader;
 import overlay.AbstractViewPresenter;
-import result.AdLoadResult;
 import app.util.LocationShareUtils;
 
 /**
@@ -188,15 +187,15 @@ public final class DeferredDispatcher {
      * to the loader callback and the completion handler; otherwise the primary
      * listener gets it as a deferred request.
      */
-    public final <AD> void requestLoad(LoadCompletionHandler<AD> loaderListener, String seatType, String message, AdCallback<AD> secondaryLoader) {
+    public final <AD> void requestLoad(SingleEmitter<AD> loaderListener, String seatType, String message, AdCallback<AD> secondaryLoader) {
         if (this.requestCount == 0) {
             AdError2 adError = new AdError2(seatType, message);
             if (secondaryLoader != null) {
-                ((AdLoader.AdLoadCallback) secondaryLoader).onAdFailed(adError);
+                ((AdLoader.AdLoadCallback) secondaryLoader).onFailure(adError);
             }
-            AdLoadResult.Request<AD> request = (AdLoadResult.Request) loaderListener;
-            if (!request.isDone()) {
-                request.fail(adError);
+            SingleEmitter<AD> request = loaderListener;
+            if (!request.isDisposed()) {
+                request.onError(adError);
             }
         } else {
             ListenerCallbacks primary = this.primaryListener;
@@ -212,15 +211,15 @@ public final class DeferredDispatcher {
      * the ad goes to the loader callback and the completion handler; otherwise
      * the primary listener is told through its deferred callback.
      */
-    public final void deliverResult(LoadCompletionHandler loaderListener, AbstractViewPresenter loadedAd, AdCallback secondaryLoader) {
+    public final void deliverResult(SingleEmitter loaderListener, AbstractViewPresenter loadedAd, AdCallback secondaryLoader) {
         LocationShareUtils.decodeKeyedBase64("");
         if (this.requestCount == 0) {
             if (secondaryLoader != null) {
-                ((AdLoader.AdLoadCallback) secondaryLoader).onAdLoaded(loadedAd);
+                ((AdLoader.AdLoadCallback) secondaryLoader).onSuccess(loadedAd);
             }
-            AdLoadResult.Request request = (AdLoadResult.Request) loaderListener;
-            if (!request.isDone()) {
-                request.complete(loadedAd);
+            SingleEmitter request = loaderListener;
+            if (!request.isDisposed()) {
+                request.onSuccess(loadedAd);
             }
         } else {
             ListenerCallbacks primary = this.primaryListener;

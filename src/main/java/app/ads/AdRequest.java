@@ -1,0 +1,53 @@
+package app.ads;
+
+import java.util.Random;
+
+/** One load of one network for one placement. */
+public final class AdRequest {
+    /** The placement. */
+    public final String adUnit;
+    /** The network's unit id. */
+    public String tag;
+    /** Id of this load, set when the network is asked. */
+    public String label;
+    public AdUnit unit;
+    public AdUnit platform;
+    public boolean autoSizeHeight;
+    /** Percent chance that the whole native media area is clickable. */
+    public int mediaClickableChange;
+
+    public AdRequest(String adUnit, String tag) {
+        this.adUnit = adUnit;
+        this.tag = tag;
+    }
+
+    public final boolean rollChance() {
+        return new Random().nextInt(100) < this.mediaClickableChange;
+    }
+
+    /** The network (or mediated adapter) that filled the ad. */
+    public static final class Source {
+        public final String name;
+
+        public Source(String name) {
+            this.name = name;
+        }
+
+        public final String getFileName() {
+            return this.name;
+        }
+    }
+
+    /** An ad's paid event (event/InstanceEvent's time, message, code). */
+    public static final class Stats {
+        public long valueMicros;
+        public String currencyCode;
+        public int precision;
+
+        public Stats(long valueMicros, String currencyCode, int precision) {
+            this.valueMicros = valueMicros;
+            this.currencyCode = currencyCode;
+            this.precision = precision;
+        }
+    }
+}
