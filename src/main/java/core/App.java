@@ -7,10 +7,9 @@ import android.content.Context;
 
 import ads.banner.ExecutorHolder;
 
-import com.google.android.gms.internal.ads.ux;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.ironsource.sdk.mediation.R;
+import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.AppDatabase;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
@@ -18,13 +17,13 @@ import app.config.ConfigManager;
 import app.config.PrefixedTranslator;
 import config.SharedPreferenceLookup;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import tracker.DeviceInfoProvider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import httpinternal.Durations;
+import androidx.room.Room;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +32,7 @@ import app.data.LocationRepository;
 
 import platform.ContextProvider;
 
-import rest.ApiClient;
+import retrofit2.Retrofit;
 
 import settings.AppConfig;
 
@@ -46,7 +45,7 @@ public final class App {
     public static final Singleton<ExecutorHolder, Void> analyticsFactory;
     public static final Singleton<ConfigManager, Void> trackerFactory;
     public final Context context;
-    public final ApiClient retrofit;
+    public final Retrofit retrofit;
     public final AppDatabase database;
     public final DeviceInfoProvider provider;
     public final LocationRepository syncRepository;
@@ -76,25 +75,26 @@ public final class App {
         this.context = context;
         ConfigManager tracker = getTracker();
         AppConfig pageConfig = tracker.getPageConfig();
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.connectTimeout = Durations.toMillis(timeUnit);
-        clientBuilder.readTimeout = Durations.toMillis(timeUnit);
-        clientBuilder.writeTimeout = Durations.toMillis(timeUnit);
-        clientBuilder.retryOnConnectionFailure = true;
-        HttpClient httpClient = new HttpClient(clientBuilder);
-        ApiClient.Builder apiBuilder = new ApiClient.Builder();
+        // The amounts were lost; OkHttp's default of 10 seconds stands in.
+        clientBuilder.connectTimeout(10, timeUnit);
+        clientBuilder.readTimeout(10, timeUnit);
+        clientBuilder.writeTimeout(10, timeUnit);
+        clientBuilder.retryOnConnectionFailure(true);
+        OkHttpClient httpClient = clientBuilder.build();
+        Retrofit.Builder apiBuilder = new Retrofit.Builder();
         apiBuilder.baseUrl(pageConfig.getApiBaseUrl());
-        apiBuilder.converterFactories.add(JsonConverterFactory.create());
-        apiBuilder.client = httpClient;
-        ApiClient apiClient = apiBuilder.build();
-        ApiClient.Builder logBuilder = new ApiClient.Builder();
+        apiBuilder.addConverterFactory(GsonConverterFactory.create());
+        apiBuilder.client(httpClient);
+        Retrofit apiClient = apiBuilder.build();
+        Retrofit.Builder logBuilder = new Retrofit.Builder();
         logBuilder.baseUrl(pageConfig.getLogBaseUrl());
-        logBuilder.converterFactories.add(JsonConverterFactory.create());
-        logBuilder.client = httpClient;
+        logBuilder.addConverterFactory(GsonConverterFactory.create());
+        logBuilder.client(httpClient);
         this.retrofit = logBuilder.build();
         Gson gson = new GsonBuilder().create();
-        this.database = (AppDatabase) ux.o(context, AppDatabase.class, context.getString(R.string.app_name)).b();
+        this.database = Room.databaseBuilder(context, AppDatabase.class, context.getString(R.string.app_name)).build();
         this.provider = new DeviceInfoProvider(LocationPref.INSTANCE);
         this.syncRepository = new LocationRepository(context, apiClient, gson, this.database);
     }

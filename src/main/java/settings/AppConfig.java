@@ -1,5 +1,7 @@
 package settings;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.util.LocationShareUtils;
 
 /**
@@ -9,7 +11,7 @@ public final class AppConfig {
     
     public static final class AppOpenAdConfig {
         
-        @sc.b_2("useAppOpenAd")
+        @SerializedName("useAppOpenAd")
         private boolean useAppOpenAd = true;
         
         public AppOpenAdConfig() {
@@ -20,55 +22,55 @@ public final class AppConfig {
         }
     }
     
-    @sc.b_2("sendLocationMinutes")
+    @SerializedName("sendLocationMinutes")
     private long sendLocationMinutes = 30;
     
-    @sc.b_2("channelUser")
+    @SerializedName("channelUser")
     private AppOpenAdConfig channelUser;
     
-    @sc.b_2("loadingTime")
+    @SerializedName("loadingTime")
     private long loadingTime = 5000;
     
-    @sc.b_2("myCodeNotifyCount")
+    @SerializedName("myCodeNotifyCount")
     private int myCodeNotifyCount = 1;
     
-    @sc.b_2("shareNotifyCount")
+    @SerializedName("shareNotifyCount")
     private int shareNotifyCount = 1;
     
-    @sc.b_2("refreshIntervalTime")
+    @SerializedName("refreshIntervalTime")
     private int refreshIntervalTime = 10;
     
-    @sc.b_2("notifyTimePeriod")
+    @SerializedName("notifyTimePeriod")
     private String notifyTimePeriod = LocationShareUtils.decodeKeyedBase64("");
     
-    @sc.b_2("myCodeTimePeriod")
+    @SerializedName("myCodeTimePeriod")
     private String myCodeTimePeriod = LocationShareUtils.decodeKeyedBase64("");
     
-    @sc.b_2("shareTimePeriod")
+    @SerializedName("shareTimePeriod")
     private String shareTimePeriod = LocationShareUtils.decodeKeyedBase64("");
     
-    @sc.b_2("locationDistance")
+    @SerializedName("locationDistance")
     private int locationDistance = 500;
     
-    @sc.b_2("userUnOperatedTime")
+    @SerializedName("userUnOperatedTime")
     private String userUnOperatedTime = LocationShareUtils.decodeKeyedBase64("");
     
-    @sc.b_2("notifyRegion")
+    @SerializedName("notifyRegion")
     private boolean notifyRegion = true;
     
-    @sc.b_2("notifyStyle")
+    @SerializedName("notifyStyle")
     private int notifyStyle = 1;
     
-    @sc.b_2("apiBaseUrl")
+    @SerializedName("apiBaseUrl")
     private String apiBaseUrl = LocationShareUtils.decodeKeyedBase64("");
     
-    @sc.b_2("logBaseUrl")
+    @SerializedName("logBaseUrl")
     private String logBaseUrl = LocationShareUtils.decodeKeyedBase64("");
     
-    @sc.b_2("notChannelUser")
+    @SerializedName("notChannelUser")
     private AppOpenAdConfig notChannelUser = new AppOpenAdConfig();
     
-    @sc.b_2("homeRefreshAdMinIntervalSeconds")
+    @SerializedName("homeRefreshAdMinIntervalSeconds")
     private long homeRefreshAdMinIntervalSeconds = 60;
     
     static {

@@ -1,48 +1,55 @@
 package app.onboarding;
 
-import com.google.android.gms.internal.ads.kb0;
-import com.google.android.gms.internal.measurement.h9_2;
+import kotlin.KotlinNothingValueException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import com.jalravia.locate.share.position.ui.welcome.WelcomeFragment;
 
-public final class ObserveStateCoroutine extends sh.i_2 implements xh.p {
+public final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final WelcomeFragment fragment;
 
-    public ObserveStateCoroutine(WelcomeFragment welcomeFragment, qh.d_2<? super ObserveStateCoroutine> continuation) {
-        super(2, (qh.d_2) continuation);
+    public ObserveStateCoroutine(WelcomeFragment welcomeFragment, Continuation<? super ObserveStateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = welcomeFragment;
     }
 
     @Override
-    public final Object I(Object obj, Object obj2) {
-        var location = rh.a_2.COROUTINE_SUSPENDED;
-        ((ObserveStateCoroutine) (Object) a((gi.c0_2) obj, (qh.d_2) obj2)).o(mh.n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        var location = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ((ObserveStateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return location;
     }
 
     @Override
-    public final qh.d_2<mh.n_2> a(Object obj, qh.d_2<?> continuation) {
-        return (qh.d_2<mh.n_2>) (qh.d_2) new ObserveStateCoroutine(fragment, (qh.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ObserveStateCoroutine(fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
-        var location = rh.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        var location = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {
             if (i != 1) {
                 throw new IllegalStateException(yh.x_2.i(""));
             }
-            kb0.c(obj);
-            throw new h9_2();
+            ResultKt.throwOnFailure(obj);
+            throw new KotlinNothingValueException();
         }
-        kb0.c(obj);
+        ResultKt.throwOnFailure(obj);
         int i2 = WelcomeFragment.INITIAL_PROGRESS;
         var welcomeFragment = fragment;
-        kotlinx.coroutines.flow.t_2 stateFlow = welcomeFragment.getViewModel().resultFlow;
+        StateFlow stateFlow = welcomeFragment.getViewModel().resultFlow;
         var collector = new StateCollector(welcomeFragment);
         label = 1;
-        kotlinx.coroutines.flow.t_2.m(stateFlow, collector, this);
+        stateFlow.collect(collector, this);
         return location;
     }
 }

@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import app.log.EventReporter;
+import kotlin.jvm.internal.Intrinsics;
 import ads.adapter.AppOpenAdResult;
 import ads.banner.OverlayAdder;
 import ads.banner.OverlayHolder;
@@ -22,11 +23,11 @@ public final class WelcomeDialogCallback implements AdListener2 {
         var dialog = this.dialog;
         if (!(dialog instanceof AppOpenAdResult)) {
             OverlayHolder overlayHolder = fragment.delayedRunner;
-            var activity = fragment.n();
+            var activity = fragment.getActivity();
             overlayHolder.handler.postDelayed(new OverlayAdder(overlayHolder, activity), 100L);
         }
         var token = fragment.token;
-        if (token == null || yh.j_2.a(token, yh.x_2.i(""))) {
+        if (token == null || Intrinsics.areEqual(token, yh.x_2.i(""))) {
             EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""), fragment.token == null ? yh.x_2.i("") : yh.x_2.i(""));
         } else {
             EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""), fragment.token);

@@ -14,18 +14,15 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.binding.ViewBindingHolder;
-import app.insets.InsetsControllerApi23;
-import app.insets.InsetsControllerApi26;
-import app.insets.InsetsControllerApi30;
-import app.insets.InsetsControllerLegacy;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.view.WindowCompat;
 import app.support.Builders;
 import app.util.LocationShareUtils;
 
 /**
  * 视图绑定基类：状态栏与软键盘处理
  */
-public abstract class BaseBindingActivity<VB extends ViewBindingHolder> extends AppCompatActivity {
+public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCompatActivity {
 
     public VB binding;
 
@@ -44,12 +41,7 @@ public abstract class BaseBindingActivity<VB extends ViewBindingHolder> extends 
             return;
         }
         View decorView = window.getDecorView();
-        int sdk = Build.VERSION.SDK_INT;
-        // 按系统版本选择窗口外观控制器
-        (sdk >= Build.VERSION_CODES.R ? new InsetsControllerApi30(window)
-                : sdk >= Build.VERSION_CODES.O ? new InsetsControllerApi26(window, decorView)
-                : sdk >= Build.VERSION_CODES.M ? new InsetsControllerApi23(window, decorView)
-                : new InsetsControllerLegacy(window, decorView)).setLightStatusBars(true);
+        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(true);
     }
 
     @Override

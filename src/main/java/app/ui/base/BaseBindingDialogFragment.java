@@ -5,56 +5,56 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 视图绑定对话框基类
  */
-public abstract class BaseBindingDialogFragment<VB extends ViewBindingHolder> extends DialogFragment {
+public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends DialogFragment {
     public VB binding;
     public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
     public abstract void onViewReady();
 
     @Override
-    public void p0(FragmentManager manager, String tag) {
-        if (manager.H) {
+    public void show(FragmentManager manager, String tag) {
+        if (manager.isStateSaved() || manager.isDestroyed()) {
             return;
         }
 
         try {
-            BackStackRecord t = new BackStackRecord(manager);
-            t.k(this);
-            t.h();
+            FragmentTransaction t = manager.beginTransaction();
+            t.remove(this);
+            t.commit();
 
-            super.p0(manager, tag);
+            super.show(manager, tag);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
         return binding.getRoot();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void K() {
-        X = true;
+    public void onDestroy() {
+        super.onDestroy();
         binding = null;
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         onViewReady();
     }
 }

@@ -11,16 +11,13 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.ViewBindingHolder;
-import app.insets.InsetsControllerApi23;
-import app.insets.InsetsControllerApi26;
-import app.insets.InsetsControllerApi30;
-import app.insets.InsetsControllerLegacy;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.view.WindowCompat;
 
 /**
  * 视图绑定抽象基类
  */
-public abstract class BaseBindingFragment<VB extends ViewBindingHolder> extends Fragment {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment {
     public VB binding;
     public Context context;
 
@@ -28,29 +25,29 @@ public abstract class BaseBindingFragment<VB extends ViewBindingHolder> extends 
     public abstract void onViewReady();
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
         return binding.getRoot();
     }
 
     @Override
-    public void L() {
-        X = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void X(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         onViewReady();
     }
 
     public final void configureStatusBarAppearance() {
-        Activity activity = n();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -62,9 +59,6 @@ public abstract class BaseBindingFragment<VB extends ViewBindingHolder> extends 
 
         View decorView = window.getDecorView();
 
-        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new InsetsControllerApi30(window)
-                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new InsetsControllerApi26(window, decorView)
-                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new InsetsControllerApi23(window, decorView)
-                : new InsetsControllerLegacy(window, decorView)).setLightStatusBars(true);
+        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(true);
     }
 }

@@ -1,18 +1,20 @@
 package app.ui.base;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
-public abstract class BindingListAdapter<T, VB extends ViewBindingHolder> extends RecyclerView.Adapter {
+public abstract class BindingListAdapter<T, VB extends ViewBinding> extends RecyclerView.Adapter {
     public final List<T> items;
-    public abstract ViewBindingHolder createBinding(RecyclerView parent);
+    public abstract ViewBinding createBinding(RecyclerView parent);
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
-        return new BindingViewHolder<>(createBinding(parent));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BindingViewHolder<>(createBinding((RecyclerView) parent));
     }
 
     public BindingListAdapter(List<T> items) {

@@ -2,9 +2,9 @@ package app.ui.base;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class BindingViewHolder<VB extends ViewBindingHolder> extends RecyclerView.ViewHolder {
+public final class BindingViewHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder {
     public final VB binding;
 
     public BindingViewHolder(VB binding) {

@@ -1,0 +1,5 @@
+package session;
+
+/** The session a batch of config values was delivered for. */
+public class SessionInfo {
+}
