@@ -3,20 +3,19 @@ package ads.adapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ch.AdLoadResult;
 import overlay.AbstractViewPresenter;
 import app.listener.DeferredDispatcher;
 import app.ads2.AdCallback;
-import ads.loader.AdLoadController;
-import tg.LoadCompletionHandler;
+import ads.loader.AdLoader;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class AdMobBannerAdViewListener extends AdListener {
     public final DeferredDispatcher state;
-    public final LoadCompletionHandler resultCallback;
+    public final SingleEmitter resultCallback;
     public final AdCallback loadCallback;
     public final AbstractViewPresenter adWrapper;
 
-    public AdMobBannerAdViewListener(DeferredDispatcher state, AdLoadResult.LoadResultListener resultCallback, AdLoadController.AdLoadCallback loadCallback, AdMobBannerAdapter adWrapper) {
+    public AdMobBannerAdViewListener(DeferredDispatcher state, SingleEmitter resultCallback, AdLoader.AdLoadCallback loadCallback, AdMobBannerAdapter adWrapper) {
         this.state = state;
         this.resultCallback = resultCallback;
         this.loadCallback = loadCallback;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import app.ads.AdRequest;
 import overlay.AbstractViewPresenter;
 import app.listener.DeferredDispatcher;
-import og.ViewParams;
+import template.ViewParams;
 
 public final class AdMobBannerAdapter extends AbstractViewPresenter {
     public final AdView adView;

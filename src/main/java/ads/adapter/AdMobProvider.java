@@ -6,34 +6,33 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.MobileAds;
 
-import ch.AdLoadResult;
 import app.ads.AdFactory;
 import app.ads.AdRequest;
 import app.ads.AdState;
-import ads.loader.AdLoadController;
-import tg.AdLoader;
+import ads.loader.AdLoader;
+import io.reactivex.rxjava3.core.Single;
 
 public class AdMobProvider implements AdFactory {
     @Override
-    public AdLoadResult createBanner(Activity activity, AdRequest request, ViewGroup container, AdLoadController.AdLoadCallback wrapper) {
+    public Single createBanner(Activity activity, AdRequest request, ViewGroup container, AdLoader.AdLoadCallback wrapper) {
         BannerAdapter loader = new BannerAdapter(activity, request, wrapper, this);
-        return new AdLoadResult<>(loader);
+        return Single.create(loader);
     }
 
     @Override
-    public AdLoadResult createNative(Activity activity, AdRequest request, AdState adState, AdLoadController.AdLoadCallback wrapper) {
+    public Single createNative(Activity activity, AdRequest request, AdState adState, AdLoader.AdLoadCallback wrapper) {
         SizedBannerAdapter loader = new SizedBannerAdapter(activity, request, wrapper, this);
-        return new AdLoadResult<>(loader);
+        return Single.create(loader);
     }
     @Override
-    public AdLoadResult createInterstitial(Activity activity, AdRequest request, AdLoadController.AdLoadCallback wrapper) {
+    public Single createInterstitial(Activity activity, AdRequest request, AdLoader.AdLoadCallback wrapper) {
         AppOpenAdapter loader = new AppOpenAdapter(activity, request, wrapper, this);
-        return new AdLoadResult<>(loader);
+        return Single.create(loader);
     }
     @Override
-    public AdLoader createRewarded(Activity activity, AdRequest request, AdLoadController.AdLoadCallback wrapper) {
+    public Single createRewarded(Activity activity, AdRequest request, AdLoader.AdLoadCallback wrapper) {
         InterstitialAdapter loader = new InterstitialAdapter(activity, request, wrapper, this);
-        return new AdLoadResult<>(loader);
+        return Single.create(loader);
     }
 
     @Override

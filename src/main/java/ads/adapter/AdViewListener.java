@@ -3,19 +3,18 @@ package ads.adapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ch.AdLoadResult;
 import app.listener.DeferredDispatcher;
 import app.ads2.AdCallback;
-import ads.loader.AdLoadController;
-import tg.LoadCompletionHandler;
+import ads.loader.AdLoader;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class AdViewListener extends AdListener {
     public final DeferredDispatcher state;
-    public final LoadCompletionHandler resultCallback;
+    public final SingleEmitter resultCallback;
     public final AdCallback loadCallback;
     public final AdMobNativeView adapter;
 
-    public AdViewListener(DeferredDispatcher state, AdLoadResult.LoadResultListener resultCallback, AdLoadController.AdLoadCallback loadCallback, AdMobNativeView adapter) {
+    public AdViewListener(DeferredDispatcher state, SingleEmitter resultCallback, AdLoader.AdLoadCallback loadCallback, AdMobNativeView adapter) {
         this.state = state;
         this.resultCallback = resultCallback;
         this.loadCallback = loadCallback;

@@ -10,7 +10,7 @@ import com.anythink.core.api.ATAdInfo;
 import app.ads.AdRequest;
 import overlay.AbstractViewPresenter;
 import app.listener.DeferredDispatcher;
-import og.ViewParams;
+import template.ViewParams;
 
 public final class AnyThinkBannerAdapter extends AbstractViewPresenter {
     public final ATBannerView bannerView;

@@ -3,18 +3,17 @@ package ads.adapter;
 import com.anythink.banner.api.ATBannerListener;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
-import com.google.android.gms.internal.ads.j40;
 
 import overlay.AbstractViewPresenter;
 import app.listener.DeferredDispatcher;
 import app.listener.ListenerCallbacks;
 
 public final class AnyThinkBannerListener implements ATBannerListener {
-    public final j40 loadCallback;
+    public final LoadResultHandler loadCallback;
     public final AbstractViewPresenter bannerAd;
     public final DeferredDispatcher state;
 
-    public AnyThinkBannerListener(j40 loadCallback, AnyThinkBannerAdapter bannerAd, DeferredDispatcher state) {
+    public AnyThinkBannerListener(LoadResultHandler loadCallback, AnyThinkBannerAdapter bannerAd, DeferredDispatcher state) {
         this.loadCallback = loadCallback;
         this.bannerAd = bannerAd;
         this.state = state;
@@ -22,7 +21,7 @@ public final class AnyThinkBannerListener implements ATBannerListener {
 
     @Override
     public final void onBannerLoaded() {
-        loadCallback.d(bannerAd);
+        loadCallback.deliver(bannerAd);
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class AnyThinkBannerListener implements ATBannerListener {
         bannerAd.onHidden();
         String code = String.valueOf(adError.getCode());
         String message = adError.getDesc();
-        loadCallback.c(code, message);
+        loadCallback.fail(code, message);
     }
 
     @Override

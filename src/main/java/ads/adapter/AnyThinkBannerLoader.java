@@ -7,23 +7,22 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import com.anythink.banner.api.ATBannerView;
-import com.google.android.gms.internal.ads.j40;
 
-import ch.AdLoadResult;
 import app.ads.AdRequest;
 import app.listener.DeferredDispatcher;
 import app.ads2.AdCallback;
-import ads.loader.AdLoadController;
-import tg.BannerLoader;
+import ads.loader.AdLoader;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-public final class AnyThinkBannerLoader implements BannerLoader {
+public final class AnyThinkBannerLoader implements SingleOnSubscribe<Object> {
     public final AdCallback loadCallback;
     public final Activity activity;
     public final AdRequest request;
     public final ViewGroup container;
     public final AnyThinkProvider provider;
 
-    public AnyThinkBannerLoader(AnyThinkProvider provider, AdLoadController.AdLoadCallback loadCallback, Activity activity, AdRequest request, ViewGroup container) {
+    public AnyThinkBannerLoader(AnyThinkProvider provider, AdLoader.AdLoadCallback loadCallback, Activity activity, AdRequest request, ViewGroup container) {
         this.provider = provider;
         this.loadCallback = loadCallback;
         this.activity = activity;
@@ -32,8 +31,9 @@ public final class AnyThinkBannerLoader implements BannerLoader {
     }
 
     @Override
-    public final void loadAd(AdLoadResult.LoadResultListener callback) {
-        j40 loadHandler = new j40(callback, loadCallback);
+    public final void subscribe(SingleEmitter<Object> callback) {
+        ((AdLoader.AdLoadCallback) loadCallback).onRequest();
+        LoadResultHandler loadHandler = new LoadResultHandler(callback, loadCallback);
         Context context = activity;
         ATBannerView bannerView = new ATBannerView(context);
         bannerView.setPlacementId(request.tag);

@@ -6,7 +6,6 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
-import com.google.android.gms.internal.ads.j40;
 
 import app.ads.AdRequest;
 import overlay.AbstractFragmentPresenter;
@@ -16,9 +15,9 @@ import app.util.LocationShareUtils;
 public final class AnyThinkInterstitialListener implements ATInterstitialListener {
     public final DeferredDispatcher listener;
     public final ATInterstitial interstitial;
-    public final j40 loadCallback;
+    public final LoadResultHandler loadCallback;
 
-    public AnyThinkInterstitialListener(DeferredDispatcher listener, ATInterstitial interstitial, j40 loadCallback) {
+    public AnyThinkInterstitialListener(DeferredDispatcher listener, ATInterstitial interstitial, LoadResultHandler loadCallback) {
         this.listener = listener;
         this.interstitial = interstitial;
         this.loadCallback = loadCallback;
@@ -47,14 +46,14 @@ public final class AnyThinkInterstitialListener implements ATInterstitialListene
             }
         };
 
-        loadCallback.d(result);
+        loadCallback.deliver(result);
     }
 
     @Override
     public final void onInterstitialAdLoadFail(AdError adError) {
         String code = String.valueOf(adError.getCode());
         String message = adError.getDesc();
-        loadCallback.c(code, message);
+        loadCallback.fail(code, message);
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
-import com.google.android.gms.internal.ads.j40;
 
 import app.ads.AdRequest;
 import app.listener.DeferredDispatcher;
@@ -18,9 +17,9 @@ public final class AnyThinkNativeListener implements ATNativeNetworkListener {
     public final ATNative atNative;
     public final DeferredDispatcher state;
     public final AdRequest request;
-    public final j40 loadCallback;
+    public final LoadResultHandler loadCallback;
 
-    public AnyThinkNativeListener(ATNative atNative, Activity activity, DeferredDispatcher state, AdRequest request, j40 loadCallback) {
+    public AnyThinkNativeListener(ATNative atNative, Activity activity, DeferredDispatcher state, AdRequest request, LoadResultHandler loadCallback) {
         this.atNative = atNative;
         this.activity = activity;
         this.state = state;
@@ -31,15 +30,15 @@ public final class AnyThinkNativeListener implements ATNativeNetworkListener {
     @Override
     public final void onNativeAdLoaded() {
         NativeAd nativeAd = atNative.getNativeAd();
-        j40 callback = loadCallback;
+        LoadResultHandler callback = loadCallback;
         if (nativeAd == null) {
             String errorCode = String.valueOf(-1);
             String errorMessage = LocationShareUtils.decodeKeyedBase64("");
-            callback.c(errorCode, errorMessage);
+            callback.fail(errorCode, errorMessage);
         } else {
             ATNativeAdView adView = new ATNativeAdView(activity);
             TopOnNativeAdView adState = new TopOnNativeAdView(state, adView, nativeAd, atNative, request.rollChance());
-            callback.d(adState);
+            callback.deliver(adState);
         }
     }
 
@@ -47,6 +46,6 @@ public final class AnyThinkNativeListener implements ATNativeNetworkListener {
     public final void onNativeAdLoadFail(AdError adError) {
         String code = String.valueOf(adError.getCode());
         String message = adError.getDesc();
-        loadCallback.c(code, message);
+        loadCallback.fail(code, message);
     }
 }

@@ -10,13 +10,11 @@ import android.webkit.WebView;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
 
-import ch.AdLoadResult;
 import app.ads.AdFactory;
 import app.ads.AdRequest;
 import app.ads.AdState;
-import ads.loader.AdLoadController;
-import qc.SizedBannerLoader;
-import tg.AdLoader;
+import ads.loader.AdLoader;
+import io.reactivex.rxjava3.core.Single;
 import app.util.LocationShareUtils;
 
 public class AnyThinkProvider implements AdFactory {
@@ -24,23 +22,23 @@ public class AnyThinkProvider implements AdFactory {
     public final String appKey;
 
     @Override
-    public AdLoadResult createBanner(Activity activity, AdRequest request, ViewGroup container, AdLoadController.AdLoadCallback wrapper) {
+    public Single createBanner(Activity activity, AdRequest request, ViewGroup container, AdLoader.AdLoadCallback wrapper) {
         AnyThinkBannerLoader loader = new AnyThinkBannerLoader(this, wrapper, activity, request, container);
-        return new AdLoadResult<>(loader);
+        return Single.create(loader);
     }
 
     @Override
-    public AdLoadResult createNative(Activity activity, AdRequest request, AdState adState, AdLoadController.AdLoadCallback wrapper) {
-        SizedBannerLoader loader = new SizedBannerLoader(this, wrapper, activity, request);
-        return new AdLoadResult<>(loader);
+    public Single createNative(Activity activity, AdRequest request, AdState adState, AdLoader.AdLoadCallback wrapper) {
+        AnyThinkNativeLoader loader = new AnyThinkNativeLoader(this, wrapper, activity, request);
+        return Single.create(loader);
     }
     @Override
-    public AdLoadResult createInterstitial(Activity activity, AdRequest request, AdLoadController.AdLoadCallback wrapper) {
-        InterstitialAdapter loader = new InterstitialAdapter(this, wrapper, activity, request);
-        return new AdLoadResult<>(loader);
+    public Single createInterstitial(Activity activity, AdRequest request, AdLoader.AdLoadCallback wrapper) {
+        AnyThinkInterstitialLoader loader = new AnyThinkInterstitialLoader(this, wrapper, activity, request);
+        return Single.create(loader);
     }
     @Override
-    public final AdLoader createRewarded(Activity activity, AdRequest request, AdLoadController.AdLoadCallback wrapper) {
+    public final Single createRewarded(Activity activity, AdRequest request, AdLoader.AdLoadCallback wrapper) {
         return createInterstitial(activity, request, wrapper);
     }
 

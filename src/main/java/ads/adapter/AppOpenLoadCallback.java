@@ -3,20 +3,18 @@ package ads.adapter;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import ch.AdLoadResult;
-import d8.AppOpenPaidListener;
-import ge.AdError2;
+import app.errors.AdError2;
 import app.listener.DeferredDispatcher;
 import app.ads2.AdCallback;
-import ads.loader.AdLoadController;
-import tg.LoadCompletionHandler;
+import ads.loader.AdLoader;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AdCallback loadCallback;
-    public final LoadCompletionHandler resultCallback;
+    public final SingleEmitter resultCallback;
 
-    public AppOpenLoadCallback(AdLoadController.AdLoadCallback loadCallback, AdLoadResult.LoadResultListener resultCallback) {
+    public AppOpenLoadCallback(AdLoader.AdLoadCallback loadCallback, SingleEmitter resultCallback) {
         this.loadCallback = loadCallback;
         this.resultCallback = resultCallback;
     }
@@ -25,9 +23,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         AdError2 error = new AdError2(String.valueOf(loadAdError.getCode()), loadAdError.getMessage());
-        ((AdLoadController.AdLoadCallback) loadCallback).onAdFailed(error);
-        if (!((AdLoadResult.LoadResultListener) resultCallback).isCompleted()) {
-            ((AdLoadResult.LoadResultListener) resultCallback).onFailure(error);
+        ((AdLoader.AdLoadCallback) loadCallback).onFailure(error);
+        if (!resultCallback.isDisposed()) {
+            resultCallback.onError(error);
         }
     }
 
@@ -38,12 +36,12 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         DeferredDispatcher listener = new DeferredDispatcher();
         AppOpenAdResult result = new AppOpenAdResult(listener, appOpenAd);
 
-        appOpenAd.setOnPaidEventListener(new AppOpenPaidListener(listener));
+        appOpenAd.setOnPaidEventListener(new AdMobPaidListener(listener));
 
         appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(listener));
 
-        ((AdLoadController.AdLoadCallback) loadCallback).onAdLoaded(result);
+        ((AdLoader.AdLoadCallback) loadCallback).onSuccess(result);
 
-        ((AdLoadResult.LoadResultListener) resultCallback).onSuccess(result);
+        resultCallback.onSuccess(result);
     }
 }

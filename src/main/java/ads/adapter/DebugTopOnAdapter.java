@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import com.anythink.core.api.ATSDK;
 import com.facebook.ads.AdSettings;
 
-import ads.loader.AdLoadCallback;
+import ads.loader.AdLoader.AdLoadCallback;
 import app.ads.AdRequest;
 import app.ads.AdState;
 import app.util.LocationShareUtils;
-import result.AdLoadResult;
+import io.reactivex.rxjava3.core.Single;
 
 public final class DebugTopOnAdapter extends AnyThinkProvider {
     public DebugTopOnAdapter() {
@@ -38,35 +38,35 @@ public final class DebugTopOnAdapter extends AnyThinkProvider {
 
 
     @Override
-    public final AdLoadResult createBanner(final Activity activity, final AdRequest request, final ViewGroup parent, final AdLoadCallback argument) {
+    public final Single createBanner(final Activity activity, final AdRequest request, final ViewGroup parent, final AdLoadCallback argument) {
         final String unit = request.adUnit;
         final String decodeKeyedBase64 = LocationShareUtils.decodeKeyedBase64("");
         final AdRequest copy = new AdRequest(unit, decodeKeyedBase64);
-        copy.extras = request.extras;
-        copy.tag = request.tag;
-        copy.enabled = request.enabled;
+        copy.unit = request.unit;
+        copy.platform = request.platform;
+        copy.autoSizeHeight = request.autoSizeHeight;
         return super.createBanner(activity, copy, parent, argument);
     }
 
     @Override
-    public final AdLoadResult createNative(Activity activity, AdRequest request, AdState state, AdLoadCallback argument) {
+    public final Single createNative(Activity activity, AdRequest request, AdState state, AdLoadCallback argument) {
         final String unit = request.adUnit;
         final String decodeKeyedBase64 = LocationShareUtils.decodeKeyedBase64("");
         final AdRequest copy = new AdRequest(unit, decodeKeyedBase64);
-        copy.extras = request.extras;
-        copy.tag = request.tag;
-        copy.enabled = request.enabled;
+        copy.unit = request.unit;
+        copy.platform = request.platform;
+        copy.autoSizeHeight = request.autoSizeHeight;
         return super.createNative(activity, copy, state, argument);
     }
 
     @Override
-    public final AdLoadResult createInterstitial(Activity activity, AdRequest request, AdLoadCallback argument) {
+    public final Single createInterstitial(Activity activity, AdRequest request, AdLoadCallback argument) {
         final String unit = request.adUnit;
         final String decodeKeyedBase64 = LocationShareUtils.decodeKeyedBase64("");
         final AdRequest copy = new AdRequest(unit, decodeKeyedBase64);
-        copy.extras = request.extras;
-        copy.tag = request.tag;
-        copy.enabled = request.enabled;
+        copy.unit = request.unit;
+        copy.platform = request.platform;
+        copy.autoSizeHeight = request.autoSizeHeight;
         return super.createInterstitial(activity, copy, argument);
     }
 }

@@ -4,20 +4,18 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import ch.AdLoadResult;
-import ge.AdError2;
+import app.errors.AdError2;
 import app.listener.DeferredDispatcher;
 import app.ads2.AdCallback;
-import ads.loader.AdLoadController;
-import m8.InterstitialPaidListener;
-import tg.LoadCompletionHandler;
+import ads.loader.AdLoader;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdCallback loadCallback;
-    public final LoadCompletionHandler resultCallback;
+    public final SingleEmitter resultCallback;
 
-    public InterstitialLoadCallback(AdLoadController.AdLoadCallback loadCallback, AdLoadResult.LoadResultListener resultCallback) {
+    public InterstitialLoadCallback(AdLoader.AdLoadCallback loadCallback, SingleEmitter resultCallback) {
         this.loadCallback = loadCallback;
         this.resultCallback = resultCallback;
     }
@@ -26,9 +24,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         AdError2 error = new AdError2(String.valueOf(loadAdError.getCode()),loadAdError.getMessage());
-        ((AdLoadController.AdLoadCallback) loadCallback).onAdFailed(error);
-        if (!((AdLoadResult.LoadResultListener) resultCallback).isCompleted()) {
-            ((AdLoadResult.LoadResultListener) resultCallback).onFailure(error);
+        ((AdLoader.AdLoadCallback) loadCallback).onFailure(error);
+        if (!resultCallback.isDisposed()) {
+            resultCallback.onError(error);
         }
     }
 
@@ -40,12 +38,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         InterstitialAdResult state=new InterstitialAdResult(listener,interstitialAd);
 
-        interstitialAd.setOnPaidEventListener(new InterstitialPaidListener(listener));
+        interstitialAd.setOnPaidEventListener(new AdMobPaidListener(listener));
 
         interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(listener));
 
-        ((AdLoadController.AdLoadCallback) loadCallback).onAdLoaded(state);
+        ((AdLoader.AdLoadCallback) loadCallback).onSuccess(state);
 
-        ((AdLoadResult.LoadResultListener) resultCallback).onSuccess(state);
+        resultCallback.onSuccess(state);
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.j40;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
@@ -20,9 +19,9 @@ import overlay.AbstractViewPresenter;
 public final class IronSourceBannerListener implements LevelPlayBannerListener {
     public final DeferredDispatcher callback;
     public final IronSourceBannerLayout bannerLayout;
-    public final j40 cb;
+    public final LoadResultHandler cb;
 
-    public IronSourceBannerListener(final @NonNull DeferredDispatcher callback, final @NonNull IronSourceBannerLayout bannerLayout, final @NonNull j40 cb) {
+    public IronSourceBannerListener(final @NonNull DeferredDispatcher callback, final @NonNull IronSourceBannerLayout bannerLayout, final @NonNull LoadResultHandler cb) {
         this.callback = callback;
         this.bannerLayout = bannerLayout;
         this.cb = cb;
@@ -48,7 +47,7 @@ public final class IronSourceBannerListener implements LevelPlayBannerListener {
                 return bannerLayout;
             }
         };
-        this.cb.d(presenter);
+        this.cb.deliver(presenter);
     }
 
     @Override
@@ -64,7 +63,7 @@ public final class IronSourceBannerListener implements LevelPlayBannerListener {
             message = errorMessage;
         }
 
-        this.cb.c(code, message);
+        this.cb.fail(code, message);
     }
 
     @Override

@@ -4,20 +4,19 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.j40;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.jalravia.locate.share.position.sdk.platform.IronSourceLifecycleObserver;
 
-import ads.loader.AdLoadCallback;
+import ads.loader.AdLoader.AdLoadCallback;
 import app.ads.AdRequest;
 import app.ads2.AdCallback;
 import app.listener.DeferredDispatcher;
-import result.AdLoadResult;
-import task.BannerLoader;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-public final class IronSourceBannerLoader implements BannerLoader {
+public final class IronSourceBannerLoader implements SingleOnSubscribe<Object> {
     public final IronSourceProvider provider;
     public final Activity activity;
 
@@ -40,14 +39,15 @@ public final class IronSourceBannerLoader implements BannerLoader {
     }
 
     @Override
-    public final void load(final @NonNull AdLoadResult.LoadResultListener listener) {
+    public final void subscribe(final @NonNull SingleEmitter<Object> listener) {
+        ((AdLoadCallback) this.callback).onRequest();
         final IronSourceProvider provider = this.provider;
         final Activity context = this.activity;
 
         // Let IronSource follow the activity's lifecycle.
-        if (context instanceof androidx.lifecycle.v_2) {
-            final androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) context;
-            owner.C().a(new IronSourceLifecycleObserver());
+        if (context instanceof androidx.lifecycle.LifecycleOwner) {
+            final androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
+            owner.getLifecycle().addObserver(new IronSourceLifecycleObserver());
         }
 
         IronSource.AD_UNIT[] adUnits = { IronSource.AD_UNIT.BANNER };
@@ -57,12 +57,12 @@ public final class IronSourceBannerLoader implements BannerLoader {
         IronSource.init(loadingActivity, appKey, adUnits);
 
         final ISBannerSize bannerSize = this.bannerSize;
-        bannerSize.setAdaptive(this.config.enabled);
+        bannerSize.setAdaptive(this.config.autoSizeHeight);
 
         final IronSourceBannerLayout banner = IronSource.createBanner(activity, bannerSize);
 
         final DeferredDispatcher callback = new DeferredDispatcher();
-        final j40 cb = new j40(listener, this.callback);
+        final LoadResultHandler cb = new LoadResultHandler(listener, this.callback);
         banner.setLevelPlayBannerListener(new IronSourceBannerListener(callback, banner, cb));
 
         IronSource.loadBanner(banner);

@@ -2,7 +2,6 @@ package ads.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.j40;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
@@ -14,9 +13,9 @@ import overlay.AbstractFragmentPresenter;
 
 public final class IronSourceInterstitialListener implements InterstitialListener {
     public final DeferredDispatcher callback;
-    public final j40 cb;
+    public final LoadResultHandler cb;
 
-    public IronSourceInterstitialListener(final @NonNull DeferredDispatcher callback, final @NonNull j40 cb) {
+    public IronSourceInterstitialListener(final @NonNull DeferredDispatcher callback, final @NonNull LoadResultHandler cb) {
         this.callback = callback;
         this.cb = cb;
     }
@@ -40,7 +39,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
             message = error.getErrorMessage();
         }
 
-        this.cb.c(code, message);
+        this.cb.fail(code, message);
     }
 
     @Override
@@ -63,7 +62,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
 
             @Override
             public final void reset() {
-                this.shown = true;
+                this.wasReset = true;
 
                 // Replace the load listener with one that reports the show phase.
                 IronSource.setInterstitialListener(new InterstitialListener() {
@@ -97,12 +96,12 @@ public final class IronSourceInterstitialListener implements InterstitialListene
             }
 
             @Override
-            public final void onShow(final androidx.fragment.app.x_2 owner) {
+            public final void onShow(final androidx.fragment.app.FragmentActivity owner) {
                 IronSource.showInterstitial();
             }
         };
 
-        this.cb.d(presenter);
+        this.cb.deliver(presenter);
     }
 
     @Override

@@ -4,17 +4,16 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.j40;
 import com.ironsource.mediationsdk.IronSource;
 import com.jalravia.locate.share.position.sdk.platform.IronSourceLifecycleObserver;
 
-import ads.loader.AdLoadCallback;
+import ads.loader.AdLoader.AdLoadCallback;
 import app.ads2.AdCallback;
 import app.listener.DeferredDispatcher;
-import result.AdLoadResult;
-import task.BannerLoader;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-public final class IronSourceInterstitialLoader implements BannerLoader {
+public final class IronSourceInterstitialLoader implements SingleOnSubscribe<Object> {
     public final IronSourceProvider provider;
     public final Activity activity;
     public final AdCallback callback;
@@ -31,21 +30,22 @@ public final class IronSourceInterstitialLoader implements BannerLoader {
 
 
     @Override
-    public final void load(final @NonNull AdLoadResult.LoadResultListener listener) {
+    public final void subscribe(final @NonNull SingleEmitter<Object> listener) {
+        ((AdLoadCallback) this.callback).onRequest();
         final IronSourceProvider provider = this.provider;
         final Activity activity = this.activity;
 
         // Let IronSource follow the activity's lifecycle.
-        if (activity instanceof androidx.lifecycle.v_2) {
-            final androidx.lifecycle.v_2 context = (androidx.lifecycle.v_2) activity;
-            context.C().a(new IronSourceLifecycleObserver());
+        if (activity instanceof androidx.lifecycle.LifecycleOwner) {
+            final androidx.lifecycle.LifecycleOwner context = (androidx.lifecycle.LifecycleOwner) activity;
+            context.getLifecycle().addObserver(new IronSourceLifecycleObserver());
         }
 
         final String appKey = provider.appKey;
         IronSource.AD_UNIT[] adUnits = { IronSource.AD_UNIT.INTERSTITIAL };
 
         final DeferredDispatcher callback = new DeferredDispatcher();
-        final j40 cb = new j40(listener, this.callback);
+        final LoadResultHandler cb = new LoadResultHandler(listener, this.callback);
         IronSource.setInterstitialListener(new IronSourceInterstitialListener(callback, cb));
 
         IronSource.init(activity, appKey, adUnits);

@@ -3,29 +3,29 @@ package ads.adapter;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import ch.AdLoadResult;
 import app.ads.AdRequest;
 import app.ads.AdState;
-import ads.loader.AdLoadController;
+import ads.loader.AdLoader;
+import io.reactivex.rxjava3.core.Single;
 import app.util.LocationShareUtils;
 
-public final class KeyedProvider extends ProviderBase {
+public final class KeyedProvider extends IronSourceProvider {
     public KeyedProvider() {
         super(LocationShareUtils.decodeKeyedBase64(""));
     }
 
     @Override
-    public final AdLoadResult createBanner(Activity activity, AdRequest request, ViewGroup container, AdLoadController.AdLoadCallback wrapper) {
+    public final Single createBanner(Activity activity, AdRequest request, ViewGroup container, AdLoader.AdLoadCallback wrapper) {
         return super.createBanner(activity, bindKeyById(request), container, wrapper);
     }
 
     @Override
-    public final AdLoadResult createNative(Activity activity, AdRequest request, AdState adState, AdLoadController.AdLoadCallback wrapper) {
+    public final Single createNative(Activity activity, AdRequest request, AdState adState, AdLoader.AdLoadCallback wrapper) {
         return super.createNative(activity, bindKeyById(request), adState, wrapper);
     }
 
     @Override
-    public final AdLoadResult createInterstitial(Activity activity, AdRequest request, AdLoadController.AdLoadCallback wrapper) {
+    public final Single createInterstitial(Activity activity, AdRequest request, AdLoader.AdLoadCallback wrapper) {
         return super.createInterstitial(activity, bindKeyById(request), wrapper);
     }
 
@@ -34,8 +34,8 @@ public final class KeyedProvider extends ProviderBase {
         String key = LocationShareUtils.decodeKeyedBase64("");
         AdRequest newRequest = new AdRequest(request.adUnit, key);
         newRequest.label = request.label;
-        newRequest.throttle = request.throttle;
-        newRequest.enabled = request.enabled;
+        newRequest.unit = request.unit;
+        newRequest.autoSizeHeight = request.autoSizeHeight;
         return newRequest;
     }
 }

@@ -2,40 +2,40 @@ package com.jalravia.locate.share.position.sdk.platform;
 
 import android.app.Activity;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ironsource.mediationsdk.IronSource;
 
-public class IronSourceLifecycleObserver implements h_2 {
+public class IronSourceLifecycleObserver implements DefaultLifecycleObserver {
     @Override
-    public final void i() {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStart(v_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void a(v_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         if (owner instanceof Activity) {
             IronSource.onResume((Activity) owner);
         }
     }
 
     @Override
-    public final void g(v_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
         if (owner instanceof Activity) {
             IronSource.onPause((Activity) owner);
         }
     }
 
     @Override
-    public final void onStop(v_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(v_2 owner) {
-        owner.C().c(this);
+    public final void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
     }
 }

@@ -1,0 +1,32 @@
+package ads.adapter;
+
+import ads.loader.AdLoader;
+import app.ads2.AdCallback;
+import app.errors.AdError2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+
+/** Hands a network's load result to the loader's callback and to the waiting Single. */
+public final class LoadResultHandler {
+    public final SingleEmitter emitter;
+    public final AdCallback callback;
+
+    public LoadResultHandler(SingleEmitter emitter, AdCallback callback) {
+        this.emitter = emitter;
+        this.callback = callback;
+    }
+
+    public final void deliver(Object presenter) {
+        ((AdLoader.AdLoadCallback) this.callback).onSuccess(presenter);
+        if (!this.emitter.isDisposed()) {
+            this.emitter.onSuccess(presenter);
+        }
+    }
+
+    public final void fail(String code, String message) {
+        AdError2 error = new AdError2(code, message);
+        ((AdLoader.AdLoadCallback) this.callback).onFailure(error);
+        if (!this.emitter.isDisposed()) {
+            this.emitter.onError(error);
+        }
+    }
+}
