@@ -15,9 +15,12 @@ import app.store.ItemInfo;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -78,6 +81,23 @@ public class AppDatabaseTest {
         assertEquals(SQLiteException.class, error.getClass());
         assertTrue(error.getMessage(), error.getMessage().startsWith("not an error"));
         assertTrue(Arrays.stream(error.getStackTrace()).anyMatch(e -> e.getMethodName().equals("createAllTables")));
+    }
+
+    @Test
+    public void observingTheCodeListFailsOnRoomsWorkerThread() throws Exception {
+        BlockingQueue<Throwable> uncaught = new LinkedBlockingQueue<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            build("live").getLocationDao().getAll().observeForever(value -> { });
+
+            Throwable error = uncaught.poll(10, TimeUnit.SECONDS);
+
+            assertEquals("Exception while computing database live data.", error.getMessage());
+            assertEquals(SQLiteException.class, error.getCause().getClass());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
     }
 
     @Test
