@@ -4,16 +4,16 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import androidx.compose.ui.platform.a3_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.AdListener2;
-import app.dispatch.PendingResult;
 import app.flow.FlowHolder;
-import continuations.Continuation;
-import display.ViewParams;
-import loading.AdLoader;
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import template.ViewParams;
 import overlay.AbstractViewPresenter;
 
 public final class AdBannerLoader {
@@ -22,21 +22,21 @@ public final class AdBannerLoader {
     @SuppressLint("CheckResult")
     public static final Object initAdSdk(Activity activity, String apiKey, Continuation continuation) {
         FlowHolder hold = FlowHolder.SingletonHolder.instance;
-        PendingResult cancellable = new PendingResult(1, a3_2.f(continuation));
-        cancellable.prepare();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
 
-        AdLoader adLoader = hold.startFlow(activity, apiKey);
+        Single adLoader = hold.startFlow(activity, apiKey);
 
         SuccessCallback successCallback = new SuccessCallback(cancellable);
         FailureCallback failureCallback = new FailureCallback(cancellable);
 
-        adLoader.subscribe(new ConsumerObserver(successCallback::invoke, failureCallback::invoke));
+        adLoader.subscribe(successCallback::invoke, failureCallback::invoke);
 
         Object obj = cancellable.getResult();
         return obj;
     }
 
-    public static final void loadBanner(v_2 coroutineScope, AbstractViewPresenter loader, FrameLayout container, ViewParams size, AdListener2 listener) {
-        com.google.android.gms.internal.ads.d_2.e(coroutineScope).c(new BannerLoadCoroutine(loader, container, size, listener, null));
+    public static final void loadBanner(LifecycleOwner coroutineScope, AbstractViewPresenter loader, FrameLayout container, ViewParams size, AdListener2 listener) {
+        LifecycleOwnerKt.getLifecycleScope(coroutineScope).launchWhenResumed(new BannerLoadCoroutine(loader, container, size, listener, null));
     }
 }

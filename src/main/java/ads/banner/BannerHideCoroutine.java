@@ -2,18 +2,17 @@ package ads.banner;
 
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.kb0;
-
 import app.ads.AdListener2;
-import app.dispatch.CoroutineScope;
-import continuations.Continuation;
-import core.UnitValue;
-import coroutines.SuspendBlock;
-import display.ViewParams;
-import functions.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import template.ViewParams;
 import overlay.AbstractViewPresenter;
 
-public final class BannerHideCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class BannerHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractViewPresenter loader;
     public final AdListener2 request;
     public final ViewGroup container;
@@ -26,20 +25,20 @@ public final class BannerHideCoroutine extends SuspendBlock implements TwoArgFun
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new BannerHideCoroutine(loader, container, request, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BannerHideCoroutine(loader, container, request, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kb0.c(obj);
+        ResultKt.throwOnFailure(obj);
 
         loader.show(container, ViewParams.DEFAULT, request);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerHideCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BannerHideCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,16 +1,15 @@
 package ads.banner;
 
-import app.dispatch.PendingResult;
-import app.dispatch.ResultSink;
-import app.util.LambdaBase;
-import core.UnitValue;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
 import overlay.AbstractFragmentPresenter;
 
-public final class FailureCallback extends LambdaBase implements OneArgFunction {
-    public final ResultSink<AbstractFragmentPresenter> result;
+public final class FailureCallback extends Lambda implements Function1 {
+    public final CancellableContinuation<AbstractFragmentPresenter> result;
 
-    public FailureCallback(PendingResult result) {
+    public FailureCallback(CancellableContinuation result) {
         super(1);
         this.result = result;
     }
@@ -19,7 +18,7 @@ public final class FailureCallback extends LambdaBase implements OneArgFunction 
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
 
-        result.resume(null);
-        return UnitValue.INSTANCE;
+        result.resumeWith(null);
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jalravia.locate.share.position.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 // Covers the whole window with a view filled in the overlay color.
 public final class OverlayAdder implements Runnable {
@@ -35,9 +35,9 @@ public final class OverlayAdder implements Runnable {
         ViewGroup decorView = (ViewGroup) window.getDecorView();
         ImageView imageView = new ImageView(activity.getApplicationContext());
         int colorId = this.color;
-        int color1 = ColorCompat.getColor(activity, colorId);
+        int color1 = ContextCompat.getColor(activity, colorId);
         imageView.setBackgroundColor(color1);
-        int color = ColorCompat.getColor(activity, colorId);
+        int color = ContextCompat.getColor(activity, colorId);
         ColorDrawable colorDrawable = new ColorDrawable(color);
         imageView.setImageDrawable(colorDrawable);
         holder.view = imageView;

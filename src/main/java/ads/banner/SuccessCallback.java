@@ -1,16 +1,15 @@
 package ads.banner;
 
-import app.dispatch.PendingResult;
-import app.dispatch.ResultSink;
-import app.util.LambdaBase;
-import core.UnitValue;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
 import overlay.AbstractFragmentPresenter;
 
-public final class SuccessCallback extends LambdaBase implements OneArgFunction {
-    public final ResultSink<AbstractFragmentPresenter> result;
+public final class SuccessCallback extends Lambda implements Function1 {
+    public final CancellableContinuation<AbstractFragmentPresenter> result;
 
-    public SuccessCallback(PendingResult result) {
+    public SuccessCallback(CancellableContinuation result) {
         super(1);
         this.result = result;
     }
@@ -19,7 +18,7 @@ public final class SuccessCallback extends LambdaBase implements OneArgFunction 
     public final Object invoke(Object obj) {
         AbstractFragmentPresenter fragmentPresenter = (AbstractFragmentPresenter) obj;
 
-        result.resume(fragmentPresenter);
-        return UnitValue.INSTANCE;
+        result.resumeWith(fragmentPresenter);
+        return Unit.INSTANCE;
     }
 }
