@@ -9,10 +9,10 @@ import com.bumptech.glide.RequestManager;
 
 import app.ads.AdFactory;
 import app.ads.AdState;
-import app.ads.AdType;
+import app.ads.AdUnit;
 
 import model.DeviceConfig;
-import model.ModelState;
+import model.CapConfig;
 import model.ScoreVector;
 
 import java.util.Collections;
@@ -25,11 +25,11 @@ import ads.adapter.PrefixedTopOnAdapter;
 
 import app.util.LocationShareUtils;
 
-import config.Flags;
+import flags.Flags;
 
 import app.data.LocationChecker;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class LocationConfigProvider implements AdState {
 
@@ -44,7 +44,7 @@ public final class LocationConfigProvider implements AdState {
     @Override
     public final boolean isLocationSaved() {
 
-        LocationChecker tracker = core.App.locator.get(null);
+        LocationChecker tracker = core.App.dataSourceFactory.get(null);
         return LocationChecker.hasSavedLocation();
 
     }
@@ -62,13 +62,13 @@ public final class LocationConfigProvider implements AdState {
 
 
     @Override
-    public final Map<AdType, AdFactory> getAdFactories() {
+    public final Map<AdUnit, AdFactory> getAdFactories() {
         if (Flags.enabled) {
-            HashMap<AdType, AdFactory> map = new HashMap<>();
-            map.put(AdType.NATIVE, new DebugTopOnAdapter());
-            map.put(AdType.BANNER, new KeyedProvider());
-            map.put(AdType.REWARDED, new PrefixedTopOnAdapter());
-            map.put(AdType.INTERSTITIAL, new PrefixedTopOnAdapter());
+            HashMap<AdUnit, AdFactory> map = new HashMap<>();
+            map.put(AdUnit.NATIVE, new DebugTopOnAdapter());
+            map.put(AdUnit.BANNER, new KeyedProvider());
+            map.put(AdUnit.REWARDED, new PrefixedTopOnAdapter());
+            map.put(AdUnit.INTERSTITIAL, new PrefixedTopOnAdapter());
             return map;
         }
 
@@ -76,7 +76,7 @@ public final class LocationConfigProvider implements AdState {
     }
 
     @Override
-    public final Map<AdType, ScoreVector> getBoundMap() {
+    public final Map<AdUnit, ScoreVector> getBoundMap() {
 
         ConfigHolder config = this.config;
         if (config == null) {
@@ -96,7 +96,7 @@ public final class LocationConfigProvider implements AdState {
     }
 
     @Override
-    public final ModelState getFastBoundMap() {
+    public final CapConfig getFastBoundMap() {
         ConfigHolder config = this.config;
         if (config == null) {
             return null;
@@ -105,23 +105,23 @@ public final class LocationConfigProvider implements AdState {
     }
 
     public static final class ConfigHolder {
-        @JsonField("boundMap")
-        private Map<AdType, ScoreVector> boundMap;
-        @JsonField("fastBoundMap")
-        private ModelState fastBoundMap;
-        @JsonField("valMap")
+        @SerializedName("boundMap")
+        private Map<AdUnit, ScoreVector> boundMap;
+        @SerializedName("fastBoundMap")
+        private CapConfig fastBoundMap;
+        @SerializedName("valMap")
         private Map<String, DeviceConfig> valMap;
 
         static {
             LocationShareUtils.decodeKeyedBase64("");
         }
 
-        public final Map<AdType, ScoreVector> boundMap() {
-            Map<AdType, ScoreVector> boundMap = this.boundMap;
+        public final Map<AdUnit, ScoreVector> boundMap() {
+            Map<AdUnit, ScoreVector> boundMap = this.boundMap;
             return boundMap == null ? Collections.emptyMap() : boundMap;
         }
 
-        public final ModelState fastBoundMap() {
+        public final CapConfig fastBoundMap() {
             return this.fastBoundMap;
         }
 

@@ -18,7 +18,7 @@ public final class EventLogger implements AdEventListener {
             return;
         }
         LocationShareUtils.decodeKeyedBase64("");
-        Objects.toString(request.id);
+        Objects.toString(request.label);
         LocationShareUtils.decodeKeyedBase64("");
         LocationShareUtils.decodeKeyedBase64("");
     }
