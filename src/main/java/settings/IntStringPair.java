@@ -1,8 +1,7 @@
 package settings;
 
-import c0.n1_2;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.LocationShareUtils;
 
@@ -33,7 +32,7 @@ public final class IntStringPair {
         
         IntStringPair other = (IntStringPair)obj;
         if (this.value != other.value) return false;
-        if (!j_2.a(this.label, other.label)) return false;
+        if (!Intrinsics.areEqual(this.label, other.label)) return false;
         
         return true;
     }
@@ -49,7 +48,7 @@ public final class IntStringPair {
      * 转换为字符串
      */
     public final String toString() {
-        return n1_2.b(new StringBuilder().append(LocationShareUtils.decodeKeyedBase64("")).append(value)
-                .append(LocationShareUtils.decodeKeyedBase64("")), label, ')');
+        return new StringBuilder().append(LocationShareUtils.decodeKeyedBase64("")).append(value)
+                .append(LocationShareUtils.decodeKeyedBase64("")).append(label).append(')').toString();
     }
 }

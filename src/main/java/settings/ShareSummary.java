@@ -2,9 +2,8 @@ package settings;
 
 import java.util.List;
 
-import q3.v_2;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.LocationShareUtils;
 
@@ -48,12 +47,12 @@ public final class ShareSummary {
         } else {
             ShareSummary other = (ShareSummary)obj;
             String first = other.first;
-            if (!j_2.a(this.first, first)) {
+            if (!Intrinsics.areEqual(this.first, first)) {
                 return false;
-            } else if (!j_2.a(this.second, other.second)) {
+            } else if (!Intrinsics.areEqual(this.second, other.second)) {
                 return false;
             } else {
-                return j_2.a(this.items, other.items);
+                return Intrinsics.areEqual(this.items, other.items);
             }
         }
     }
@@ -63,7 +62,7 @@ public final class ShareSummary {
      */
     public final int hashCode() {
         int hash = this.first.hashCode();
-        hash = v_2.b(this.second, hash * 31, 31);
+        hash = (this.second.hashCode() + hash * 31) * 31;
         List<String> items = this.items;
         return hash + (items == null ? 0 : items.hashCode());
     }

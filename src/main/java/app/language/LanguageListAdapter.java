@@ -31,11 +31,11 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
         }
     }
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.c7, parent, false);
         int titlePrimary = R.id.uo;
-        TextView info = (TextView) Builders.findView(view, titlePrimary);
+        TextView info = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, titlePrimary);
         if (info != null) {
             FrameLayout root = (FrameLayout) view;
             LanguageItemBinding binding = new LanguageItemBinding(root, info);

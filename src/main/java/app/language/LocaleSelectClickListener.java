@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.ui.welcome.LanguageFragment;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.onboarding.SetupViewModel;
 import app.onboarding.WelcomeArgs;
 import settings.ShareSummary;
@@ -28,23 +28,23 @@ public final class LocaleSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int prev = adapter.selectedPosition;
         RecyclerView.ViewHolder holder = this.holder;
-        RecyclerView rv = holder.r;
+        RecyclerView rv = (RecyclerView) holder.itemView.getParent();
         int position = -1;
         if (rv != null) {
-            int gr = rv.G(holder);
+            int gr = holder.getBindingAdapterPosition();
             if (gr != -1) {position = gr;}
         }
         adapter.selectedPosition = position;
-        RecyclerView.AdapterDataObservable list = adapter.s;
-        list.c(prev);
-        list.c(adapter.selectedPosition);
+        LanguageListAdapter list = adapter;
+        list.notifyItemChanged(prev);
+        list.notifyItemChanged(adapter.selectedPosition);
         LanguageListAdapter.SelectionListener listener = adapter.listener;
         if (listener != null) {
             WelcomeArgs data = (WelcomeArgs) listener;
             LanguageFragment fragment = data.activity;
             SetupViewModel model = fragment.languageViewModel;
             // Apply the locale here unless the host implements LanguageChangeListener
-            boolean applyLocale = !(fragment.n() instanceof LanguageFragment.LanguageChangeListener);
+            boolean applyLocale = !(fragment.getActivity() instanceof LanguageFragment.LanguageChangeListener);
             ShareSummary item = this.item;
             model.selectedItem = item;
             if (item != null) {
@@ -52,7 +52,7 @@ public final class LocaleSelectClickListener implements View.OnClickListener {
                 if (applyLocale) {
                     List<String> items = item.items;
                     String country;
-                    if (items == null || (country = ListUtils.firstOrNull(items)) == null) {
+                    if (items == null || (country = CollectionsKt.firstOrNull(items)) == null) {
                         country = "";
                     }
                     String language = item.second;
@@ -63,7 +63,7 @@ public final class LocaleSelectClickListener implements View.OnClickListener {
                     res.updateConfiguration(config, res.getDisplayMetrics());
                 }
                 String message = context.getString(R.string.hc);
-                model.errorMessage.k(message);
+                model.errorMessage.setValue(message);
             }
         }
     }

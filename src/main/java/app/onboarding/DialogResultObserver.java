@@ -3,7 +3,7 @@ package app.onboarding;
 import app.log.EventReporter;
 import overlay.AbstractFragmentPresenter;
 
-public final class DialogResultObserver implements wg.b_2 {
+public final class DialogResultObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final SetupStateViewModel owner;
 
     public DialogResultObserver(SetupStateViewModel owner) {
@@ -14,7 +14,7 @@ public final class DialogResultObserver implements wg.b_2 {
     public final void accept(Object obj) {
         AbstractFragmentPresenter abstractFragmentPresenter = (AbstractFragmentPresenter) obj;
         var onboarding = owner;
-        EventReporter.getInstance().report(yh.x_2.i(""), yh.x_2.i(""));
-        onboarding.dialogState.i(abstractFragmentPresenter);
+        EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""));
+        onboarding.dialogState.postValue(abstractFragmentPresenter);
     }
 }

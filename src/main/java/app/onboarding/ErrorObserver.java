@@ -2,7 +2,7 @@ package app.onboarding;
 
 import fallback.ErrorState;
 
-public final class ErrorObserver implements wg.b_2 {
+public final class ErrorObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final SetupStateViewModel owner;
 
     public ErrorObserver(SetupStateViewModel owner) {
@@ -13,7 +13,7 @@ public final class ErrorObserver implements wg.b_2 {
     public final void accept(Object obj) {
         var error = (Throwable) obj;
         var onboarding = owner;
-        onboarding.dialogState.i(new ErrorState());
+        onboarding.dialogState.postValue(new ErrorState());
         error.printStackTrace();
     }
 }

@@ -1,17 +1,17 @@
 package app.onboarding;
 
-import q3.k_2;
+import androidx.navigation.NavController;
 
-public final class ExitBackCallback extends androidx.activity.j_2 {
-    public final k_2 navController;
+public final class ExitBackCallback extends androidx.activity.OnBackPressedCallback {
+    public final NavController navController;
 
-    public ExitBackCallback(boolean z, k_2 controller) {
+    public ExitBackCallback(boolean z, NavController controller) {
         super(z);
         this.navController = controller;
     }
 
     @Override // androidx.activity.j_2
-    public final void a() {
-        this.navController.m();
+    public final void handleOnBackPressed() {
+        this.navController.navigateUp();
     }
 }

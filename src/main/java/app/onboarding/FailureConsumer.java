@@ -1,7 +1,7 @@
 package app.onboarding;
 
-public final class FailureConsumer implements wg.b_2 {
-    public final xh.l_2 handler;
+public final class FailureConsumer implements io.reactivex.rxjava3.functions.Consumer {
+    public final kotlin.jvm.functions.Function1 handler;
 
     public FailureConsumer(FailureHandler handler) {
         this.handler = handler;

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import fallback.ErrorState;
 
-public final class FailureHandler extends yh.k_2 implements xh.l_2 {
+public final class FailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SharedViewModel viewModel;
 
     public FailureHandler(SharedViewModel sharedViewModel) {
@@ -13,8 +13,8 @@ public final class FailureHandler extends yh.k_2 implements xh.l_2 {
     @Override
     public final Object invoke(Object obj) {
         var result = (Throwable) obj;
-        viewModel.fragmentResult.k(new ErrorState());
+        viewModel.dialogState.setValue(new ErrorState());
         result.printStackTrace();
-        return mh.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ public final class InputValidatorViewModel extends ViewModel {
     public CharSequence inputText;
 
     public InputValidatorViewModel() {
-        this.inputText = LocationPref.INSTANCE.getServerAddress();
+        this.inputText = LocationPref.instance.getServerAddress();
         this.emptyValue = yh.x_2.i("");
     }
 
     public final boolean validate() {
-        var prefs = LocationPref.INSTANCE;
+        var prefs = LocationPref.instance;
         if (TextUtils.isEmpty(inputText)) {
             if (prefs.getServerAddress().isEmpty()) {
                 prefs.setServerAddress(emptyValue);

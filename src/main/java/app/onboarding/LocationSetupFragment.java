@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import actions.ActionClickListener;
-import ads.AdProvider;
+import app.flow.FlowHolder;
 import app.log.EventReporter;
 import app.ui.base.BaseBindingFragment;
 import app.ads.AdListener2;
@@ -29,33 +29,33 @@ public class LocationSetupFragment extends BaseBindingFragment {
     public SetupStateViewModel viewModel;
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
-        var viewModel = new ViewModelProvider(a0()).get(SharedViewModel.class);
-        this.viewModel = new ViewModelProvider(a0()).get(SetupStateViewModel.class);
-        if (!this.viewModel.isLoaded && !LocationPref.INSTANCE.isLocationEnabled()) {
-            EventReporter.getInstance().report(yh.x_2.i(""), yh.x_2.i(""));
-            AdProvider.Loader.INSTANCE.load(a0(), yh.x_2.i(""))
-                    .a(new zg.b_2<>(new DialogResultObserver(this.viewModel), new ErrorObserver(this.viewModel)));
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        var viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(SetupStateViewModel.class);
+        if (!this.viewModel.isLoaded && !LocationPref.instance.isLocationEnabled()) {
+            EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""));
+            FlowHolder.SingletonHolder.instance.startFlow(requireActivity(), yh.x_2.i(""))
+                    .subscribe(new DialogResultObserver(this.viewModel), new ErrorObserver(this.viewModel));
         } else {
-            viewModel.loadAd(a0(), yh.x_2.i(""));
+            viewModel.loadAd(requireActivity(), yh.x_2.i(""));
         }
     }
 
     @Override
     public final void onViewReady() {
-        q3.k_2 navController = NavHostFragment.a_2.a(this);
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(this);
         if (!viewModel.isLoaded) {
             ((FragmentLocationSetupBinding) binding).nextButton.setVisibility(View.VISIBLE);
         }
-        if (LocationPref.INSTANCE.isLocationEnabled()) {
-            EventReporter.getInstance().report(yh.x_2.i(""), yh.x_2.i(""));
+        if (LocationPref.instance.isLocationEnabled()) {
+            EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""));
         }
         ((FragmentLocationSetupBinding) binding).nextButton.setOnClickListener(new NextButtonClickListener(this, navController));
         ((FragmentLocationSetupBinding) binding).skipButton.setOnClickListener(new SkipClickListener(this, navController));
         ((FragmentLocationSetupBinding) binding).settingsButton.setOnClickListener(new ActionClickListener(this, navController, 1));
-        ComponentActivity activity = a0();
-        activity.z.b(new OnBackPressedCallback(true) {
+        ComponentActivity activity = requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 var dialog = viewModel;
@@ -67,17 +67,17 @@ public class LocationSetupFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final i4.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.bd, container, false);
         // Tracks the id of the view being looked up, so a missing one can be reported
         int id = R.id.k8;
-        ImageView nextButton = (ImageView) f.b_2.r(view, R.id.k8);
+        ImageView nextButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.k8);
         if (nextButton != null) {
             id = R.id.l3;
-            LinearLayout skipButton = (LinearLayout) f.b_2.r(view, R.id.l3);
+            LinearLayout skipButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.l3);
             if (skipButton != null) {
                 id = R.id.l4;
-                LinearLayout settingsButton = (LinearLayout) f.b_2.r(view, R.id.l4);
+                LinearLayout settingsButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.l4);
                 if (settingsButton != null) {
                     return new FragmentLocationSetupBinding((LinearLayout) view, nextButton, skipButton, settingsButton);
                 }
@@ -88,13 +88,13 @@ public class LocationSetupFragment extends BaseBindingFragment {
     }
 
     public final void showDialogOrFinish() {
-        AbstractFragmentPresenter dialog = viewModel.dialogState.d();
-        boolean isStarted = H0.c.a(Lifecycle.State.STARTED);
+        AbstractFragmentPresenter dialog = viewModel.dialogState.getValue();
+        boolean isStarted = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         if (dialog != null && isStarted) {
-            dialog.show(a0(), new AdListener2() {
+            dialog.show(requireActivity(), new AdListener2() {
                 @Override
                 public final void onLoaded() {
-                    EventReporter.getInstance().report(yh.x_2.i(""), yh.x_2.i(""));
+                    EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""));
                 }
 
                 @Override
@@ -104,16 +104,16 @@ public class LocationSetupFragment extends BaseBindingFragment {
                 @Override
                 public final void onDismiss() {
                     if (viewModel.shouldExit) {
-                        MainActivity.launch(b0(), yh.x_2.i(""), 0);
+                        MainActivity.launch(requireContext(), yh.x_2.i(""), 0);
                     }
-                    a0().finish();
+                    requireActivity().finish();
                 }
             });
         } else {
             if (viewModel.shouldExit) {
-                MainActivity.launch(b0(), yh.x_2.i(""), 0);
+                MainActivity.launch(requireContext(), yh.x_2.i(""), 0);
             }
-            a0().finish();
+            requireActivity().finish();
         }
     }
 }

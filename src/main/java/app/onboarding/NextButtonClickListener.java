@@ -2,13 +2,13 @@ package app.onboarding;
 
 import android.view.View;
 
-import q3.k_2;
+import androidx.navigation.NavController;
 
 public final class NextButtonClickListener implements View.OnClickListener {
     public final LocationSetupFragment fragment;
-    public final k_2 navController;
+    public final NavController navController;
 
-    public NextButtonClickListener(LocationSetupFragment locationSetupFragment, k_2 controller) {
+    public NextButtonClickListener(LocationSetupFragment locationSetupFragment, NavController controller) {
         this.fragment = locationSetupFragment;
         this.navController = controller;
     }
@@ -18,8 +18,8 @@ public final class NextButtonClickListener implements View.OnClickListener {
         int defaultFlag = LocationSetupFragment.DEFAULT_FLAG;
         LocationSetupFragment locationSetupFragment = this.fragment;
         locationSetupFragment.getClass();
-        k_2 controller = this.navController;
-        if (controller.n()) {
+        NavController controller = this.navController;
+        if (controller.popBackStack()) {
             return;
         }
         locationSetupFragment.showDialogOrFinish();

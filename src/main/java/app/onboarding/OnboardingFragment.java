@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,7 +33,7 @@ import com.jalravia.locate.share.position.shares.data.LocationPref;
 import com.zhpan.indicator.IndicatorView;
 import overlay.AbstractFragmentPresenter;
 import settings.IntStringPair;
-import q3.k_2;
+import androidx.navigation.NavController;
 import app.util.x_2;
 
 import java.util.Arrays;
@@ -42,7 +42,7 @@ import java.util.List;
 public class OnboardingFragment extends BaseBindingFragment {
     public static final int START_INDEX;
     public final Handler handler = new Handler(Looper.myLooper());
-    public ViewPager2.e_2 pageChangeCallback;
+    public ViewPager2.OnPageChangeCallback pageChangeCallback;
     public SetupStateViewModel consentViewModel;
     public SharedViewModel locationViewModel;
     public PlayerDialog progressDialog;
@@ -54,18 +54,18 @@ public class OnboardingFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void L() {
-        ((OnboardingBinding) binding).pager.u.a.remove(pageChangeCallback);
-        X = true;
+    public final void onDestroyView() {
+        ((OnboardingBinding) binding).pager.unregisterOnPageChangeCallback(pageChangeCallback);
+        super.onDestroyView();
     }
 
     @Override // app.ui.base.BaseBindingFragment
     public final void onViewReady() {
         progressDialog = new PlayerDialog();
-        k_2 navController = NavHostFragment.a_2.a(this);
-        consentViewModel = new t0_2(a0()).a(SetupStateViewModel.class);
-        locationViewModel = new t0_2(a0()).a(SharedViewModel.class);
-        BaseBundle baseBundle = this.y;
+        NavController navController = NavHostFragment.findNavController(this);
+        consentViewModel = new ViewModelProvider(requireActivity()).get(SetupStateViewModel.class);
+        locationViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+        BaseBundle baseBundle = getArguments();
         mode = baseBundle != null ? baseBundle.getInt(x_2.i("")) : 1;
         OnboardingContent content;
         if (mode == 2) {
@@ -74,14 +74,14 @@ public class OnboardingFragment extends BaseBindingFragment {
             } else {
                 EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""));
             }
-            content = new OnboardingContent(R.drawable.cz, R.drawable.h2, R.color.tz, R.drawable.lb, R.color.tz, w(R.string.dg), Arrays.asList(new IntStringPair(R.drawable.hr, w(R.string.gr)), new IntStringPair(R.drawable.hp, w(R.string.gt))));
+            content = new OnboardingContent(R.drawable.cz, R.drawable.h2, R.color.tz, R.drawable.lb, R.color.tz, getString(R.string.dg), Arrays.asList(new IntStringPair(R.drawable.hr, getString(R.string.gr)), new IntStringPair(R.drawable.hp, getString(R.string.gt))));
         } else {
             if (consentViewModel.isLoaded) {
                 EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""));
             } else {
                 EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""));
             }
-            content = new OnboardingContent(R.drawable.d0, R.drawable.h3, R.color.tk, R.drawable.lc, R.color.ug, w(R.string.ma), Arrays.asList(new IntStringPair(R.drawable.hh, w(R.string.gm)), new IntStringPair(R.drawable.hj, w(R.string.go))));
+            content = new OnboardingContent(R.drawable.d0, R.drawable.h3, R.color.tk, R.drawable.lc, R.color.ug, getString(R.string.ma), Arrays.asList(new IntStringPair(R.drawable.hh, getString(R.string.gm)), new IntStringPair(R.drawable.hj, getString(R.string.go))));
         }
         ((OnboardingBinding) binding).illustration.setImageResource(content.imageRes);
         ((OnboardingBinding) binding).closeImage.setImageResource(content.closeIconRes);
@@ -89,64 +89,62 @@ public class OnboardingFragment extends BaseBindingFragment {
         ((OnboardingBinding) binding).actionButton.setBackgroundResource(content.buttonBackgroundRes);
         List pages = content.pages;
         ((OnboardingBinding) binding).descriptionText.setText(((IntStringPair) pages.get(START_INDEX)).label);
-        ((OnboardingBinding) binding).descriptionText.setTextColor(f2.a_2.b(b0(), content.descriptionColorRes));
+        ((OnboardingBinding) binding).descriptionText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), content.descriptionColorRes));
         ((OnboardingBinding) binding).closeImage.setOnClickListener(new SimpleClickListener(2, navController));
-        ComponentActivity activity = a0();
+        ComponentActivity activity = requireActivity();
         ExitBackCallback exitBackCallback = new ExitBackCallback(!consentViewModel.isLoaded, navController);
-        activity.z.b(exitBackCallback);
+        activity.getOnBackPressedDispatcher().addCallback(exitBackCallback);
         OnboardingBinding onboardingBinding = (OnboardingBinding) binding;
         ViewPager2 pager = onboardingBinding.pager;
         onboardingBinding.actionButton.setOnClickListener(new PagerNextClickListener(this, pager));
-        pager.setPageTransformer(new androidx.viewpager2.widget.b_2(v().getDimensionPixelSize(R.dimen.eg)));
+        pager.setPageTransformer(new androidx.viewpager2.widget.MarginPageTransformer(getResources().getDimensionPixelSize(R.dimen.eg)));
         pager.setAdapter(new OnboardingPageAdapter(pages));
-        ViewPager2.e_2 indicatorObserverCallback = new ViewPager2.e_2() {
+        ViewPager2.OnPageChangeCallback indicatorObserverCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 IntStringPair item = (IntStringPair) pages.get(position);
                 int startIndex = OnboardingFragment.START_INDEX;
                 OnboardingFragment fragment = OnboardingFragment.this;
-                ((OnboardingBinding) fragment.binding).descriptionText.setText(fragment.x(R.string.gp, Integer.valueOf(position + 1), item.label));
+                ((OnboardingBinding) fragment.binding).descriptionText.setText(fragment.getString(R.string.gp, Integer.valueOf(position + 1), item.label));
                 ((OnboardingBinding) fragment.binding).actionButton.setText(position == pages.size() + (-1) ? R.string.hd : R.string.kp);
             }
         };
         pageChangeCallback = indicatorObserverCallback;
-        pager.u.a.add(indicatorObserverCallback);
-        qg.a_2 indicator = ((OnboardingBinding) binding).indicator;
-        float sliderWidth = v().getDimension(R.dimen.ef);
-        float sliderHeight = v().getDimension(R.dimen.ee);
-        sg.a_2 options = indicator.s;
-        options.h = sliderWidth;
-        options.i = sliderWidth;
-        options.j = sliderHeight;
-        indicator.setCheckedColor(f2.a_2.b(b0(), content.indicatorColorRes));
+        pager.registerOnPageChangeCallback(indicatorObserverCallback);
+        IndicatorView indicator = ((OnboardingBinding) binding).indicator;
+        float sliderWidth = getResources().getDimension(R.dimen.ef);
+        float sliderHeight = getResources().getDimension(R.dimen.ee);
+        indicator.setSliderWidth(sliderWidth, sliderWidth);
+        indicator.setSliderHeight(sliderHeight);
+        indicator.setCheckedColor(androidx.core.content.ContextCompat.getColor(requireContext(), content.indicatorColorRes));
         indicator.setupWithViewPager(pager);
     }
 
     @Override // app.ui.base.BaseBindingFragment
-    public final i4.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.bc, viewGroup, false);
         int missingId = R.id.cn;
-        Button button = (Button) f.b_2.r(inflate, R.id.cn);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cn);
         if (button != null) {
             missingId = R.id.jj;
-            IndicatorView indicatorView = (IndicatorView) f.b_2.r(inflate, R.id.jj);
+            IndicatorView indicatorView = (IndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.jj);
             if (indicatorView != null) {
                 missingId = R.id.k8;
-                ImageView imageView = (ImageView) f.b_2.r(inflate, R.id.k8);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.k8);
                 if (imageView != null) {
                     missingId = R.id.k9;
-                    ImageView imageView2 = (ImageView) f.b_2.r(inflate, R.id.k9);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.k9);
                     if (imageView2 != null) {
                         missingId = R.id.um;
-                        if ((TextView) f.b_2.r(inflate, R.id.um) != null) {
+                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.um) != null) {
                             missingId = R.id.un;
-                            TextView textView = (TextView) f.b_2.r(inflate, R.id.un);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.un);
                             if (textView != null) {
                                 missingId = R.id.ux;
-                                TextView textView2 = (TextView) f.b_2.r(inflate, R.id.ux);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ux);
                                 if (textView2 != null) {
                                     missingId = R.id.vf;
-                                    ViewPager2 viewPager2 = (ViewPager2) f.b_2.r(inflate, R.id.vf);
+                                    ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.vf);
                                     if (viewPager2 != null) {
                                         return new OnboardingBinding((FrameLayout) inflate, button, indicatorView, imageView, imageView2, textView, textView2, viewPager2);
                                     }
@@ -164,18 +162,18 @@ public class OnboardingFragment extends BaseBindingFragment {
         this.hideRunnable = null;
         SetupStateViewModel setupState = this.consentViewModel;
         boolean loaded = setupState.isLoaded;
-        androidx.lifecycle.l_2.c_2 started = androidx.lifecycle.l_2.c_2.STARTED;
+        androidx.lifecycle.Lifecycle.State started = androidx.lifecycle.Lifecycle.State.STARTED;
         AbstractFragmentPresenter presenter;
-        androidx.fragment.app.x_2 activity;
+        androidx.fragment.app.FragmentActivity activity;
         AdListener2 adListener2;
         Context context;
         int currentMode;
         if (loaded) {
-            this.locationViewModel.paidEvent.e(this, new InterstitialPaidListener(this));
-            presenter = this.locationViewModel.dialogState.d();
-            boolean isStarted = H0.c.a(started);
+            this.locationViewModel.paidEvent.observe(this, new InterstitialPaidListener(this));
+            presenter = this.locationViewModel.dialogState.getValue();
+            boolean isStarted = getLifecycle().getCurrentState().isAtLeast(started);
             if (presenter != null && isStarted) {
-                activity = a0();
+                activity = requireActivity();
                 adListener2 = new AdListener2() {
                     @Override
                     public final void onError(String str) {
@@ -189,10 +187,10 @@ public class OnboardingFragment extends BaseBindingFragment {
                     @Override
                     public final void onDismiss() {
                         if (OnboardingFragment.this.consentViewModel.isLoaded) {
-                            MainActivity.launch(OnboardingFragment.this.b0(), x_2.i(""), OnboardingFragment.this.mode);
+                            MainActivity.launch(OnboardingFragment.this.requireContext(), x_2.i(""), OnboardingFragment.this.mode);
                         }
-                        OnboardingFragment.this.a0().setResult(-1);
-                        OnboardingFragment.this.a0().finish();
+                        OnboardingFragment.this.requireActivity().setResult(-1);
+                        OnboardingFragment.this.requireActivity().finish();
                         LocationPref.instance.disableLocation();
                     }
                 };
@@ -200,15 +198,15 @@ public class OnboardingFragment extends BaseBindingFragment {
                 return;
             }
             if (this.consentViewModel.isLoaded) {
-                context = b0();
+                context = requireContext();
                 currentMode = this.mode;
                 MainActivity.launch(context, x_2.i(""), currentMode);
             }
         } else {
-            presenter = setupState.dialogState.d();
-            boolean isStarted = H0.c.a(started);
+            presenter = setupState.dialogState.getValue();
+            boolean isStarted = getLifecycle().getCurrentState().isAtLeast(started);
             if (presenter != null && isStarted) {
-                activity = a0();
+                activity = requireActivity();
                 adListener2 = new AdListener2() {
                     @Override
                     public final void onError(String str) {
@@ -221,25 +219,25 @@ public class OnboardingFragment extends BaseBindingFragment {
 
                     @Override
                     public final void onDismiss() {
-                        if (OnboardingFragment.this.consentViewModel.openMainOnFinish) {
-                            MainActivity.launch(OnboardingFragment.this.b0(), x_2.i(""), OnboardingFragment.this.mode);
+                        if (OnboardingFragment.this.consentViewModel.shouldExit) {
+                            MainActivity.launch(OnboardingFragment.this.requireContext(), x_2.i(""), OnboardingFragment.this.mode);
                         }
-                        OnboardingFragment.this.a0().setResult(-1);
-                        OnboardingFragment.this.a0().finish();
+                        OnboardingFragment.this.requireActivity().setResult(-1);
+                        OnboardingFragment.this.requireActivity().finish();
                         LocationPref.instance.disableLocation();
                     }
                 };
                 presenter.show(activity, adListener2);
                 return;
             }
-            if (this.consentViewModel.openMainOnFinish) {
-                context = b0();
+            if (this.consentViewModel.shouldExit) {
+                context = requireContext();
                 currentMode = this.mode;
                 MainActivity.launch(context, x_2.i(""), currentMode);
             }
         }
-        a0().setResult(-1);
-        a0().finish();
+        requireActivity().setResult(-1);
+        requireActivity().finish();
         LocationPref.instance.disableLocation();
     }
 

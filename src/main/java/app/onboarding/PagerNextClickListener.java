@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import core.App;
@@ -28,21 +28,21 @@ public final class PagerNextClickListener implements View.OnClickListener {
         OnboardingFragment onboardingFragment = this.fragment;
         onboardingFragment.getClass();
         ViewPager2 viewPager2 = this.pager;
-        if (viewPager2.getAdapter() == null || viewPager2.getCurrentItem() >= viewPager2.getAdapter().a() - 1) {
-            a0_2<AbstractFragmentPresenter> presenterData = onboardingFragment.consentViewModel.isLoaded ? onboardingFragment.locationViewModel.dialogState : onboardingFragment.consentViewModel.dialogState;
-            if (presenterData.d() != null) {
+        if (viewPager2.getAdapter() == null || viewPager2.getCurrentItem() >= viewPager2.getAdapter().getItemCount() - 1) {
+            MutableLiveData<AbstractFragmentPresenter> presenterData = onboardingFragment.consentViewModel.isLoaded ? onboardingFragment.locationViewModel.dialogState : onboardingFragment.consentViewModel.dialogState;
+            if (presenterData.getValue() != null) {
                 onboardingFragment.finishFlow();
             } else {
                 onboardingFragment.hideRunnable = new HideRunnable(4, onboardingFragment);
                 EventReporter.getInstance().reportWithTags(x_2.i(""));
                 PlayerDialog progressDialog = onboardingFragment.progressDialog;
-                progressDialog.progress = 0;
-                progressDialog.target = null;
-                progressDialog.completed = false;
-                progressDialog.p0(onboardingFragment.o(), x_2.i(""));
+                progressDialog.mode = 0;
+                progressDialog.callback = null;
+                progressDialog.showExtras = false;
+                progressDialog.show(onboardingFragment.getChildFragmentManager(), x_2.i(""));
                 AppConfig config = App.getTracker().getConfig();
                 onboardingFragment.handler.postDelayed(onboardingFragment.hideRunnable, config.getLoadingTime());
-                presenterData.e(onboardingFragment, new ResultObserver(onboardingFragment, presenterData));
+                presenterData.observe(onboardingFragment, new ResultObserver(onboardingFragment, presenterData));
             }
             if (onboardingFragment.mode == 2) {
                 if (onboardingFragment.consentViewModel.isLoaded) {

@@ -1,7 +1,7 @@
 package app.onboarding;
 
-public final class ResultConsumer implements wg.b_2 {
-    public final xh.l_2 handler;
+public final class ResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
+    public final kotlin.jvm.functions.Function1 handler;
 
     public ResultConsumer(ResultHandler handler) {
         this.handler = handler;

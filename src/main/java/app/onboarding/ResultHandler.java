@@ -3,7 +3,7 @@ package app.onboarding;
 import app.log.EventReporter;
 import overlay.AbstractFragmentPresenter;
 
-public final class ResultHandler extends yh.k_2 implements xh.l_2 {
+public final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SharedViewModel viewModel;
     public final String tag;
 
@@ -16,8 +16,8 @@ public final class ResultHandler extends yh.k_2 implements xh.l_2 {
     @Override
     public final Object invoke(Object obj) {
         AbstractFragmentPresenter abstractFragmentPresenter = (AbstractFragmentPresenter) obj;
-        viewModel.fragmentResult.k(abstractFragmentPresenter);
-        EventReporter.getInstance().report(yh.x_2.i(""), tag);
-        return mh.n_2.a;
+        viewModel.dialogState.setValue(abstractFragmentPresenter);
+        EventReporter.getInstance().reportWithTags(yh.x_2.i(""), tag);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import overlay.AbstractFragmentPresenter;
 public final class SetupStateViewModel extends ViewModel {
     public boolean isLoaded;
     public boolean shouldExit;
-    public final androidx.lifecycle.a0_2<AbstractFragmentPresenter> dialogState;
+    public final androidx.lifecycle.MutableLiveData<AbstractFragmentPresenter> dialogState;
 
     public SetupStateViewModel() {
         this.isLoaded = true;
         this.shouldExit = false;
-        this.dialogState = new androidx.lifecycle.a0_2<>();
+        this.dialogState = new androidx.lifecycle.MutableLiveData<>();
     }
 }

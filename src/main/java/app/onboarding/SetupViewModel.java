@@ -10,7 +10,7 @@ import settings.ShareSummary;
 import java.util.ArrayList;
 
 public final class SetupViewModel extends ViewModel {
-    public final ArrayList items = ae.b_2.m(new ShareSummary[]{new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
+    public final ArrayList items = kotlin.collections.CollectionsKt.arrayListOf(new ShareSummary[]{new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
@@ -19,7 +19,7 @@ public final class SetupViewModel extends ViewModel {
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""),
-                    ae.b_2.l(new String[]{yh.x_2.i(""), yh.x_2.i(""), yh.x_2.i("")})),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{yh.x_2.i(""), yh.x_2.i(""), yh.x_2.i("")})),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
@@ -32,9 +32,9 @@ public final class SetupViewModel extends ViewModel {
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
-            new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), ae.b_2.k(yh.x_2.i("")))});
-    public final androidx.lifecycle.a0_2<String> errorMessage = new androidx.lifecycle.a0_2<>();
+            new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), kotlin.collections.CollectionsKt.listOf(yh.x_2.i("")))});
+    public final androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
     public ShareSummary selectedItem;
     public final LocationRepository repository = App.getInstance().syncRepository;
-    public final LocationPref preferences = LocationPref.INSTANCE;
+    public final LocationPref preferences = LocationPref.instance;
 }

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.jalravia.locate.share.position.R;
 
-import q3.k_2;
+import androidx.navigation.NavController;
 import app.util.x_2;
 
 public final class SkipClickListener implements View.OnClickListener {
     public final LocationSetupFragment fragment;
-    public final k_2 navController;
+    public final NavController navController;
 
-    public SkipClickListener(LocationSetupFragment locationSetupFragment, k_2 controller) {
+    public SkipClickListener(LocationSetupFragment locationSetupFragment, NavController controller) {
         this.fragment = locationSetupFragment;
         this.navController = controller;
     }
@@ -23,6 +23,6 @@ public final class SkipClickListener implements View.OnClickListener {
         this.fragment.getClass();
         Bundle bundle = new Bundle();
         bundle.putInt(x_2.i(""), 1);
-        this.navController.k(R.id.nb, bundle);
+        this.navController.navigate(R.id.nb, bundle);
     }
 }

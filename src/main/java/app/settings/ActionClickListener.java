@@ -78,13 +78,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
 
                 if (viewModel.validate()) {
-                    if (parent.n() instanceof SetNameFragment.SetNameListener) {
-                        ((SetNameFragment.SetNameListener) parent.n()).onNameSet();
+                    if (parent.getActivity() instanceof SetNameFragment.SetNameListener) {
+                        ((SetNameFragment.SetNameListener) parent.getActivity()).onNameSet();
                     } else {
                         NavHostFragment.findNavController(parent).navigate(R.id.na, null);
                     }
                 } else {
-                    Toast.makeText(parent.b0(), R.string.n5, Toast.LENGTH_LONG).show();
+                    Toast.makeText(parent.requireContext(), R.string.n5, Toast.LENGTH_LONG).show();
                 }
                 return;
             }

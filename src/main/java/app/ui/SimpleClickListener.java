@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import input.InputDialogFragment;
-import target.ClickTarget;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.NavController;
 
 public final class SimpleClickListener implements View.OnClickListener {
 
@@ -29,18 +29,18 @@ public final class SimpleClickListener implements View.OnClickListener {
           listener.confirm();
         }
 
-        fragment.k0();
+        fragment.dismiss();
 
         break;
       }
       case 1: {
-        final InputDialogFragment fragment = (InputDialogFragment) target;
-        fragment.k0();
+        final DialogFragment fragment = (DialogFragment) target;
+        fragment.dismiss();
         break;
       }
       default: {
-        final ClickTarget host = (ClickTarget) target;
-        host.performAction();
+        final NavController host = (NavController) target;
+        host.navigateUp();
         break;
       }
     }

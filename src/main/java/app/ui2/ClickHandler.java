@@ -21,17 +21,14 @@ import com.jalravia.locate.share.position.ui.user.AboutUsActivity;
 import com.jalravia.locate.share.position.ui.welcome.LanguageFragment;
 
 import clicks.ClickGuard;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import databinding.NameInputBinding;
-import delegates.StringPreference;
 import helpers.Builders;
 import app.location3.LocationLoader;
 import app.location3.LocationViewModel;
 import app.location3.MapFragment;
 import app.log.EventReporter;
 import app.onboarding.SetupViewModel;
-import prefs.PrefStore;
-import properties.DelegatedProperty;
 import app.sdk.SdkCore;
 import services.DefaultServiceController;
 import settings.ShareSummary;
@@ -83,38 +80,33 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 LanguageFragment languageFragment = (LanguageFragment) targetRef;
                 SetupViewModel setupViewModel = languageFragment.languageViewModel;
-                Context context = languageFragment.b0();
+                Context context = languageFragment.requireContext();
                 ShareSummary shareSummary = setupViewModel.selectedItem;
                 if (shareSummary != null) {
                     String first = shareSummary.second;
                     List<String> list = shareSummary.items;
                     String str = "";
                     if (list != null) {
-                        String head = ListUtils.firstOrNull(list);
+                        String head = CollectionsKt.firstOrNull(list);
                         if (head != null) {
                             str = head;
                         }
                     }
                     // Language and country are written in one batched edit
                     LocationPref locationPref = LocationPref.instance;
-                    locationPref.inTransaction = true;
-                    locationPref.transactionStartTime = SystemClock.uptimeMillis();
+                    locationPref.beginBulkEdit();
                     locationPref.getPreferences();
                     SharedPreferences.Editor editor = locationPref.getPreferences().edit();
-                    locationPref.pendingEditor = new PrefStore.BulkEditor(editor);
                     try {
-                        StringPreference languagePref = LocationPref.retryDelay;
-                        DelegatedProperty<Object>[] properties = LocationPref.delegatedProperties;
+                        var languagePref = LocationPref.retryDelay;
+                        var properties = LocationPref.properties;
                         languagePref.setValue(locationPref, properties[1], first);
                         LocationPref.retryLimit.setValue(locationPref, properties[2], str);
                     } catch (Exception e) {
-                        locationPref.pendingEditor = null;
-                        locationPref.inTransaction = false;
+                        locationPref.cancelBulkEdit();
                         throw e;
                     }
-                    PrefStore.BulkEditor bulkEditor = locationPref.pendingEditor;
-                    bulkEditor.apply();
-                    locationPref.inTransaction = false;
+                    locationPref.commitBulkEdit();
                     Locale locale = new Locale(first, str);
                     Resources resources = context.getResources();
                     Configuration configuration = resources.getConfiguration();
@@ -135,11 +127,10 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
                 }
-                if (languageFragment.n() instanceof LanguageFragment.LanguageChangeListener) {
-                    ((LanguageFragment.LanguageChangeListener) languageFragment.n()).onLanguageChanged();
+                if (languageFragment.getActivity() instanceof LanguageFragment.LanguageChangeListener) {
+                    ((LanguageFragment.LanguageChangeListener) languageFragment.getActivity()).onLanguageChanged();
                 } else {
-                    int i = NavHostFragment.V0;
-                    NavHostFragment.Companion.findNavController(languageFragment).k(R.id.b_, null);
+                    NavHostFragment.findNavController(languageFragment).navigate(R.id.b_, null);
                 }
                 return;
         }
