@@ -19,6 +19,11 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
     public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
     public abstract void onViewReady();
 
+    /** The app's dialogs: no title bar; each places its window in onStart. */
+    public void applyDialogStyle() {
+        setStyle(STYLE_NO_TITLE, 0);
+    }
+
     @Override
     public void show(FragmentManager manager, String tag) {
         if (manager.isStateSaved() || manager.isDestroyed()) {
