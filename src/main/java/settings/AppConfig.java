@@ -144,4 +144,14 @@ public final class AppConfig {
     public final boolean isNotifyRegion() {
         return notifyRegion;
     }
+
+    /** The distance in metres a friend must move for the sync worker to notify. */
+    public final int getMinDistance() {
+        return getLocationDistance();
+    }
+
+    /** The sync worker's two intervals in minutes, "normal" then "while sharing", in one string. */
+    public final String getIntervals() {
+        return getNotifyTimePeriod();
+    }
 }
