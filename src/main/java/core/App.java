@@ -95,7 +95,7 @@ public final class App {
         this.retrofit = logBuilder.build();
         Gson gson = new GsonBuilder().create();
         this.database = Room.databaseBuilder(context, AppDatabase.class, context.getString(R.string.app_name)).build();
-        this.provider = new DeviceInfoProvider(LocationPref.INSTANCE);
+        this.provider = new DeviceInfoProvider(LocationPref.instance);
         this.syncRepository = new LocationRepository(context, apiClient, gson, this.database);
     }
 
@@ -125,7 +125,7 @@ public final class App {
                 Context context = instance.context;
                 AnalyticsContext analyticsContext = new AnalyticsContext(context, new ContextProvider(context), instance, instance.provider);
                 analyticsContext.batchSize = 20;
-                return new Analytics(analyticsContext, LocationPref.INSTANCE);
+                return new Analytics(analyticsContext, LocationPref.instance);
             }
         };
         dataSourceFactory = new Singleton<LocationChecker, Void>() {

@@ -4,10 +4,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads.AdRequest;
-import logging.EventWriter;
-import me.AnalyticsContext;
+import analytics.AnalyticsContext;
+import kotlin.collections.CollectionsKt;
+import model.ShareRecord;
 import strings.StringDecoder;
-import text.Joiner;
 
 public class BaseEvent implements AnalyticsContext.Event {
 
@@ -20,13 +20,13 @@ public class BaseEvent implements AnalyticsContext.Event {
     }
 
     @Override
-    public void writeTo(EventWriter ger) {
-        ger.setType(StringDecoder.decode(""));
-        ger.setName(name);
+    public void writeTo(ShareRecord ger) {
+        ger.setColumn12(StringDecoder.decode(""));
+        ger.setColumn13(name);
 
         String label = event.label;
         if (label != null) {
-            ger.setLabel(label);
+            ger.setColumn3(label);
         }
     }
 
@@ -42,6 +42,6 @@ public class BaseEvent implements AnalyticsContext.Event {
 
     @Override
     public String getSummary() {
-        return Joiner.join(Arrays.asList(event.adUnit, event.tag, String.valueOf(event.platform.name)), StringDecoder.decode(""), "", "", -1, StringDecoder.decode(""), null);
+        return CollectionsKt.joinToString(Arrays.asList(event.adUnit, event.tag, String.valueOf(event.platform.name)), StringDecoder.decode(""), "", "", -1, StringDecoder.decode(""), null);
     }
 }

@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ads.AdRequest;
-import json.JsonName;
-import me.AnalyticsContext;
+import analytics.AnalyticsContext;
+import com.google.gson.annotations.SerializedName;
 import strings.StringDecoder;
 
 public final class FailureEvent extends BaseEvent {
@@ -31,7 +31,7 @@ public final class FailureEvent extends BaseEvent {
 
     public static final class ErrorDetails implements AnalyticsContext.Details {
 
-        @JsonName("error")
+        @SerializedName("error")
         private final String message;
 
         public ErrorDetails(String message) {

@@ -3,9 +3,9 @@ package event;
 import java.util.Arrays;
 
 import app.ads.AdRequest;
-import logging.EventWriter;
+import kotlin.collections.CollectionsKt;
+import model.ShareRecord;
 import strings.StringDecoder;
-import text.Joiner;
 
 public final class InstanceEvent extends BaseEvent {
 
@@ -19,16 +19,16 @@ public final class InstanceEvent extends BaseEvent {
     }
 
     @Override
-    public final void writeTo(EventWriter writer) {
+    public final void writeTo(ShareRecord writer) {
         super.writeTo(writer);
         String count = String.valueOf(instance.time / 1.0E6);
-        writer.setTime(count);
-        writer.setMessage(instance.message);
-        writer.setSource(source.getFileName());
+        writer.setColumn14(count);
+        writer.setColumn15(instance.message);
+        writer.setColumn17(source.getFileName());
     }
 
     @Override
     public final String getSummary() {
-        return super.getSummary() + Joiner.join(Arrays.asList(instance.message, String.valueOf(instance.code), source.getFileName()), StringDecoder.decode("yw=="), StringDecoder.decode("yw=="), "", -1, StringDecoder.decode("mp2R"), null);
+        return super.getSummary() + CollectionsKt.joinToString(Arrays.asList(instance.message, String.valueOf(instance.code), source.getFileName()), StringDecoder.decode("yw=="), StringDecoder.decode("yw=="), "", -1, StringDecoder.decode("mp2R"), null);
     }
 }

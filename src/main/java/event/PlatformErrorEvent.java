@@ -1,9 +1,9 @@
 package event;
 
 import app.ads.AdRequest;
-import ads.Platform;
-import json.JsonName;
-import me.AnalyticsContext;
+import app.ads.AdUnit;
+import analytics.AnalyticsContext;
+import com.google.gson.annotations.SerializedName;
 import strings.StringDecoder;
 
 public final class PlatformErrorEvent extends BaseEvent {
@@ -24,13 +24,13 @@ public final class PlatformErrorEvent extends BaseEvent {
 
     public static final class PlatformDetails implements AnalyticsContext.Details {
 
-        @JsonName("cause")
+        @SerializedName("cause")
         private final int cause;
 
-        @JsonName("platform")
-        private final Platform platform;
+        @SerializedName("platform")
+        private final AdUnit platform;
 
-        public PlatformDetails(int cause, Platform platform) {
+        public PlatformDetails(int cause, AdUnit platform) {
             this.cause = cause;
             this.platform = platform;
         }

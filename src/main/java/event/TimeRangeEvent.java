@@ -12,8 +12,8 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.AdRequest;
-import logging.EventWriter;
-import sorting.PairComparator;
+import kotlin.comparisons.ComparisonsKt;
+import model.ShareRecord;
 import strings.StringDecoder;
 
 public final class TimeRangeEvent extends BaseEvent {
@@ -30,9 +30,9 @@ public final class TimeRangeEvent extends BaseEvent {
     }
 
     @Override
-    public final void writeTo(EventWriter writer) {
+    public final void writeTo(ShareRecord writer) {
         super.writeTo(writer);
-        writer.setSource(source.getFileName());
+        writer.setColumn17(source.getFileName());
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class TimeRangeEvent extends BaseEvent {
 
             List<Pair<Integer, Float>> list = Arrays.asList(new Pair<>(5, 5.0F), new Pair<>(15, 1.0F));
             List<Pair<Integer, Float>> sortedList = new ArrayList<>(list);
-            Collections.sort(sortedList, new PairComparator());
+            Collections.sort(sortedList, (a, b) -> ComparisonsKt.compareValues(a.first, b.first));
 
             // Each pair is (upper bound in seconds, step in seconds); the elapsed time is put into the first range it fits
             int start = 0;

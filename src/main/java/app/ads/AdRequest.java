@@ -43,6 +43,9 @@ public final class AdRequest {
         public long valueMicros;
         public String currencyCode;
         public int precision;
+        public long time;
+        public String message;
+        public int code;
 
         public Stats(long valueMicros, String currencyCode, int precision) {
             this.valueMicros = valueMicros;

@@ -2,8 +2,6 @@ package app.location2;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.j2_2;
-import com.google.android.gms.internal.measurement.x1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
@@ -25,14 +23,12 @@ import app.send.DelegatingSendTask;
 
 import app.util.LocationShareUtils;
 
-import ads.banner.Constants;
-
 import analytics.Analytics;
 import analytics.AnalyticsContext;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import prefs.PrefDelegate;
+import com.chibatching.kotpref.pref.AbstractPref;
 
 public final class LocationAnalyticsHandler implements AdEventListener {
 
@@ -63,17 +59,15 @@ public final class LocationAnalyticsHandler implements AdEventListener {
         bundle.putString(LocationShareUtils.decodeKeyedBase64(""), source.name);
         LocationShareUtils.decodeKeyedBase64("");
         bundle.toString();
-        int logLevel = Constants.LOG_LEVEL;
         String eventName = Analytics.REVENUE_EVENT;
         AnalyticsContext context = analytics.context;
-        j2_2 measurement = ((FirebaseAnalytics) context.firebaseAnalytics.value).a;
-        measurement.b(new x1_2(measurement, null, eventName, bundle, false));
+        context.firebaseAnalytics.getValue().logEvent(eventName, bundle);
         float revenue = (float) (stats.valueMicros / 1E06);
         LocationPref pref = analytics.locationPref;
-        PrefDelegate delegate = LocationPref.revenueSum;
-        PropertyRef<Object>[] properties = LocationPref.delegatedProperties;
+        AbstractPref<Float> delegate = LocationPref.revenueSum;
+        KProperty<Object>[] properties = LocationPref.properties;
         float total = ((Number) delegate.getValue(pref, properties[15])).floatValue() + revenue;
-        PropertyRef<Object> property;
+        KProperty<Object> property;
         Float stored;
         // Report the accumulated revenue once it reaches the threshold, then reset it
         if (total >= 0.01F) {
@@ -83,8 +77,7 @@ public final class LocationAnalyticsHandler implements AdEventListener {
             LocationShareUtils.decodeKeyedBase64("");
             totalBundle.toString();
             String totalEventName = Analytics.REVENUE_TOTAL_EVENT;
-            j2_2 totalMeasurement = ((FirebaseAnalytics) context.firebaseAnalytics.value).a;
-            totalMeasurement.b(new x1_2(totalMeasurement, null, totalEventName, totalBundle, false));
+            context.firebaseAnalytics.getValue().logEvent(totalEventName, totalBundle);
             property = properties[15];
             stored = 0.0F;
         } else {
@@ -134,9 +127,9 @@ public final class LocationAnalyticsHandler implements AdEventListener {
         AnalyticsContext context = analytics.context;
         ShareDao dao = context.dao();
         String serialized = null;
-        AnalyticsContext.EventInfo info = event.info();
+        AnalyticsContext.Details info = event.createDetails();
         if (info != null) {
-            serialized = context.serializer.serialize(info);
+            serialized = context.serializer.toJson(info);
         }
         DelegatingSendTask task = new DelegatingSendTask(event,serialized,dao, context);
         context.executor.execute(task);

@@ -3,7 +3,7 @@ package app.send;
 import analytics.AnalyticsContext;
 import app.position.dao.ShareDao;
 import app.util.LocationShareUtils;
-import model.EventRecord;
+import model.ShareRecord;
 
 /**
  * 固定事件的发送任务，不检查上传阈值
@@ -22,8 +22,8 @@ public final class BasicSendTask extends SendTask {
     }
 
     @Override
-    public final void populate(final EventRecord builder) {
-         builder.setLabel(LocationShareUtils.decodeKeyedBase64("1NE="));
-         builder.setCategory(LocationShareUtils.decodeKeyedBase64("0Q=="));
+    public final void populate(final ShareRecord builder) {
+         builder.setColumn3(LocationShareUtils.decodeKeyedBase64("1NE="));
+         builder.setColumn2(LocationShareUtils.decodeKeyedBase64("0Q=="));
     }
 }

@@ -3,7 +3,7 @@ package app.send;
 import analytics.AnalyticsContext;
 import app.position.dao.ShareDao;
 import app.util.LocationShareUtils;
-import model.EventRecord;
+import model.ShareRecord;
 
 /**
  * 带计数的事件发送任务
@@ -37,11 +37,11 @@ public final class CountedSendTask extends SendTask {
     }
 
     @Override
-    public final void populate(final EventRecord builder) {
-        builder.setCategory(LocationShareUtils.decodeKeyedBase64("2A=="));
-        builder.setLabel(info.label);
+    public final void populate(final ShareRecord builder) {
+        builder.setColumn2(LocationShareUtils.decodeKeyedBase64("2A=="));
+        builder.setColumn3(info.label);
         if (count != null) {
-            builder.setCount(count);
+            builder.setColumn16(count);
         }
     }
 }

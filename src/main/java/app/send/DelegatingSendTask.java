@@ -3,14 +3,14 @@ package app.send;
 import analytics.AnalyticsContext;
 import app.position.dao.ShareDao;
 import event.BaseEvent;
-import model.EventRecord;
+import model.ShareRecord;
 
 /**
  * 由 {@link event.BaseEvent} 自行填写事件字段的发送任务
  */
 public final class DelegatingSendTask extends SendTask {
 
-    public final AnalyticsContext.EventWriter delegate;
+    public final AnalyticsContext.Event delegate;
 
     /**
      * @param event 要发送的事件
@@ -29,7 +29,7 @@ public final class DelegatingSendTask extends SendTask {
     }
 
     @Override
-    public final void populate(final EventRecord builder) {
+    public final void populate(final ShareRecord builder) {
         delegate.writeTo(builder);
     }
 }

@@ -3,13 +3,15 @@ package app.send;
 import analytics.AnalyticsContext;
 import app.position.dao.ShareDao;
 import app.util.LocationShareUtils;
-import model.EventRecord;
+import model.ShareRecord;
 import tracker.ListUploadTask;
 
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 /**
  * 事件发送的基本任务
+ * <p>Row columns (model.ShareRecord): 2 category, 3 label, 4 placement, 5 createdAt, 6-10 params, 11 token,
+ * 12 type, 13 name, 14 time, 15 message, 16 count, 17 source.
  */
 public abstract class SendTask implements Runnable {
 
@@ -33,8 +35,8 @@ public abstract class SendTask implements Runnable {
 
     @Override
     public final void run() {
-        final EventRecord builder = new EventRecord();
-        builder.setPlacement(placement);
+        final ShareRecord builder = new ShareRecord();
+        builder.setColumn4(placement);
 
         java.util.List<String> params = this.params;
         if (params == null) {
@@ -48,38 +50,38 @@ public abstract class SendTask implements Runnable {
             }
             switch (index) {
                 case 0:
-                    builder.setFirstParam(param);
+                    builder.setColumn6(param);
                     break;
                 case 1:
-                    builder.setSecondParam(param);
+                    builder.setColumn7(param);
                     break;
                 case 2:
-                    builder.setThirdParam(param);
+                    builder.setColumn8(param);
                     break;
                 case 3:
-                    builder.setFourthParam(param);
+                    builder.setColumn9(param);
                     break;
                 case 4:
-                    builder.setFifthParam(param);
+                    builder.setColumn10(param);
                     break;
                 default:
                     break;
             }
         }
 
-        builder.setToken(token);
-        builder.setCreatedAt(createdAt);
-        builder.setLabel(LocationShareUtils.decodeKeyedBase64(""));
-        builder.setCategory(LocationShareUtils.decodeKeyedBase64(""));
+        builder.setColumn11(token);
+        builder.setColumn5(createdAt);
+        builder.setColumn3(LocationShareUtils.decodeKeyedBase64(""));
+        builder.setColumn2(LocationShareUtils.decodeKeyedBase64(""));
 
         populate(builder);
 
         builder.toString();
 
-        client.delete(builder);
+        client.insert(builder);
 
         final LocationPref prefState = LocationPref.instance;
-        final long lastRun = ((Number) LocationPref.lastUploadTimeDelegate.getValue(prefState, LocationPref.delegatedProperties[16])).longValue();
+        final long lastRun = prefState.getLastUploadTime();
 
         final boolean shouldCheckThreshold = !(this instanceof BasicSendTask);
         final int threshold = config.batchSize;
@@ -120,5 +122,5 @@ public abstract class SendTask implements Runnable {
         config.executor.execute(uploadTask);
     }
 
-    public abstract void populate(EventRecord builder);
+    public abstract void populate(ShareRecord builder);
 }

@@ -1,17 +1,16 @@
 package com.jalravia.locate.share.position.repository.analytics;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import analytics.Analytics;
 import analytics.AnalyticsContext;
 
 import tracker.ListUploadTask;
 
-public final class LocationAppExtKt$setupAnalytics$1 implements h_2 {
+public final class LocationAppExtKt$setupAnalytics$1 implements DefaultLifecycleObserver {
     public final Analytics holder;
 
-    @Override
     public final void i() {
     }
 
@@ -20,27 +19,27 @@ public final class LocationAppExtKt$setupAnalytics$1 implements h_2 {
     }
 
     @Override
-    public final void onStart(v_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(v_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         AnalyticsContext analyticsContext = this.holder.context;
         // Hands the collected data to a background upload when the app stops
-        ListUploadTask task = new ListUploadTask(analyticsContext.uploader, analyticsContext.buildEventList(),
-                analyticsContext.buildPropertyList(), analyticsContext.appInfo, analyticsContext.deviceInfo);
+        ListUploadTask task = new ListUploadTask(analyticsContext.context, analyticsContext.eventStore(),
+                analyticsContext.httpClient(), analyticsContext.serverUrl, analyticsContext.appKey);
         analyticsContext.executor.execute(task);
     }
 
     @Override
-    public final void a(v_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void g(v_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(v_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 }

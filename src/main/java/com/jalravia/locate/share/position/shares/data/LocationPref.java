@@ -35,7 +35,7 @@ public final class LocationPref extends KotprefModel {
 	public static final BooleanPref firstRun;
 	public static final BooleanPref fallbackProvider;
 	public static final BooleanPref debugMode;
-	public static final FloatPref accuracyThreshold;
+	public static final FloatPref revenueSum;
 	public static final LongPref maxRetries;
 	public static final StringPref sessionId;
 	public static final StringPref refreshToken;
@@ -157,9 +157,9 @@ public final class LocationPref extends KotprefModel {
 		boolPref = (BooleanPref) instance.booleanPref(true, "debugMode", false);
 		boolPref.provideDelegate(instance, properties[14]);
 		debugMode = boolPref;
-		FloatPref defPref = new FloatPref(0.0F, "accuracyThreshold", false);
+		FloatPref defPref = new FloatPref(0.0F, "revenueSum", false);
 		defPref.provideDelegate(instance, properties[15]);
-		accuracyThreshold = defPref;
+		revenueSum = defPref;
 		LongPref longPref = (LongPref) instance.longPref(0L, "maxRetries", false);
 		longPref.provideDelegate(instance, properties[16]);
 		maxRetries = longPref;
