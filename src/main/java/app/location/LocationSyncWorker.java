@@ -2,25 +2,26 @@ package app.location;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import core.App;
 
-import com.google.android.gms.internal.ads.ka0;
-import com.google.android.gms.internal.ads.kb0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.ResultKt;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import app.config.ConfigManager;
 
 import app.data.LocationRepository;
 
-import app.dispatch.c0_2;
-import app.dispatch.o0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import app.log.EventReporter;
 
-import logtype.LogCategory;
-import logtype.LogEvent;
+import logs.LogCategory;
+import logs.LogEvent;
 
 import service.ServiceChecker;
 
@@ -36,10 +37,21 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.TimeUnit;
 
-import nh.r;
-import nh.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 
-import xh.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.util.LocationShareUtils;
 
@@ -52,7 +64,7 @@ public final class LocationSyncWorker extends IntervalTask {
     public final LocationRepository repository;
     public final LocationPref prefs;
 
-    public final kotlinx.coroutines.internal.d_2 scope;
+    public final CoroutineScope scope;
     public final Context context;
 
     /** Clock that reports the last upload time, or the class load time if there was none. */
@@ -84,33 +96,33 @@ public final class LocationSyncWorker extends IntervalTask {
         this.config = App.getTracker();
         this.repository = App.getInstance().syncRepository;
         this.prefs = LocationPref.instance;
-        this.scope = ka0.d(b5.c_2.e().J(o0_2.a));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 
     @Override
     public void execute() {
-        final class SyncRunnable extends sh.i_2 implements p {
+        final class SyncRunnable extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public SyncRunnable(qh.d_2<? super SyncRunnable> completion) {
-                super(2, (qh.d_2) completion);
+            public SyncRunnable(Continuation<? super SyncRunnable> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final qh.d_2<mh.n_2> a(Object obj, qh.d_2<?> completion) {
-                return (qh.d_2<mh.n_2>) (qh.d_2) new SyncRunnable((qh.d_2) completion);
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new SyncRunnable((Continuation) completion);
             }
 
             @Override
-            public final Object I(Object obj, Object obj2) {
-                return ((SyncRunnable) (Object) a((c0_2) obj, (qh.d_2) obj2))
-                        .o(mh.n_2.a);
+            public final Object invoke(Object obj, Object obj2) {
+                return ((SyncRunnable) (Object) create((CoroutineScope) obj, (Continuation) obj2))
+                        .invokeSuspend(Unit.INSTANCE);
             }
 
             // Runs the three checks in turn; the first one that shows a notification ends the run.
             @Override
-            public final Object o(Object obj) {
-                rh.a_2 suspended = rh.a_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object obj) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 LocationSyncWorker locationSyncWorker = LocationSyncWorker.this;
                 l1:
@@ -124,15 +136,15 @@ public final class LocationSyncWorker extends IntervalTask {
                                         throw new IllegalStateException(
                                                 LocationShareUtils.decodeKeyedBase64(""));
                                     }
-                                    kb0.c(obj);
+                                    ResultKt.throwOnFailure(obj);
                                     break l1;
                                 }
-                                kb0.c(obj);
+                                ResultKt.throwOnFailure(obj);
                                 break l2;
                             }
-                            kb0.c(obj);
+                            ResultKt.throwOnFailure(obj);
                         } else {
-                            kb0.c(obj);
+                            ResultKt.throwOnFailure(obj);
                             EventReporter.getInstance()
                                     .reportResult(
                                             LocationShareUtils.decodeKeyedBase64(""),
@@ -144,7 +156,7 @@ public final class LocationSyncWorker extends IntervalTask {
                                                 LocationShareUtils.decodeKeyedBase64(""),
                                                 LogCategory.SYNC,
                                                 LogEvent.SKIPPED);
-                                return mh.n_2.a;
+                                return Unit.INSTANCE;
                             }
                             this.label = 1;
                             obj = LocationSyncWorker.checkNewPositions(locationSyncWorker, this);
@@ -154,7 +166,7 @@ public final class LocationSyncWorker extends IntervalTask {
                         }
                         if (((Boolean) obj).booleanValue()) {
                             LocationSyncWorker.resetPendingState(locationSyncWorker);
-                            return mh.n_2.a;
+                            return Unit.INSTANCE;
                         }
                         this.label = 2;
                         obj = LocationSyncWorker.checkAndNotify(locationSyncWorker, this);
@@ -164,7 +176,7 @@ public final class LocationSyncWorker extends IntervalTask {
                     }
                     if (((Boolean) obj).booleanValue()) {
                         LocationSyncWorker.resetPendingState(locationSyncWorker);
-                        return mh.n_2.a;
+                        return Unit.INSTANCE;
                     }
                     this.label = 3;
                     obj = LocationSyncWorker.checkStaleShares(locationSyncWorker, this);
@@ -173,14 +185,14 @@ public final class LocationSyncWorker extends IntervalTask {
                     }
                 }
                 if (!((Boolean) obj).booleanValue()) {
-                    return mh.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 LocationSyncWorker.resetPendingState(locationSyncWorker);
-                return mh.n_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        f.b_2.x(this.scope, null, 0, new SyncRunnable(null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncRunnable(null));
     }
 
     public static final void resetPendingState(LocationSyncWorker locationSyncWorker) {
@@ -196,7 +208,7 @@ public final class LocationSyncWorker extends IntervalTask {
      * is not from the server and not in the cached list.
      */
     public static final Object checkStaleShares(
-            LocationSyncWorker locationSyncWorker, qh.d_2 completion) {
+            LocationSyncWorker locationSyncWorker, Continuation completion) {
         StaleSharesContinuation continuation;
         l1:
         {
@@ -211,7 +223,7 @@ public final class LocationSyncWorker extends IntervalTask {
             continuation = new StaleSharesContinuation(locationSyncWorker, completion);
         }
         Object result = continuation.result;
-        Object suspended = rh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.state;
         l2:
         {
@@ -227,19 +239,19 @@ public final class LocationSyncWorker extends IntervalTask {
                         }
                         itemListHolder = continuation.settings;
                         owner = continuation.owner;
-                        kb0.c(result);
+                        ResultKt.throwOnFailure(result);
                         break l3;
                     }
                     locationSyncWorker = continuation.owner;
-                    kb0.c(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    kb0.c(result);
+                    ResultKt.throwOnFailure(result);
                     EventReporter.getInstance()
                             .reportResult(
                                     LocationShareUtils.decodeKeyedBase64(""),
                                     LogCategory.SYNC,
                                     null);
-                    if (f0_2.A.x.c.a(androidx.lifecycle.l_2.c_2.STARTED)) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         LogCategory logCategory = LogCategory.SHARES;
                         EventReporter.getInstance()
                                 .reportResult(
@@ -248,11 +260,11 @@ public final class LocationSyncWorker extends IntervalTask {
                                         LogEvent.FOREGROUND);
                         return Boolean.FALSE;
                     }
-                    kotlinx.coroutines.scheduling.b_2 dispatcher = o0_2.c;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     ReadCacheKey readCacheKey = new ReadCacheKey(locationSyncWorker, null);
                     continuation.owner = locationSyncWorker;
                     continuation.state = 1;
-                    result = f.b_2.H(continuation, dispatcher, readCacheKey);
+                    result = BuildersKt.withContext(dispatcher, readCacheKey, continuation);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -261,12 +273,12 @@ public final class LocationSyncWorker extends IntervalTask {
                 if (itemListHolder == null) {
                     break l2;
                 }
-                kotlinx.coroutines.scheduling.b_2 dispatcher = o0_2.c;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 LoadCacheSnapshot loadCacheSnapshot = new LoadCacheSnapshot(locationSyncWorker, null);
                 continuation.owner = locationSyncWorker;
                 continuation.settings = itemListHolder;
                 continuation.state = 2;
-                result = f.b_2.H(continuation, dispatcher, loadCacheSnapshot);
+                result = BuildersKt.withContext(dispatcher, loadCacheSnapshot, continuation);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -281,7 +293,7 @@ public final class LocationSyncWorker extends IntervalTask {
                         if (!it.hasNext()) {
                             break l2;
                         }
-                    } while (((ItemInfo) it.next()).fromServer);
+                    } while (((ItemInfo) it.next()).expire);
                 } else {
                     ItemInfo itemInfo;
                     boolean notStale;
@@ -292,11 +304,11 @@ public final class LocationSyncWorker extends IntervalTask {
                         itemInfo = (ItemInfo) it.next();
                         notStale = true;
                         for (ItemInfo cachedItem : itemListHolder.getList()) {
-                            if (yh.j_2.a(itemInfo.getCode(), cachedItem.getCode())) {
+                            if (Intrinsics.areEqual(itemInfo.getCode(), cachedItem.getCode())) {
                                 notStale = false;
                             }
                         }
-                    } while (itemInfo.fromServer || !notStale);
+                    } while (itemInfo.expire || !notStale);
                 }
                 return ServiceChecker.check(owner.context, null, 2);
             }
@@ -314,7 +326,7 @@ public final class LocationSyncWorker extends IntervalTask {
      * distance: type 5 with the name of a random notifying item, else type 1.
      */
     public static final Object checkAndNotify(
-            LocationSyncWorker locationSyncWorker, qh.d_2 completion) {
+            LocationSyncWorker locationSyncWorker, Continuation completion) {
         LocationSyncWorker worker = locationSyncWorker;
         NotifyContinuation continuation;
         l1:
@@ -330,7 +342,7 @@ public final class LocationSyncWorker extends IntervalTask {
             continuation = new NotifyContinuation(locationSyncWorker, completion);
         }
         Object result = continuation.result;
-        Object suspended = rh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.state;
         int threshold;
         ItemListHolder itemListHolder2;
@@ -350,7 +362,7 @@ public final class LocationSyncWorker extends IntervalTask {
                             threshold = continuation.stepValue;
                             itemListHolder2 = continuation.settings;
                             worker = continuation.owner;
-                            kb0.c(result);
+                            ResultKt.throwOnFailure(result);
                             break l2;
                         }
                         threshold = continuation.threshold;
@@ -358,20 +370,20 @@ public final class LocationSyncWorker extends IntervalTask {
                         names = continuation.pending;
                         itemListHolder2 = continuation.settings;
                         worker = continuation.owner;
-                        kb0.c(result);
+                        ResultKt.throwOnFailure(result);
                         break l3;
                     }
                     worker = continuation.owner;
-                    kb0.c(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    kb0.c(result);
+                    ResultKt.throwOnFailure(result);
                     EventReporter.getInstance()
                             .reportResult(
                                     LocationShareUtils.decodeKeyedBase64(""),
                                     LogCategory.SYNC,
                                     null);
                     LogCategory logCategory = LogCategory.SYNC;
-                    if (f0_2.A.x.c.a(androidx.lifecycle.l_2.c_2.STARTED)) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         EventReporter.getInstance()
                                 .reportResult(
                                         LocationShareUtils.decodeKeyedBase64(""),
@@ -379,11 +391,11 @@ public final class LocationSyncWorker extends IntervalTask {
                                         LogEvent.FOREGROUND);
                         return Boolean.FALSE;
                     }
-                    kotlinx.coroutines.scheduling.b_2 dispatcher = o0_2.c;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     ReadAccountKey readAccountKey = new ReadAccountKey(locationSyncWorker, null);
                     continuation.owner = locationSyncWorker;
                     continuation.state = 1;
-                    result = f.b_2.H(continuation, dispatcher, readAccountKey);
+                    result = BuildersKt.withContext(dispatcher, readAccountKey, continuation);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -399,7 +411,7 @@ public final class LocationSyncWorker extends IntervalTask {
                 }
                 ArrayList arrayList = new ArrayList();
                 threshold = worker.config.getPageConfig().getMinDistance();
-                kotlinx.coroutines.scheduling.b_2 dispatcher = o0_2.c;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 LoadRecentSnapshot loadRecentSnapshot = new LoadRecentSnapshot(worker, null);
                 continuation.owner = worker;
                 continuation.settings = itemListHolder2;
@@ -407,7 +419,7 @@ public final class LocationSyncWorker extends IntervalTask {
                 continuation.stepValue = 0;
                 continuation.threshold = threshold;
                 continuation.state = 2;
-                result = f.b_2.H(continuation, dispatcher, loadRecentSnapshot);
+                result = BuildersKt.withContext(dispatcher, loadRecentSnapshot, continuation);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -418,19 +430,19 @@ public final class LocationSyncWorker extends IntervalTask {
             if (!list.isEmpty()) {
                 for (ItemInfo itemInfo : itemListHolder2.getList()) {
                     for (ItemInfo itemInfo2 : (List<ItemInfo>) list) {
-                        if (yh.j_2.a(itemInfo.getCode(), itemInfo2.getCode())
+                        if (Intrinsics.areEqual(itemInfo.getCode(), itemInfo2.getCode())
                                 && LocationShareUtils.distanceMeters(
                                         LocationShareUtils.parseLatLng(itemInfo.getLoc()),
                                         LocationShareUtils.parseLatLng(itemInfo2.getLoc())) >= threshold) {
-                            if (itemInfo2.notifyEnabled) {
-                                names.add(itemInfo2.displayName);
+                            if (itemInfo2.enabled) {
+                                names.add(itemInfo2.note);
                             }
                             found = 1;
                         }
                     }
                 }
                 if (names.size() > 0) {
-                    int index = ai.c_2.s.g(names.size());
+                    int index = Random.Default.nextInt(names.size());
                     boolean shown = ServiceChecker.check(
                             worker.context,
                             (String) names.get(index),
@@ -449,14 +461,14 @@ public final class LocationSyncWorker extends IntervalTask {
                         worker.context, null, 1);
                 return Boolean.valueOf(shown);
             }
-            kotlinx.coroutines.scheduling.b_2 dispatcher = o0_2.c;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             LoadAccountSnapshot loadAccountSnapshot = new LoadAccountSnapshot(worker, null);
             continuation.owner = worker;
             continuation.settings = itemListHolder2;
             continuation.pending = null;
             continuation.stepValue = threshold;
             continuation.state = 3;
-            result = f.b_2.H(continuation, dispatcher, loadAccountSnapshot);
+            result = BuildersKt.withContext(dispatcher, loadAccountSnapshot, continuation);
             if (result == suspended) {
                 return suspended;
             }
@@ -466,7 +478,7 @@ public final class LocationSyncWorker extends IntervalTask {
             Iterator it2 = snapshot.iterator();
             while (it2.hasNext()) {
                 ItemInfo itemInfo_second = (ItemInfo) it2.next();
-                if (yh.j_2.a(
+                if (Intrinsics.areEqual(
                         itemInfo_first.getCode(),
                         itemInfo_second.getCode())) {
                     if (LocationShareUtils.distanceMeters(
@@ -497,7 +509,7 @@ public final class LocationSyncWorker extends IntervalTask {
      * one of the stored items.
      */
     public static final Object checkNewPositions(
-            LocationSyncWorker locationSyncWorker, qh.d_2 completion) {
+            LocationSyncWorker locationSyncWorker, Continuation completion) {
         // The high bit of state marks a call that resumes an earlier suspension.
         SyncContinuation continuation;
         l1:
@@ -513,7 +525,7 @@ public final class LocationSyncWorker extends IntervalTask {
             continuation = new SyncContinuation(locationSyncWorker, completion);
         }
         Object result = continuation.result;
-        Object suspended = rh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.state;
         l2:
         {
@@ -529,14 +541,14 @@ public final class LocationSyncWorker extends IntervalTask {
                         }
                         itemListHolder = continuation.settings;
                         owner = continuation.owner;
-                        kb0.c(result);
+                        ResultKt.throwOnFailure(result);
                         break l3;
                     }
                     locationSyncWorker = continuation.owner;
-                    kb0.c(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    kb0.c(result);
-                    if (f0_2.A.x.c.a(androidx.lifecycle.l_2.c_2.STARTED)) {
+                    ResultKt.throwOnFailure(result);
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         EventReporter.getInstance()
                                 .reportResult(
                                         LocationShareUtils.decodeKeyedBase64(""),
@@ -544,11 +556,11 @@ public final class LocationSyncWorker extends IntervalTask {
                                         LogEvent.FOREGROUND);
                         return Boolean.FALSE;
                     }
-                    kotlinx.coroutines.scheduling.b_2 dispatcher = o0_2.c;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     ReadLocationKey readLocationKey = new ReadLocationKey(locationSyncWorker, null);
                     continuation.owner = locationSyncWorker;
                     continuation.state = 1;
-                    result = f.b_2.H(continuation, dispatcher, readLocationKey);
+                    result = BuildersKt.withContext(dispatcher, readLocationKey, continuation);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -557,12 +569,12 @@ public final class LocationSyncWorker extends IntervalTask {
                 if (itemListHolder == null || itemListHolder.getList() == null) {
                     break l2;
                 }
-                kotlinx.coroutines.scheduling.b_2 dispatcher = o0_2.c;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 LoadConfigSnapshot loadConfigSnapshot = new LoadConfigSnapshot(locationSyncWorker, null);
                 continuation.owner = locationSyncWorker;
                 continuation.settings = itemListHolder;
                 continuation.state = 2;
-                result = f.b_2.H(continuation, dispatcher, loadConfigSnapshot);
+                result = BuildersKt.withContext(dispatcher, loadConfigSnapshot, continuation);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -579,7 +591,7 @@ public final class LocationSyncWorker extends IntervalTask {
                 ItemInfo itemInfo = (ItemInfo) next;
                 for (Object other : list) {
                     ItemInfo itemInfo2 = (ItemInfo) other;
-                    if (yh.j_2.a(itemInfo2.getCode(), itemInfo.getCode())) {
+                    if (Intrinsics.areEqual(itemInfo2.getCode(), itemInfo.getCode())) {
                         exists = false;
                         break;
                     }
@@ -605,8 +617,8 @@ public final class LocationSyncWorker extends IntervalTask {
     @Override
     public long intervalMillis() {
         String intervals = config.getPageConfig().getIntervals();
-        List parts = new fi.c_2(LocationShareUtils.decodeKeyedBase64(""))
-                .a(intervals);
+        List parts = new Regex(LocationShareUtils.decodeKeyedBase64(""))
+                .split(intervals, 0);
         List strings;
         l1:
         {
@@ -623,20 +635,20 @@ public final class LocationSyncWorker extends IntervalTask {
                             ((String) listIterator.previous())
                                     .length()
                                     == 0);
-                    strings = r.K(
+                    strings = CollectionsKt.take(
                             parts,
                             listIterator.nextIndex() + 1);
                     break l1;
                 }
             }
 
-            strings = t_2.s;
+            strings = CollectionsKt.emptyList();
         }
         String[] values = {};
         Object[] array =
                 ((Collection) strings)
                         .toArray((Object[]) values);
-        yh.j_2.d(
+        Intrinsics.checkNotNull(
                 array,
                 LocationShareUtils.decodeKeyedBase64(""));
         values = (String[]) array;
