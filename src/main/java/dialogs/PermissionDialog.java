@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import app.ui.base.BaseBindingDialogFragment;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.jalravia.locate.share.position.R;
 
-import common.Dimensions;
+import display.DisplayUtils;
 
 import databinding.PermissionDialogBinding;
 
@@ -25,26 +25,30 @@ import ui.SecondClickListener;
 
 import text.StringCodec;
 
-import views.Builders;
+import androidx.viewbinding.ViewBindings;
 
 public class PermissionDialog extends BaseBindingDialogFragment {
     public int theme;
-    public Listener listener;
+    public PermissionListener listener;
 
-    public interface Listener {
+    /** Hears the chosen option (4: the first, 1: the second). */
+    public interface PermissionListener {
+        void onPermissionResult(int result);
+
+        void onPermissionDismissed();
     }
 
     @Override
-    public final void V() {
-        super.V();
-        Dialog dialog = this.b1;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             window.setLayout(-1, -2);
             window.setGravity(80);
-            if (q() != null) {
-                int horizontalPadding = Dimensions.dpToPx(q(), 16.0f);
-                int bottomPadding = Dimensions.dpToPx(q(), 10.0f);
+            if (getContext() != null) {
+                int horizontalPadding = DisplayUtils.dpToPx(getContext(), 16.0f);
+                int bottomPadding = DisplayUtils.dpToPx(getContext(), 10.0f);
                 window.getDecorView().setPadding(horizontalPadding, 0, horizontalPadding, bottomPadding);
             }
         }
@@ -52,42 +56,42 @@ public class PermissionDialog extends BaseBindingDialogFragment {
 
     @Override
     public final void onViewReady() {
-        if (this.theme == 4 && n() != null) {
+        if (this.theme == 4 && getActivity() != null) {
             ((PermissionDialogBinding) this.binding).firstIcon.setBackgroundResource(R.drawable.ep);
-            ((PermissionDialogBinding) this.binding).firstLabel.setTextColor(n().getResources().getColor(R.color.tk));
+            ((PermissionDialogBinding) this.binding).firstLabel.setTextColor(getActivity().getResources().getColor(R.color.tk));
             ((PermissionDialogBinding) this.binding).secondIcon.setBackgroundResource(R.drawable.es);
-            ((PermissionDialogBinding) this.binding).secondLabel.setTextColor(n().getResources().getColor(R.color.c8));
+            ((PermissionDialogBinding) this.binding).secondLabel.setTextColor(getActivity().getResources().getColor(R.color.c8));
         }
-        if (this.theme == 1 && n() != null) {
+        if (this.theme == 1 && getActivity() != null) {
             ((PermissionDialogBinding) this.binding).secondIcon.setBackgroundResource(R.drawable.er);
-            ((PermissionDialogBinding) this.binding).secondLabel.setTextColor(n().getResources().getColor(R.color.tk));
+            ((PermissionDialogBinding) this.binding).secondLabel.setTextColor(getActivity().getResources().getColor(R.color.tk));
             ((PermissionDialogBinding) this.binding).firstIcon.setBackgroundResource(R.drawable.eq);
-            ((PermissionDialogBinding) this.binding).firstLabel.setTextColor(n().getResources().getColor(R.color.c8));
+            ((PermissionDialogBinding) this.binding).firstLabel.setTextColor(getActivity().getResources().getColor(R.color.c8));
         }
         ((PermissionDialogBinding) this.binding).firstOption.setOnClickListener(new FirstClickListener(this, 1));
         ((PermissionDialogBinding) this.binding).secondOption.setOnClickListener(new SecondClickListener(this, 1));
     }
 
     @Override
-    public final ViewBindingHolder createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.b2, viewGroup, false);
         int missingId = R.id.ex;
-        ImageView imageView = (ImageView) Builders.findView(view, R.id.ex);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ex);
         if (imageView != null) {
             missingId = R.id.er;
-            LinearLayout linearLayout = (LinearLayout) Builders.findView(view, R.id.er);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.er);
             if (linearLayout != null) {
                 missingId = R.id.ey;
-                TextView textView = (TextView) Builders.findView(view, R.id.ey);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ey);
                 if (textView != null) {
                     missingId = R.id.ez;
-                    ImageView imageView2 = (ImageView) Builders.findView(view, R.id.ez);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ez);
                     if (imageView2 != null) {
                         missingId = R.id.f0;
-                        LinearLayout linearLayout2 = (LinearLayout) Builders.findView(view, R.id.f0);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.f0);
                         if (linearLayout2 != null) {
                             missingId = R.id.f1;
-                            TextView textView2 = (TextView) Builders.findView(view, R.id.f1);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.f1);
                             if (textView2 != null) {
                                 return new PermissionDialogBinding((LinearLayout) view, imageView, linearLayout, textView, imageView2, linearLayout2, textView2);
                             }
@@ -101,8 +105,8 @@ public class PermissionDialog extends BaseBindingDialogFragment {
     }
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
-        o0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        applyDialogStyle();
     }
 }

@@ -16,19 +16,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jalravia.locate.share.position.R;
 
 import app.ui.base.BaseBindingDialogFragment;
-import binding.ViewBindingHolder;
-import callback.Callback;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.rxjava3.functions.Consumer;
 import databinding.ConfirmDialogBinding;
 import display.DisplayUtils;
 import app.flow.FlowHolder;
-import loader.AdLoader;
+import ads.loader.AdLoader;
 import ads.loader.NativeShowStrategy;
-import observer.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import overlay.AbstractViewPresenter;
 import strings.StringDecoder;
-import task.LoadTask;
+import io.reactivex.rxjava3.core.Single;
 import app.log.EventReporter;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public class ConfirmDialogFragment extends BaseBindingDialogFragment {
 
@@ -42,8 +42,8 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
     public Listener listener;
 
     @Override
-    public final void onDismiss() {
-        super.onDismiss();
+    public final void dismiss() {
+        super.dismiss();
         AbstractViewPresenter presenter = result;
         if (presenter != null) {
             presenter.onHidden();
@@ -69,41 +69,41 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
 
     @Override
     public final void onViewReady() {
-        EventReporter.getInstance().report(StringDecoder.decode(""));
+        EventReporter.getInstance().reportWithTags(StringDecoder.decode(""));
         ((ConfirmDialogBinding) binding).adContainer.setVisibility(0);
         ((ConfirmDialogBinding) binding).loadingView.setVisibility(0);
         EventReporter.getInstance().reportWithTags(StringDecoder.decode(""), StringDecoder.decode(""));
         result = null;
         FlowHolder instance = FlowHolder.SingletonHolder.instance;
-        androidx.fragment.app.x_2 activity = requireActivity();
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
         String name = StringDecoder.decode("");
 
         AdLoader controller = instance.controller;
-        LoadTask request = controller.loadAd(name, new NativeShowStrategy(controller, activity));
-        Callback successCallback = new LoadSuccessCallback(this);
-        Callback errorCallback = new LoadErrorCallback(this);
-        request.subscribe(new CallbackObserver<>(successCallback, errorCallback));
+        Single request = controller.loadAd(name, new NativeShowStrategy(controller, activity));
+        Consumer successCallback = new LoadSuccessCallback(this);
+        Consumer errorCallback = new LoadErrorCallback(this);
+        request.subscribe(new ConsumerSingleObserver<>(successCallback, errorCallback));
 
         ((ConfirmDialogBinding) binding).closeButton.setOnClickListener(new FirstClickListener(this, 0));
         ((ConfirmDialogBinding) binding).confirmButton.setOnClickListener(new SecondClickListener(this, 0));
     }
 
     @Override
-    public final ViewBindingHolder createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.b0, group, false);
         int id;
-        Button button = (Button) ViewFinder.findChildViewById(view, id = R.id.gd);
+        Button button = (Button) ViewBindings.findChildViewById(view, id = R.id.gd);
         if (button != null) {
-            Button button2 = (Button) ViewFinder.findChildViewById(view, id = R.id.ge);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id = R.id.ge);
             if (button2 != null) {
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, id = R.id.gf);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.gf);
                 if (textView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id = R.id.gh);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.gh);
                     if (frameLayout != null) {
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, id = R.id.gi);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id = R.id.gi);
                         if (constraintLayout2 != null) {
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id = R.id.kx);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.kx);
                             if (linearLayout != null) {
                                 return new ConfirmDialogBinding(root, button, button2, root, frameLayout, constraintLayout2);
                             }
@@ -120,7 +120,7 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog == null) {
             return;
         }

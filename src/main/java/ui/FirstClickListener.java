@@ -3,7 +3,6 @@ package ui;
 import android.view.View;
 
 import app.ui.base.BaseBindingDialogFragment;
-import listeners.AppOpenPaidListener;
 import dialogs.PermissionDialog;
 import strings.StringDecoder;
 import app.log.EventReporter;
@@ -25,17 +24,17 @@ public final class FirstClickListener implements View.OnClickListener {
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) fragment;
                 int ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
 
-                EventReporter.getInstance().report(StringDecoder.decode(""));
+                EventReporter.getInstance().reportWithTags(StringDecoder.decode(""));
 
-                dialog.onDismiss();
+                dialog.dismiss();
                 break;
             default:
                 PermissionDialog dialog2 = (PermissionDialog) fragment;
                 if (dialog2.listener != null) {
-                    ((AppOpenPaidListener) dialog2.listener).onAction(4);
+                    dialog2.listener.onPermissionResult(4);
                 }
 
-                dialog2.onDismiss();
+                dialog2.dismiss();
                 break;
         }
     }

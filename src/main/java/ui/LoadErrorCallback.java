@@ -1,11 +1,11 @@
 package ui;
 
-import binding.ViewBindingHolder;
-import callback.Callback;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.rxjava3.functions.Consumer;
 import databinding.ConfirmDialogBinding;
 import display.DisplayUtils;
 
-public final class LoadErrorCallback implements Callback {
+public final class LoadErrorCallback implements Consumer {
 
     public final ConfirmDialogFragment owner;
 
@@ -19,7 +19,7 @@ public final class LoadErrorCallback implements Callback {
         Throwable it = (Throwable) o;
         ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
         ConfirmDialogFragment owner = this.owner;
-        ViewBindingHolder viewBinding = owner.binding;
+        ViewBinding viewBinding = owner.binding;
         if (viewBinding != null) {
             ((ConfirmDialogBinding) viewBinding).adContainer.setVisibility(8);
             if (owner.getContext() == null) {

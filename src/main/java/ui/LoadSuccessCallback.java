@@ -3,8 +3,8 @@ package ui;
 import com.jalravia.locate.share.position.R;
 
 import ads.banner.AdBannerLoader;
-import binding.ViewBindingHolder;
-import callback.Callback;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.rxjava3.functions.Consumer;
 import databinding.ConfirmDialogBinding;
 import dispatch.DispatcherProvider;
 import display.DisplayUtils;
@@ -13,7 +13,7 @@ import strings.StringDecoder;
 import template.ViewParams;
 import app.log.EventReporter;
 
-public final class LoadSuccessCallback implements Callback {
+public final class LoadSuccessCallback implements Consumer {
 
     public final ConfirmDialogFragment owner;
 
@@ -35,14 +35,14 @@ public final class LoadSuccessCallback implements Callback {
             }
         } else {
             owner.result = presenter;
-            ViewBindingHolder viewBinding = owner.binding;
+            ViewBinding viewBinding = owner.binding;
             if (viewBinding != null) {
                 ((ConfirmDialogBinding) owner.binding).loadingView.setVisibility(8);
                 ((ConfirmDialogBinding) owner.binding).adContainer.setVisibility(0);
                 EventReporter.getInstance().reportWithTags(StringDecoder.decode(""), StringDecoder.decode(""));
                 if (owner.getActivity() != null) {
                     if (!owner.getActivity().isFinishing()) {
-                        AdBannerLoader.loadBanner(owner, presenter, ((ConfirmDialogBinding) owner.binding).adContainer, new ViewParams(R.layout.a_, new ViewParams.Sizes(R.id.n3, R.id.n5, R.id.n8, R.id.n7, R.id.n4, 208)), new DispatcherProvider());
+                        AdBannerLoader.loadBanner(owner, presenter, ((ConfirmDialogBinding) owner.binding).adContainer, new ViewParams(R.layout.a_, new ViewParams.Ids(R.id.n3, R.id.n5, R.id.n8, R.id.n7, R.id.n4, 208)), new DispatcherProvider());
                     }
                 }
             }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.jalravia.locate.share.position.MainActivity;
 
 import app.ui.base.BaseBindingDialogFragment;
-import listeners.AppOpenPaidListener;
 import main.MainDialogListener;
 import dialogs.PermissionDialog;
 import strings.StringDecoder;
@@ -28,21 +27,21 @@ public final class SecondClickListener implements View.OnClickListener {
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) fragment;
                 int ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
 
-                EventReporter.getInstance().report(StringDecoder.decode(""));
+                EventReporter.getInstance().reportWithTags(StringDecoder.decode(""));
                 MainDialogListener listener = (MainDialogListener) dialog.listener;
                 if (listener != null) {
                     MainActivity.onConfirmClicked((MainActivity) listener.activity);
                 }
 
-                dialog.onDismiss();
+                dialog.dismiss();
                 break;
             default:
                 PermissionDialog dialog2 = (PermissionDialog) fragment;
                 if (dialog2.listener != null) {
-                    ((AppOpenPaidListener) dialog2.listener).onAction(1);
+                    dialog2.listener.onPermissionResult(1);
                 }
 
-                dialog2.onDismiss();
+                dialog2.dismiss();
                 break;
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -12,11 +13,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalravia.locate.share.position.databinding.ActivityMainBinding;
 
 import app.ui.base.BaseBindingActivity;
+import main.MainDialogListener;
+import ui.ConfirmDialogFragment;
 
 /** The main screen: the map, add-a-friend, share-my-code and settings screens, switched by its bottom bar. */
 public final class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     public static final String EXTRA_SOURCE = "source";
     public static final String EXTRA_MODE = "mode";
+    public static final String EXIT_DIALOG_TAG = "exit";
 
     /** The four screens by class name, in the bottom bar's order; a screen not in the build shows empty. */
     public static final String[] SCREENS = {"app.location3.MapFragment", "app.session.SearchFragment",
@@ -49,6 +53,19 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
         if (getSupportFragmentManager().getFragments().isEmpty()) {
             showScreen(0);
         }
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                showExitDialog();
+            }
+        });
+    }
+
+    /** Back on the main screen asks before leaving: ui.ConfirmDialogFragment, whose confirm calls {@link #onConfirmClicked}. */
+    public void showExitDialog() {
+        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+        dialog.listener = new MainDialogListener(this);
+        dialog.show(getSupportFragmentManager(), EXIT_DIALOG_TAG);
     }
 
     /** Shows screen {@code index} (added the first time), hiding the others. */
