@@ -24,17 +24,17 @@ import java.util.Objects;
 
 import databinding.PlayerDialogBinding;
 
-import wd.h_2;
+import com.opensource.svgaplayer.SVGAParser;
 
 import app.util.LocationShareUtils;
 
 import app.ui.base.BaseBindingDialogFragment;
 
-import f.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import i4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import prompt.PromptLauncher;
+import autostart.AutoStartDialog;
 
 public class PlayerDialog extends BaseBindingDialogFragment {
 
@@ -43,7 +43,8 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     public int mode;
     public String message;
     public Callback callback;
-    public h_2 speaker;
+    public SVGAParser speaker;
+    public Dialog b1;
     public boolean cancelable = true;
     public boolean skipAllowed = true;
     public boolean closing = false;
@@ -58,8 +59,8 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStart() {
+        super.onStart();
         Dialog dialog = this.b1;
         if (dialog == null) {
             return;
@@ -67,7 +68,6 @@ public class PlayerDialog extends BaseBindingDialogFragment {
         dialog.getWindow().setLayout(-1, -1);
     }
 
-    @Override
     public final void k0() {
         Callback callback2 = this.callback;
         if (callback2 != null) {
@@ -80,9 +80,9 @@ public class PlayerDialog extends BaseBindingDialogFragment {
             }
             boolean shown;
             if (sessionFragment.mode == 9) {
-                PromptLauncher launcher = new PromptLauncher();
+                AutoStartDialog launcher = new AutoStartDialog();
                 launcher.listener = new SettingsCallback(sessionFragment);
-                shown = launcher.show(sessionFragment.o());
+                shown = launcher.show(sessionFragment.getChildFragmentManager());
             } else {
                 shown = false;
             }
@@ -92,11 +92,11 @@ public class PlayerDialog extends BaseBindingDialogFragment {
             }
         }
         this.closing = false;
-        super.k0();
+        super.dismissAllowingStateLoss();
     }
 
     @Override
-    public final void j0() {
+    public final void dismiss() {
         k0();
     }
 
@@ -109,7 +109,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogKeyListener(this));
         }
-        this.speaker = new h_2(n());
+        this.speaker = new SVGAParser(getActivity());
         int i3 = this.mode;
         if (i3 == 0) {
             this.showProgress = false;
@@ -241,7 +241,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     }
 
     public final void loadText(int loops, String bodyText) {
-        this.speaker.f(bodyText, new VideoLoopListener(this, loops), null);
+        this.speaker.decodeFromAssets(bodyText, new VideoLoopListener(this, loops), null);
     }
 
     public final void showButtons() {
@@ -264,26 +264,26 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.b_, viewGroup, false);
         int i = R.id.et;
-        Button button = (Button) b_2.r(inflate, R.id.et);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.et);
         if (button != null) {
             i = R.id.eu;
-            ImageView imageView = (ImageView) b_2.r(inflate, R.id.eu);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.eu);
             if (imageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = R.id.fd;
-                SVGAImageView animationView = (SVGAImageView) b_2.r(inflate, R.id.fd);
+                SVGAImageView animationView = (SVGAImageView) ViewBindings.findChildViewById(inflate, R.id.fd);
                 if (animationView != null) {
                     i = R.id.fe;
-                    Button button2 = (Button) b_2.r(inflate, R.id.fe);
+                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.fe);
                     if (button2 != null) {
                         i = R.id.ff;
-                        TextView textView = (TextView) b_2.r(inflate, R.id.ff);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ff);
                         if (textView != null) {
                             i = R.id.uu;
-                            TextView textView2 = (TextView) b_2.r(inflate, R.id.uu);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.uu);
                             if (textView2 != null) {
                                 return new PlayerDialogBinding(constraintLayout, button, imageView, animationView, button2, textView, textView2);
                             }
@@ -296,8 +296,14 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     }
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
-        o0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        applyDialogStyle();
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        b1 = super.onCreateDialog(bundle);
+        return b1;
     }
 }

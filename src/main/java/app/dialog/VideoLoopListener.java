@@ -2,10 +2,10 @@ package app.dialog;
 
 import databinding.PlayerDialogBinding;
 
-import wd.h_2;
-import wd.q_2;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public final class VideoLoopListener implements h_2.c_2 {
+public final class VideoLoopListener implements SVGAParser.ParseCompletion {
 
     public final PlayerDialog owner;
     public final int loops;
@@ -16,11 +16,11 @@ public final class VideoLoopListener implements h_2.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onError() {
     }
 
     @Override
-    public final void b(q_2 item) {
+    public final void onComplete(SVGAVideoEntity item) {
         int i = PlayerDialog.MODE_NONE;
         PlayerDialog dialog = owner;
         if (dialog.binding == null) {
@@ -28,7 +28,7 @@ public final class VideoLoopListener implements h_2.c_2 {
         }
         ((PlayerDialogBinding) dialog.binding).animationView.setLoops(loops);
         ((PlayerDialogBinding) dialog.binding).animationView.setVideoItem(item);
-        ((PlayerDialogBinding) dialog.binding).animationView.e();
+        ((PlayerDialogBinding) dialog.binding).animationView.startAnimation();
     }
 
 }

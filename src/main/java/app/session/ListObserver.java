@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import databinding.SearchBinding;
+import app.databinding.SearchBinding;
 import app.position.ui.PositionAdapter;
 
 public final class ListObserver implements Observer {

@@ -9,8 +9,8 @@ import app.data.LocationRepository;
 import app.log.EventReporter;
 import app.util.Strings;
 
-import com.google.android.gms.internal.ads.ka0;
-import com.google.android.gms.internal.ads.kb0;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 import com.jalravia.locate.share.position.R;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadEntryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final SearchViewModel viewModel;
    public final String query;
@@ -29,7 +29,7 @@ public final class LoadEntryCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((LoadEntryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadEntryCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -40,9 +40,9 @@ public final class LoadEntryCoroutine extends SuspendLambda implements Function2
          if (label != 1) {
             throw new IllegalStateException(Strings.decode(""));
          }
-         kb0.c(result);
+         ResultKt.throwOnFailure(result);
       } else {
-         kb0.c(result);
+         ResultKt.throwOnFailure(result);
          LocationRepository repository = this.viewModel.repository;
          this.label = 1;
          result = repository.stateDao.findByName(this.query, this);
@@ -54,7 +54,7 @@ public final class LoadEntryCoroutine extends SuspendLambda implements Function2
       boolean found = result != null;
       String token = this.token;
       ConfirmCallback confirmCallback = (ConfirmCallback) this.callback;
-      String value = confirmCallback.value;
+      String value = confirmCallback.text;
       SearchFragment fragment = confirmCallback.fragment;
       if (found) {
          int requestCode = SearchFragment.REQUEST_NONE;
@@ -69,12 +69,12 @@ public final class LoadEntryCoroutine extends SuspendLambda implements Function2
 
          fragment.showDialog(false, 0, null, false);
          fragment.pendingSelection = null;
-         FragmentActivity activity = fragment.n();
+         FragmentActivity activity = fragment.getActivity();
          if (activity != null) {
             SearchViewModel model = fragment.viewModel;
-            SessionHostImpl host = new SessionHostImpl(fragment);
+            StateUpdater host = new StateUpdater(fragment);
             model.getClass();
-            Builders.launch(ka0.s(model), null, 0, new PrefetchCoroutine(model, host, activity, value, token, null), 3);
+            Builders.launch(ViewModelKt.getViewModelScope(model), null, 0, new PrefetchCoroutine(model, host, activity, value, token, null), 3);
          }
       }
 

@@ -1,8 +1,8 @@
 package app.session;
 
-import prompt.PromptDialog;
+import app.dialog.PlayerDialog;
 
-public final class PermissionCallback implements PromptDialog.Callback {
+public final class PermissionCallback implements PlayerDialog.Callback {
 
     public final SearchFragment fragment;
 

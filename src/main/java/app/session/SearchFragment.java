@@ -22,25 +22,27 @@ import androidx.viewbinding.ViewBinding;
 import app.ads.Interstitial;
 import app.click.ClickHandler;
 import app.common.Builders;
-import app.confirm.ConfirmDialog;
+// until app.ui2.NameInputFragment builds: import app.ui2.NameInputFragment;
 import app.databinding.SearchBinding;
 import app.dialog.PlayerDialog;
 import app.log.EventReporter;
 import app.observe.LoadingObserver;
 import app.paid.AppOpenPaidListener;
 import app.position.ui.PositionAdapter;
-import app.prefs.PrefDelegate;
+import com.chibatching.kotpref.pref.AbstractPref;
 import app.refresh.RefreshHandler;
 import app.state.StateObserver;
 import app.store.StringListHolder;
 import app.tasks.DelayedTask;
 import app.tutorial.TutorialDialog;
-import app.ui.ActionClickListener;
+// until app.ui.ActionClickListener builds: import app.ui.ActionClickListener;
 import app.ui.base.BaseBindingFragment;
+import app.util.LocationShareUtils;
 import app.util.Strings;
 import overlay.AbstractFragmentPresenter;
 
-import com.google.android.gms.internal.ads.ka0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.SharedViewModel;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
@@ -50,7 +52,7 @@ import java.util.ArrayList;
 
 import kotlin.reflect.KProperty;
 
-public class SearchFragment extends BaseBindingFragment implements ConfirmDialog.DismissCallback {
+public class SearchFragment extends BaseBindingFragment /* until NameInputFragment builds: implements NameInputFragment.DismissCallback */ {
     public static final int REQUEST_NONE = 0;
     public final EventReporter eventLogger;
     public SearchViewModel viewModel;
@@ -72,7 +74,7 @@ public class SearchFragment extends BaseBindingFragment implements ConfirmDialog
             LocationPref preferences = LocationPref.instance;
             preferences.getClass();
 
-            PrefDelegate delegate = LocationPref.notificationsEnabled;
+            AbstractPref delegate = LocationPref.notificationsEnabled;
             KProperty<Object>[] ks = LocationPref.properties;
             KProperty<Object> k1 = ks[7];
             Boolean value = (Boolean) delegate.getValue(preferences, k1);
@@ -85,19 +87,19 @@ public class SearchFragment extends BaseBindingFragment implements ConfirmDialog
             String[] emptyParameters = new String[]{Strings.decode("")};
             fragment.eventLogger.reportWithTags(eventName, emptyParameters);
 
-            String dialogMessage = fragment.w(R.string.mb);
+            String dialogMessage = fragment.getString(R.string.mb);
             fragment.showDialog(false, 9, dialogMessage, showExtras);
         }
     }
 
     @Override
-    public final void onHelpClicked(View it) {
+    public final void onViewCreated(View it, Bundle savedInstanceState) {
         this.onViewReady();
 
         LocationPref preferences = LocationPref.instance;
         preferences.getClass();
 
-        PrefDelegate delegate = LocationPref.debugOverlay;
+        AbstractPref delegate = LocationPref.debugOverlay;
         KProperty<Object>[] ks = LocationPref.properties;
         KProperty<Object> k1 = ks[37];
         Boolean value = (Boolean) delegate.getValue(preferences, k1);
@@ -106,8 +108,8 @@ public class SearchFragment extends BaseBindingFragment implements ConfirmDialog
             arguments.putInt(Strings.decode(""), 1);
 
             TutorialDialog dialog = new TutorialDialog();
-            dialog.f0(arguments);
-            dialog.p0(this.o(), Strings.decode(""));
+            dialog.setArguments(arguments);
+            dialog.show(this.getChildFragmentManager(), Strings.decode(""));
 
             delegate.setValue(preferences, ks[37], true);
         }
@@ -118,15 +120,15 @@ public class SearchFragment extends BaseBindingFragment implements ConfirmDialog
     public final void onViewReady() {
         this.loadingSheet = new PlayerDialog();
         this.viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
-        this.sharedViewModel = new ViewModelProvider(a0()).get(SharedViewModel.class);
+        this.sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
 
         PositionAdapter adapter = new PositionAdapter(this.items);
         adapter.clickListener = new AppOpenPaidListener(this);
 
         ((SearchBinding) this.binding).recyclerView.setAdapter(adapter);
 
-        a0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        requireActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
         ((SearchBinding) this.binding).recyclerView.setLayoutManager(layoutManager);
 
         this.viewModel.stateLiveData.observe(this, new StateObserver(2, this));
@@ -137,8 +139,8 @@ public class SearchFragment extends BaseBindingFragment implements ConfirmDialog
         ((SearchBinding) this.binding).radioButtons.setOnClickListener(new com.anythink.basead.ui.d_2(2, this));
         ((SearchBinding) this.binding).secondRadioButtons.setOnClickListener(new com.anythink.basead.ui.e_2(2, this));
         ((SearchBinding) this.binding).secondButton.setOnClickListener(new ClickHandler(2, this));
-        ((SearchBinding) this.binding).button.setOnClickListener(new NavClickListener(0, this));
-        ((SearchBinding) this.binding).imageView.setOnClickListener(new ActionClickListener(2, this));
+        // until NameInputFragment builds: ((SearchBinding) this.binding).button.setOnClickListener(new NavClickListener(0, this));
+        // until ActionClickListener builds: ((SearchBinding) this.binding).imageView.setOnClickListener(new ActionClickListener(2, this));
         ((SearchBinding) this.binding).swipeRefresh.setOnRefreshListener(new RefreshHandler(this));
 
         this.viewModel.loadingLiveData.observe(this, new LoadingObserver(2, this));
@@ -260,7 +262,7 @@ public class SearchFragment extends BaseBindingFragment implements ConfirmDialog
                 sheet.showButtons();
                 this.loadingSheet.closing = true;
             }
-        } else if (this.loadingSheet.A()) {
+        } else if (this.loadingSheet.isAdded()) {
             this.loadingSheet.k0();
         }
 
@@ -287,7 +289,7 @@ public class SearchFragment extends BaseBindingFragment implements ConfirmDialog
         ConfirmCallback callback = new ConfirmCallback(this, flag, this.query);
         model.getClass();
         LoadEntryCoroutine coroutine = new LoadEntryCoroutine(model, this.query, callback, entry, null);
-        Builders.launch(ka0.s(model), null, 0, coroutine, 3);
+        Builders.launch(ViewModelKt.getViewModelScope(model), null, 0, coroutine, 3);
     }
 
     public final void showInterstitialIfNeeded() {
@@ -296,7 +298,7 @@ public class SearchFragment extends BaseBindingFragment implements ConfirmDialog
             if (state != SharedViewModel.State.NONE) {
                 Interstitial interstitial = Interstitial.newInstance(true);
                 ShowResultJob job = new ShowResultJob(interstitial, this, null);
-                com.google.android.gms.internal.ads.d_2.e(this).c(job);
+                LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(job);
             }
         }
     }
@@ -312,34 +314,34 @@ public class SearchFragment extends BaseBindingFragment implements ConfirmDialog
         loadingSheet.message = title;
         loadingSheet.showExtras = darkColor;
         loadingSheet.callback = new PermissionCallback(this);
-        loadingSheet.p0(o(), Strings.decode(""));
+        loadingSheet.show(getChildFragmentManager(), Strings.decode(""));
 
         if (!flag) {
             return;
         }
 
         DelayedTask target = new DelayedTask(3, this);
-        Strings.mainHandler.postDelayed(target, 1000L);
+        LocationShareUtils.handler.postDelayed(target, 1000L);
     }
 
     @Override
-    public final void T() {
-        this.X = true;
+    public final void onPause() {
+        super.onPause();
     }
 
-    @Override
+    // until NameInputFragment builds: @Override
     public final void onDismiss() {
         this.runSearch(true);
     }
 
     public final String getClipboardText() {
-        ClipboardManager clipboardManager = (ClipboardManager) a0().getSystemService(Strings.decode(""));
+        ClipboardManager clipboardManager = (ClipboardManager) requireActivity().getSystemService(Strings.decode(""));
         if (clipboardManager != null) {
             ClipData clipData = clipboardManager.getPrimaryClip();
             if (clipData != null && clipData.getItemCount() > 0) {
                 ClipData.Item item = clipData.getItemAt(0);
                 if (item != null) {
-                    CharSequence text = item.coerceToText(this.b0());
+                    CharSequence text = item.coerceToText(this.requireContext());
                     if (text != null) {
                         return text.toString();
                     }

@@ -3,8 +3,8 @@ package app.session;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.ka0;
-import com.google.android.gms.internal.ads.kb0;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 import core.App;
 import app.common.Builders;
@@ -48,16 +48,16 @@ public final class SearchViewModel extends ViewModel {
 		this.loadingLiveData = new MutableLiveData<>(Boolean.FALSE);
 		new MutableLiveData<>(Boolean.FALSE);
 		this.eventLogger = EventReporter.getInstance();
-		Builders.launch(ka0.s(this), null, 0, new InitCoroutine(null), 3);
+		Builders.launch(ViewModelKt.getViewModelScope(this), null, 0, new InitCoroutine(null), 3);
 	}
 
 	public final void saveEntry(StringListHolder entry) {
-		final class SaveEntryLauncher extends SuspendLambda implements Function2 {
+		final class SaveEntryLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 			public int label;
 
 			@Override
 			public final Object invoke(Object scope, Object completion) {
-				return ((SaveEntryLauncher) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+				return ((SaveEntryLauncher) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			}
 
 			@Override
@@ -68,9 +68,9 @@ public final class SearchViewModel extends ViewModel {
 					if (label != 1) {
 						throw new IllegalStateException(Strings.decode(""));
 					}
-					kb0.c(result);
+					ResultKt.throwOnFailure(result);
 				} else {
-					kb0.c(result);
+					ResultKt.throwOnFailure(result);
 					CoroutineDispatcher dispatcher = Dispatchers.getIO();
 					SaveEntryCoroutine block = new SaveEntryCoroutine(SearchViewModel.this, entry, null);
 					this.label = 1;
@@ -90,25 +90,25 @@ public final class SearchViewModel extends ViewModel {
 				return (Continuation<Unit>) (Continuation) new SaveEntryLauncher((Continuation) completion);
 			}
 		}
-		Builders.launch(ka0.s(this), null, 0, new SaveEntryLauncher(null), 3);
+		Builders.launch(ViewModelKt.getViewModelScope(this), null, 0, new SaveEntryLauncher(null), 3);
 	}
 
 	public interface SearchCallback {
 	}
 
-	public static final class InitCoroutine extends SuspendLambda implements Function2 {
+	public static final class InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 		public InitCoroutine(Continuation<? super InitCoroutine> completion) {
 			super(2, (Continuation) completion);
 		}
 
 		@Override
 		public final Object invoke(Object scope, Object completion) {
-			return ((InitCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+			return ((InitCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 		}
 
 		@Override
 		public final Object invokeSuspend(Object result) {
-			kb0.c(result);
+			ResultKt.throwOnFailure(result);
 			return Unit.INSTANCE;
 		}
 
@@ -118,7 +118,7 @@ public final class SearchViewModel extends ViewModel {
 		}
 	}
 
-	public static final class SaveEntryCoroutine extends SuspendLambda implements Function2 {
+	public static final class SaveEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 		public final SearchViewModel viewModel;
 		public final StringListHolder entry;
 
@@ -130,19 +130,19 @@ public final class SearchViewModel extends ViewModel {
 
 		@Override
 		public final Object invoke(Object scope, Object completion) {
-			return ((SaveEntryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+			return ((SaveEntryCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 		}
 
 		@Override
 		public final Object invokeSuspend(Object result) {
-			kb0.c(result);
+			ResultKt.throwOnFailure(result);
 			LocationRepository repo = this.viewModel.repository;
 			List<String> codes = this.entry.getList();
 			ShareDataSource miDao = repo.stateDao;
 			List allMi = miDao.listAll();
 			Iterator iterator = allMi.iterator();
 			while (iterator.hasNext()) {
-				((CodeRecord) iterator.next()).obsolete = true;
+				((CodeRecord) iterator.next()).expire = true;
 			}
 
 			List codeList = codes == null ? EmptyList.INSTANCE : codes;
@@ -160,18 +160,18 @@ public final class SearchViewModel extends ViewModel {
 				while (existing.hasNext()) {
 					CodeRecord stored = (CodeRecord) existing.next();
 					if (Intrinsics.areEqual(record.getCode(), stored.getCode())) {
-						stored.obsolete = false;
+						stored.expire = false;
 						found = true;
 						break;
 					}
 				}
 
 				if (!found) {
-					record.savedCode = record.getCode();
-					record.obsolete = false;
-					record.isNew = true;
-					record.timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
-					record.salt = new Random().nextInt(6);
+					record.loc = record.getCode();
+					record.expire = false;
+					record.flagB = true;
+					record.ts = String.valueOf(System.currentTimeMillis() / 1000L);
+					record.count = new Random().nextInt(6);
 					allMi.add(record);
 				}
 			}

@@ -27,7 +27,7 @@ public final class SettingsCallback implements AutoStartDialog.Listener {
                 .setAction(LocationShareUtils.decodeKeyedBase64(""))
                 .setData(Uri.parse(LocationShareUtils.decodeKeyedBase64("") + context.getPackageName()));
         try {
-            fragment.i0(intent);
+            fragment.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -38,9 +38,9 @@ public final class SettingsCallback implements AutoStartDialog.Listener {
     @Override
     public final void openFeedback() {
         SearchFragment fragment = this.fragment;
-        Intent intent = new Intent(fragment.a0(), FeedBackActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), FeedBackActivity.class);
         try {
-            fragment.i0(intent);
+            fragment.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

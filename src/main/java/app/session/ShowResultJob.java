@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ads.Interstitial;
 import app.util.Strings;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,13 +13,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowResultJob extends SuspendLambda implements Function2 {
+public final class ShowResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Interstitial interstitial;
    public final SearchFragment fragment;
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ShowResultJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShowResultJob) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public ShowResultJob(Interstitial interstitial, SearchFragment fragment, Continuation<? super ShowResultJob> completion) {
@@ -35,10 +35,10 @@ public final class ShowResultJob extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      kb0.c(result);
-      FragmentManager manager = this.fragment.t();
+      ResultKt.throwOnFailure(result);
+      FragmentManager manager = this.fragment.getParentFragmentManager();
       String tag = Strings.decode("");
-      this.interstitial.p0(manager, tag);
+      this.interstitial.show(manager, tag);
       return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ public final class StateUpdater implements SessionHost {
         SearchViewModel viewModel = fragment.viewModel;
         int flag = fragment.mode;
         Boolean isActive = flag == 1;
-        viewModel.loadingLiveData.k(isActive);
+        viewModel.loadingLiveData.setValue(isActive);
     }
 
     public StateUpdater(SearchFragment fragment) {

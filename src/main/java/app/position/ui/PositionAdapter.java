@@ -1,5 +1,6 @@
 package app.position.ui;
 
+import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.a3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalravia.locate.share.position.R;
 
@@ -33,6 +36,11 @@ public final class PositionAdapter extends BindingListAdapter<CodeRecord, ItemPo
         super(arrayList);
     }
 
+    @SuppressLint("NotifyDataSetChanged")
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final void bindItem(BindingViewHolder bindingViewHolder, Object obj) {
         CodeRecord shareCard = (CodeRecord) obj;
@@ -43,38 +51,38 @@ public final class PositionAdapter extends BindingListAdapter<CodeRecord, ItemPo
         for (int i : new int[]{R.id.action_button, R.id.icon_view}) {
             rootView.findViewById(i).setOnClickListener(new RowClickListener(this, bindingViewHolder));
         }
-        itemPositionBinding.codeBadge.setBackgroundResource(a3_2.k(shareCard.tone));
+        itemPositionBinding.codeBadge.setBackgroundResource(a3_2.k(shareCard.count));
         itemPositionBinding.codeBadge.setText(a3_2.l(shareCard.code));
         itemPositionBinding.titleView.setText(shareCard.code);
-        itemPositionBinding.dateView.setText(DateUtils2.formatTimestamp(shareCard.timestamp));
-        if (shareCard.showBadge) {
+        itemPositionBinding.dateView.setText(DateUtils2.formatTimestamp(shareCard.ts));
+        if (shareCard.flagB) {
             itemPositionBinding.statusView.setVisibility(0);
         } else {
             itemPositionBinding.statusView.setVisibility(View.GONE);
         }
-        itemPositionBinding.iconView.setImageResource(shareCard.starred ? R.drawable.ic_starred : R.drawable.ic_unstarred);
+        itemPositionBinding.iconView.setImageResource(shareCard.expire ? R.drawable.ic_starred : R.drawable.ic_unstarred);
     }
 
     @Override
-    public final i4.a_2 createBinding(RecyclerView recyclerView) {
+    public final ViewBinding createBinding(RecyclerView recyclerView) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_position, recyclerView, false);
         int i = R.id.code_badge;
-        TextView textView = (TextView) f.b_2.r(inflate, R.id.code_badge);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.code_badge);
         if (textView != null) {
             i = R.id.status_view;
-            TextView textView2 = (TextView) f.b_2.r(inflate, R.id.status_view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.status_view);
             if (textView2 != null) {
                 i = R.id.action_button;
-                Button button = (Button) f.b_2.r(inflate, R.id.action_button);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.action_button);
                 if (button != null) {
                     i = R.id.title_view;
-                    TextView textView3 = (TextView) f.b_2.r(inflate, R.id.title_view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_view);
                     if (textView3 != null) {
                         i = R.id.icon_view;
-                        ImageView imageView = (ImageView) f.b_2.r(inflate, R.id.icon_view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_view);
                         if (imageView != null) {
                             i = R.id.date_view;
-                            TextView textView4 = (TextView) f.b_2.r(inflate, R.id.date_view);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_view);
                             if (textView4 != null) {
                                 return new ItemPositionBinding((ConstraintLayout) inflate, textView, textView2, textView3, imageView, textView4);
                             }

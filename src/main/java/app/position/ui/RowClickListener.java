@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.listener.ItemClickListener;
 
 public final class RowClickListener implements View.OnClickListener {
-    public final RecyclerView.b0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final PositionAdapter adapter;
 
-    public RowClickListener(PositionAdapter positionAdapter, RecyclerView.b0_2 viewHolder) {
+    public RowClickListener(PositionAdapter positionAdapter, RecyclerView.ViewHolder viewHolder) {
         this.adapter = positionAdapter;
         this.viewHolder = viewHolder;
     }
@@ -19,7 +19,7 @@ public final class RowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ItemClickListener itemClickListener = this.adapter.clickListener;
         if (itemClickListener != null) {
-            itemClickListener.onItemClick(view, this.viewHolder.e());
+            itemClickListener.onItemClick(view, this.viewHolder.getAdapterPosition());
         }
     }
 }

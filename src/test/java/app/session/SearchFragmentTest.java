@@ -1,0 +1,249 @@
+package app.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.database.sqlite.SQLiteException;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.chibatching.kotpref.Kotpref;
+import com.jalravia.locate.share.position.MainActivity;
+import com.jalravia.locate.share.position.R;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+
+import androidx.compose.ui.platform.a3_2;
+import app.common.Builders;
+import app.ads.EmptyAdState;
+import app.config.ConfigManager;
+import app.data.CreateSender;
+import app.data.LocationRepository;
+import app.databinding.SearchBinding;
+import app.flow.FlowHolder;
+import app.position.ui.PositionAdapter;
+import app.store.CodeHolder;
+import app.store.CodeRecord;
+import app.tutorial.TutorialDialog;
+import autostart.AutoStartDialog;
+import config.SharedPreferenceLookup;
+import core.App;
+import standin.ShareServer;
+
+import java.util.Arrays;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+// The add-a-friend screen in MainActivity, its server being the stand-in. The codes table's SQL is hidden
+// (decodes to ""), so each database step fails; these tests show where each job stops.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SearchFragmentTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private final BlockingQueue<Throwable> uncaught = new LinkedBlockingQueue<>();
+    private Thread.UncaughtExceptionHandler previous;
+    private ShareServer server;
+    private LocationRepository repository;
+    private SearchFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        Kotpref.INSTANCE.init(context);
+        LocationPref.instance.clear();
+        FlowHolder.init(context, new EmptyAdState(), null);
+        server = ShareServer.start(0);
+        context.getSharedPreferences(SharedPreferenceLookup.PREFS_NAME, 0).edit().putString(ConfigManager.PAGE_CONFIG_KEY,
+                "{\"apiBaseUrl\":\"" + server.apiUrl() + "\",\"logBaseUrl\":\"" + server.logUrl() + "\"}").commit();
+        App.appFactory.instance = null;
+        repository = App.appFactory.get(context).syncRepository;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tab_search).performClick();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.executePendingTransactions();
+        fragment = (SearchFragment) manager.findFragmentByTag(SearchFragment.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+    }
+
+    private SearchBinding binding() {
+        return (SearchBinding) fragment.binding;
+    }
+
+    // The dialogs' show() loses the tag (it removes, then adds the dialog), so they are found by class.
+    private boolean shown(Class<?> type) {
+        return fragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.isAdded());
+    }
+
+    private String newCode() {
+        return repository.request(CodeHolder.class, new a3_2(), new CreateSender(repository), null).getCode();
+    }
+
+    // Runs the main looper until a failure reaches a thread's uncaught handler (or 10 s pass).
+    private Throwable nextFailure() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Throwable e = uncaught.poll(50, TimeUnit.MILLISECONDS);
+            if (e != null) {
+                return e.getCause() instanceof SQLiteException ? e.getCause() : e;
+            }
+        }
+        throw new AssertionError("no failure");
+    }
+
+    private void runMainLooperFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void addFriend(String me, String code) {
+        SearchViewModel model = fragment.viewModel;
+        Builders.launch(ViewModelKt.getViewModelScope(model), null, 0,
+                new PrefetchCoroutine(model, new StateUpdater(fragment), fragment.requireActivity(), code, me, null), 3);
+    }
+
+    @Test
+    public void theListFirstShowsTheGuideThenStopsReadingTheHiddenTable() throws Exception {
+        assertTrue(shown(TutorialDialog.class));
+        assertTrue(LocationPref.debugOverlay.getValue(LocationPref.instance, LocationPref.properties[37]));
+
+        Throwable error = nextFailure();
+
+        assertEquals(SQLiteException.class, error.getClass());
+        assertTrue(fragment.items.isEmpty());
+    }
+
+    @Test
+    public void addingACodeStopsAtItsLookupInTheHiddenTable() throws Exception {
+        String me = newCode();
+        String friend = newCode();
+        nextFailure();
+        LocationPref.authToken.setValue(LocationPref.instance, LocationPref.properties[6], me);
+        binding().firstInput.setText(friend.toLowerCase());
+
+        fragment.onDismiss();
+        Throwable error = nextFailure();
+
+        assertEquals(friend, fragment.query);
+        assertEquals(SQLiteException.class, error.getClass());
+        assertFalse(fragment.loadingSheet.isAdded());
+        assertEquals(0, repository.fetchList(friend).getList().size());
+    }
+
+    @Test
+    public void aKnownCodeIsSharedWithThenTheSheetsCloseAsksForAutoStartAndTheSaveStops() throws Exception {
+        String me = newCode();
+        String friend = newCode();
+        nextFailure();
+
+        addFriend(me, friend);
+        runMainLooperFor(1000);
+
+        assertEquals(me, repository.fetchList(friend).getList().get(0).getCode());
+        assertEquals(Arrays.asList(friend), fragment.viewModel.currentEntry.getList());
+        assertEquals(9, fragment.mode);
+        assertTrue(fragment.loadingSheet.isAdded());
+        assertEquals(context.getString(R.string.mb), fragment.loadingSheet.message);
+        assertEquals(View.VISIBLE, fragment.loadingSheet.binding.getRoot().findViewById(R.id.eu).getVisibility());
+
+        fragment.loadingSheet.binding.getRoot().findViewById(R.id.eu).performClick();
+        Throwable error = nextFailure();
+
+        assertTrue(shown(AutoStartDialog.class));
+        assertNull(fragment.viewModel.currentEntry);
+        assertEquals(SQLiteException.class, error.getClass());
+    }
+
+    @Test
+    public void anUnknownCodeGetsTheScreensAnswer() throws Exception {
+        String me = newCode();
+        nextFailure();
+
+        addFriend(me, "NOSUCHCO");
+        runMainLooperFor(500);
+
+        assertEquals(context.getString(R.string.search_code_unknown), ShadowToast.getTextOfLatestToast());
+        assertNull(fragment.viewModel.currentEntry);
+        assertFalse(fragment.loadingSheet.isAdded());
+    }
+
+    @Test
+    public void theListKeepsItsOrderAndMarksOnlyNewCodes() {
+        CodeRecord stored = record("AAAAAAAA", false);
+        CodeRecord added = record("BBBBBBBB", true);
+        observer().onChanged(Arrays.asList(stored, added));
+        RecyclerView list = binding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        assertEquals(View.VISIBLE, binding().resultsList.getVisibility());
+        assertEquals(View.GONE, binding().emptyView.getVisibility());
+        assertRow(list, 0, "AAAAAAAA", View.GONE);
+        assertRow(list, 1, "BBBBBBBB", View.VISIBLE);
+
+        observer().onChanged(Arrays.asList());
+        assertEquals(View.GONE, binding().resultsList.getVisibility());
+        assertEquals(View.VISIBLE, binding().emptyView.getVisibility());
+    }
+
+    @Test
+    public void theSecondRadioButtonPicksTheSecondInputAndPasteFindsNoClipboard() {
+        context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("code", "CCCCCCCC"));
+
+        binding().secondRadioButtons.performClick();
+        binding().secondButton.performClick();
+
+        assertEquals(View.VISIBLE, binding().secondInputLayout.getVisibility());
+        // The clipboard service's name is a hidden string, so nothing is pasted.
+        assertEquals("", binding().secondInput.getText().toString());
+    }
+
+    private ListObserver observer() {
+        return new ListObserver(fragment, (PositionAdapter) binding().recyclerView.getAdapter());
+    }
+
+    private static CodeRecord record(String code, boolean isNew) {
+        CodeRecord record = new CodeRecord();
+        record.code = code;
+        record.ts = "0";
+        record.flagB = isNew;
+        return record;
+    }
+
+    private static void assertRow(RecyclerView list, int position, String code, int newMark) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(code, ((android.widget.TextView) row.findViewById(R.id.title_view)).getText().toString());
+        assertEquals(newMark, row.findViewById(R.id.status_view).getVisibility());
+    }
+}
