@@ -7,20 +7,15 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
-import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
-
-import com.google.gson.GsonBuilder;
-import com.jalravia.locate.share.position.shares.data.AppDatabase;
 
 import androidx.compose.ui.platform.a3_2;
 import app.store.CodeHolder;
+import com.chibatching.kotpref.Kotpref;
 import app.store.ItemInfo;
 import app.store.ItemListHolder;
 import app.store.StringListHolder;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
+import core.App;
 import standin.ShareServer;
 
 import java.util.Collections;
@@ -49,12 +44,14 @@ public class LocationRepositoryTest {
         server.stop();
     }
 
+    /** The repository as App builds it, with the page config's API base URL at baseUrl. */
     private static LocationRepository repositoryAt(String baseUrl) {
         Context context = ApplicationProvider.getApplicationContext();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create()).client(new OkHttpClient()).build();
-        AppDatabase database = Room.databaseBuilder(context, AppDatabase.class, "test").build();
-        return new LocationRepository(context, retrofit, new GsonBuilder().create(), database);
+        Kotpref.INSTANCE.init(context);
+        context.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                .putString("page_config", "{\"apiBaseUrl\":\"" + baseUrl + "\",\"logBaseUrl\":\"" + baseUrl + "\"}").commit();
+        App.appFactory.instance = null;
+        return App.appFactory.get(context).syncRepository;
     }
 
     private String newCode() {
