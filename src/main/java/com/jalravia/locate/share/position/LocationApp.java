@@ -1,0 +1,21 @@
+package com.jalravia.locate.share.position;
+
+import android.app.Application;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.chibatching.kotpref.Kotpref;
+import com.jalravia.locate.share.position.repository.analytics.LocationAppExtKt$setupAnalytics$1;
+
+import core.App;
+
+/** The application: sets up the prefs model, the app's services and the upload of analytics when the app stops. */
+public class LocationApp extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Kotpref.INSTANCE.init(this);
+        App.appFactory.get(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LocationAppExtKt$setupAnalytics$1(App.getLocationSender()));
+    }
+}
