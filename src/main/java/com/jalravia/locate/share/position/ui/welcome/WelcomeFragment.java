@@ -13,7 +13,9 @@ import com.jalravia.locate.share.position.databinding.FragmentWelcomeBinding;
 import ads.banner.OverlayHolder;
 import app.onboarding.ObserveStateCoroutine;
 import app.ui.base.BaseBindingFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** The splash screen: waits for the start-up ad, shows it, then goes on with {@link #navigateToNext()}. */
 public final class WelcomeFragment extends BaseBindingFragment<FragmentWelcomeBinding> {
@@ -39,8 +41,8 @@ public final class WelcomeFragment extends BaseBindingFragment<FragmentWelcomeBi
     @Override
     public void onViewReady() {
         binding.progress.setProgress(INITIAL_PROGRESS);
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null,
-                new ObserveStateCoroutine(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ObserveStateCoroutine(this, null));
         getViewModel().load(requireActivity());
     }
 
