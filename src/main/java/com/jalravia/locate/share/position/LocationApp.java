@@ -7,9 +7,12 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.chibatching.kotpref.Kotpref;
 import com.jalravia.locate.share.position.repository.analytics.LocationAppExtKt$setupAnalytics$1;
 
+import app.flow.FlowHolder;
+import app.location2.LocationAnalyticsHandler;
+import app.location2.LocationConfigProvider;
 import core.App;
 
-/** The application: sets up the prefs model, the app's services and the upload of analytics when the app stops. */
+/** The application: sets up the prefs model, the app's services, the upload of analytics when the app stops and the ads. */
 public class LocationApp extends Application {
     @Override
     public void onCreate() {
@@ -17,5 +20,6 @@ public class LocationApp extends Application {
         Kotpref.INSTANCE.init(this);
         App.appFactory.get(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LocationAppExtKt$setupAnalytics$1(App.getLocationSender()));
+        FlowHolder.init(this, new LocationConfigProvider(), new LocationAnalyticsHandler(App.getLocationSender()));
     }
 }
