@@ -33,7 +33,7 @@ import model.ScoreVector;
 import model.TempInfo;
 import model.ValueEntity;
 import model.ValueEntityList;
-import app.util.LocationShareUtils;
+import app.util.x_2;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.Single;
@@ -87,7 +87,7 @@ public final class AdLoader {
             AdEventListener reporter = this.reporter;
             if (value != null) {
                 value.reset();
-                LocationShareUtils.decodeKeyedBase64("");
+                x_2.i("");
                 reporter.onClose();
                 return Single.just(value);
             }
@@ -238,7 +238,7 @@ public final class AdLoader {
 
     public static final class LoadFailedError extends LinkageError {
         public LoadFailedError(Throwable cause) {
-            super(LocationShareUtils.decodeKeyedBase64("") + cause.getMessage(), cause);
+            super(x_2.i("") + cause.getMessage(), cause);
         }
     }
 }

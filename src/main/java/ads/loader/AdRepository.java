@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import model.CapConfig;
 import model.EventType;
 import model.ScoreVector;
-import app.util.LocationShareUtils;
+import app.util.x_2;
 
 /** The loads of the last minutes (in memory) and each network's counts of the day (JSON in SharedPreferences). */
 public final class AdRepository implements AdSource {
@@ -37,11 +37,11 @@ public final class AdRepository implements AdSource {
     public final Executor executor;
 
     public AdRepository(Context context, Gson gson, ExecutorService executor) {
-        String mapKeyName = LocationShareUtils.decodeKeyedBase64("");
+        String mapKeyName = x_2.i("");
         this.mapKey = mapKeyName;
-        String timeKeyName = LocationShareUtils.decodeKeyedBase64("");
+        String timeKeyName = x_2.i("");
         this.timeKey = timeKeyName;
-        String dsName = LocationShareUtils.decodeKeyedBase64("");
+        String dsName = x_2.i("");
         this.dataStore = context.getSharedPreferences(dsName, Context.MODE_PRIVATE);
         this.gson = gson;
         this.executor = executor;

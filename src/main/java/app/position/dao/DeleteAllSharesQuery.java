@@ -4,7 +4,7 @@ import com.jalravia.locate.share.position.shares.data.AppDatabase;
 
 import androidx.room.SharedSQLiteStatement;
 
-import app.util.LocationShareUtils;
+import app.util.x_2;
 
 public final class DeleteAllSharesQuery extends SharedSQLiteStatement {
     public DeleteAllSharesQuery(AppDatabase shareDatabase) {
@@ -13,7 +13,7 @@ public final class DeleteAllSharesQuery extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
-        LocationShareUtils.decodeKeyedBase64("");
-        return LocationShareUtils.decodeKeyedBase64("");
+        x_2.i("");
+        return x_2.i("");
     }
 }

@@ -3,7 +3,7 @@ package app.position.dao;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-import app.util.LocationShareUtils;
+import app.util.x_2;
 
 public final class DeletePositionQuery extends SharedSQLiteStatement {
     public DeletePositionQuery(RoomDatabase database) {
@@ -12,7 +12,7 @@ public final class DeletePositionQuery extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
-        LocationShareUtils.decodeKeyedBase64("");
-        return LocationShareUtils.decodeKeyedBase64("");
+        x_2.i("");
+        return x_2.i("");
     }
 }

@@ -19,6 +19,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import app.util.x_2;
 import app.util.LocationShareUtils;
 
 public final class PositionDao implements ShareDataSource {
@@ -50,11 +51,11 @@ public final class PositionDao implements ShareDataSource {
 
     @Override
     public final ArrayList listAll() {
-        LocationShareUtils.decodeKeyedBase64("");
+        x_2.i("");
         RoomSQLiteQuery of = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor query = LocationShareUtils.query(roomDatabase, of);
+        Cursor query = x_2.x(roomDatabase, of);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
@@ -84,14 +85,14 @@ public final class PositionDao implements ShareDataSource {
 
     @Override
     public final LiveData getAll() {
-        LocationShareUtils.decodeKeyedBase64("");
+        x_2.i("");
         final RoomSQLiteQuery of = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{LocationShareUtils.decodeKeyedBase64("")}, new QueryAllPositionsCallable(this, of));
     }
 
     @Override
     public final Object findByName(String str, Continuation<? super CodeRecord> continuation) {
-        LocationShareUtils.decodeKeyedBase64("");
+        x_2.i("");
         final RoomSQLiteQuery of = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 1);
         if (str == null) {
             of.bindNull(1);
@@ -104,7 +105,7 @@ public final class PositionDao implements ShareDataSource {
             public final CodeRecord call() {
                 RoomDatabase roomDatabase = PositionDao.this.database;
                 RoomSQLiteQuery roomSQLiteQuery = of;
-                Cursor queryCursor = LocationShareUtils.query(roomDatabase, roomSQLiteQuery);
+                Cursor queryCursor = x_2.x(roomDatabase, roomSQLiteQuery);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.util.LocationShareUtils;
+import app.util.x_2;
 
 public final class PositionInsertAdapter extends EntityInsertionAdapter {
     public PositionInsertAdapter(RoomDatabase database) {
@@ -15,7 +15,7 @@ public final class PositionInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final String createQuery() {
-        return LocationShareUtils.decodeKeyedBase64("tb22psa9j73FiLO3tcCzpKiLrsDAvoPB1d7j1uLayuzK1JKJw+DO1sybw8TjzdTOn8iv09LZ0o3D387f0cLXwuHZz5rTzMrlyOPgz8jO2dvb3cON1Mrk4tvX09vf1ebK0tnFnszS0s3j28+Xk76ivrq5xYGL2dre2NjJibOVj56clKCepKCxjaKXpJ6rmA==");
+        return x_2.i("tb22psa9j73FiLO3tcCzpKiLrsDAvoPB1d7j1uLayuzK1JKJw+DO1sybw8TjzdTOn8iv09LZ0o3D387f0cLXwuHZz5rTzMrlyOPgz8jO2dvb3cON1Mrk4tvX09vf1ebK0tnFnszS0s3j28+Xk76ivrq5xYGL2dre2NjJibOVj56clKCepKCxjaKXpJ6rmA==");
     }
 
     @Override

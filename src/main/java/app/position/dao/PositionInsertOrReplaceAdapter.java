@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.util.LocationShareUtils;
+import app.util.x_2;
 
 public final class PositionInsertOrReplaceAdapter extends EntityDeletionOrUpdateAdapter {
     public PositionInsertOrReplaceAdapter(RoomDatabase database) {
@@ -15,7 +15,7 @@ public final class PositionInsertOrReplaceAdapter extends EntityDeletionOrUpdate
 
     @Override
     public final String createQuery() {
-        return LocationShareUtils.decodeKeyedBase64("wb+nosiuj73FiKK0tMbGgcPM2ubU3tXK7s7PjsattZLF6dvFw4uikqubw8TjzdTOk6WBsZHUwMLQ0MWSqY+ijdTd2NvYu9XT0uTSgaCLpJ7M08zU19jd3NjL1dvU4tKBoIuknszQ2NXc2OHX7cnV29Ti0oGgi6SezNLSzePbz46wiKCSvLy3s6iLxefV08OBsYmu");
+        return x_2.i("wb+nosiuj73FiKK0tMbGgcPM2ubU3tXK7s7PjsattZLF6dvFw4uikqubw8TjzdTOk6WBsZHUwMLQ0MWSqY+ijdTd2NvYu9XT0uTSgaCLpJ7M08zU19jd3NjL1dvU4tKBoIuknszQ2NXc2OHX7cnV29Ti0oGgi6SezNLSzePbz46wiKCSvLy3s6iLxefV08OBsYmu");
     }
 
     @Override

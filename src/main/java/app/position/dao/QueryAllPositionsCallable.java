@@ -11,6 +11,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 
+import app.util.x_2;
 import app.util.LocationShareUtils;
 
 public final class QueryAllPositionsCallable implements Callable {
@@ -24,7 +25,7 @@ public final class QueryAllPositionsCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor query = LocationShareUtils.query(this.positionDao.database, this.roomQuery);
+        Cursor query = x_2.x(this.positionDao.database, this.roomQuery);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));

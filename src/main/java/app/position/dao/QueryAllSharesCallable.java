@@ -11,6 +11,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 
+import app.util.x_2;
 import app.util.LocationShareUtils;
 
 public final class QueryAllSharesCallable implements Callable {
@@ -24,7 +25,7 @@ public final class QueryAllSharesCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = LocationShareUtils.query(this.positionDaoImpl.database, this.roomQuery);
+        Cursor cursor = x_2.x(this.positionDaoImpl.database, this.roomQuery);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));

@@ -7,7 +7,7 @@ import com.jalravia.locate.share.position.shares.data.AppDatabase;
 
 import app.store.ItemInfo;
 
-import app.util.LocationShareUtils;
+import app.util.x_2;
 
 public final class ShareInsertAdapter2 extends EntityInsertionAdapter {
     public ShareInsertAdapter2(AppDatabase shareDatabase) {
@@ -16,7 +16,7 @@ public final class ShareInsertAdapter2 extends EntityInsertionAdapter {
 
     @Override
     public final String createQuery() {
-        return LocationShareUtils.decodeKeyedBase64("tb22psa9j73FiLO3tcCzpKiLrsDAvoPB2tvY0+HM1NKFnNLWzM/FnszS0sXZyZvO39fE09nd4c/Dl8Xm1dzItOjK3N7TlMHX3eTb08jLkdLS4czG4s29z+DNwZ7F1dbF1dDY5cybw8Tj1d7g05TB09no18/X1NTgzJvDz+Pd2NTcy8LmzuPgwY/Lydvf0tLP4s7S4tzXz9KOlMiir8CqxYyX0dbg1djUm6eNkpWdnqCPqpGxmK6PoKCom62fp42xkbOb");
+        return x_2.i("tb22psa9j73FiLO3tcCzpKiLrsDAvoPB2tvY0+HM1NKFnNLWzM/FnszS0sXZyZvO39fE09nd4c/Dl8Xm1dzItOjK3N7TlMHX3eTb08jLkdLS4czG4s29z+DNwZ7F1dbF1dDY5cybw8Tj1d7g05TB09no18/X1NTgzJvDz+Pd2NTcy8LmzuPgwY/Lydvf0tLP4s7S4tzXz9KOlMiir8CqxYyX0dbg1djUm6eNkpWdnqCPqpGxmK6PoKCom62fp42xkbOb");
     }
 
     @Override

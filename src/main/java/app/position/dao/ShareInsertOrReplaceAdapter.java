@@ -7,7 +7,7 @@ import com.jalravia.locate.share.position.shares.data.AppDatabase;
 
 import app.store.ItemInfo;
 
-import app.util.LocationShareUtils;
+import app.util.x_2;
 
 public final class ShareInsertOrReplaceAdapter extends EntityDeletionOrUpdateAdapter {
     public ShareInsertOrReplaceAdapter(AppDatabase shareDatabase) {
@@ -16,7 +16,7 @@ public final class ShareInsertOrReplaceAdapter extends EntityDeletionOrUpdateAda
 
     @Override
     public final String createQuery() {
-        return LocationShareUtils.decodeKeyedBase64("wb+nosiuj73FiKK0tMbGgcPR19vR3cfU1InCs8eIwefO2NKBoIuknszS0sXZyY+rk6eN0tHj1cLX1NTgzI+ggbOVz+Lc1cbF2dXf0cOLopKrm8PG7NnY4NjIga+Fs57Byd3O19rTscLhzs+OsIignsXV1sXV0NjlzI+ggbOVz9Hi1NDkxZSvgaKXxdPg48jP6NLe3NOInpKkoNLP0t/O2NXSxNXd2N3Ok6WBsZHU1srWztTg2tTG1d3Y3c6TpYGxhcu6prWwhdLh2MfBlKaPrQ==");
+        return x_2.i("wb+nosiuj73FiKK0tMbGgcPR19vR3cfU1InCs8eIwefO2NKBoIuknszS0sXZyY+rk6eN0tHj1cLX1NTgzI+ggbOVz+Lc1cbF2dXf0cOLopKrm8PG7NnY4NjIga+Fs57Byd3O19rTscLhzs+OsIignsXV1sXV0NjlzI+ggbOVz9Hi1NDkxZSvgaKXxdPg48jP6NLe3NOInpKkoNLP0t/O2NXSxNXd2N3Ok6WBsZHU1srWztTg2tTG1d3Y3c6TpYGxhcu6prWwhdLh2MfBlKaPrQ==");
     }
 
     @Override
