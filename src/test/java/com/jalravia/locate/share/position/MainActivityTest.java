@@ -5,31 +5,49 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.chibatching.kotpref.Kotpref;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+import com.jalravia.locate.share.position.ui.welcome.WelcomeActivity;
 
-import org.junit.Before;
+import databinding.ConfirmDialogBinding;
+import ui.ConfirmDialogFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+/** The main screen as the app starts it (TestLocationApp: the start with the ad stand-ins' no fill). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MainActivityTest {
     private MainActivity activity;
 
-    @Before
-    public void setUp() {
-        Kotpref.INSTANCE.init(ApplicationProvider.getApplicationContext());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    @Test
+    public void pastTheFirstRunTheLauncherOpensTheMainScreen() {
+        LocationPref.instance.disableLocation();
+        Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
+                .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+        activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertShown(0);
     }
 
     @Test
     public void eachScreenIsReachedFromTheBottomBar() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertShown(0);
         int[] tabs = {R.id.tab_search, R.id.tab_share, R.id.tab_settings, R.id.tab_map};
         int[] screens = {1, 2, 3, 0};
@@ -39,6 +57,43 @@ public class MainActivityTest {
             assertShown(screens[i]);
         }
         assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void backShowsTheExitDialogWhoseConfirmLeaves() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ConfirmDialogFragment dialog = exitDialog();
+        assertNotNull(dialog);
+        ConfirmDialogBinding binding = (ConfirmDialogBinding) dialog.binding;
+        assertEquals(View.GONE, binding.adContainer.getVisibility());
+        assertFalse(activity.isFinishing());
+
+        binding.confirmButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void exitDialogCloseKeepsTheMainScreen() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.showExitDialog();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ConfirmDialogFragment dialog = exitDialog();
+        ((ConfirmDialogBinding) dialog.binding).closeButton.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(exitDialog() == null);
+        assertFalse(activity.isFinishing());
+    }
+
+    /** The shown exit dialog, or null (BaseBindingDialogFragment.show's remove-then-add drops the tag). */
+    private ConfirmDialogFragment exitDialog() {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConfirmDialogFragment) {
+                return (ConfirmDialogFragment) fragment;
+            }
+        }
+        return null;
     }
 
     private void assertShown(int index) {

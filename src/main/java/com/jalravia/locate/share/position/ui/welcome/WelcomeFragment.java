@@ -7,8 +7,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.jalravia.locate.share.position.MainActivity;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.databinding.FragmentWelcomeBinding;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import ads.banner.OverlayHolder;
 import app.onboarding.ObserveStateCoroutine;
@@ -56,7 +58,13 @@ public final class WelcomeFragment extends BaseBindingFragment<FragmentWelcomeBi
         }
     }
 
+    /** The first run goes through the first-run graph; once it is done (its flag cleared) the main screen opens. */
     public final void navigateToNext() {
-        NavHostFragment.findNavController(this).navigate(R.id.nf);
+        if (LocationPref.instance.isLocationEnabled()) {
+            NavHostFragment.findNavController(this).navigate(R.id.nf);
+        } else {
+            MainActivity.launch(requireContext(), "welcome", 0);
+            requireActivity().finish();
+        }
     }
 }
