@@ -1,0 +1,199 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.banner.AdBannerLoader;
+import ads.loader.AdLoader;
+import ads.loader.BannerShowStrategy;
+import ads.loader.NativeShowStrategy;
+import app.ads.AdEventListener;
+import app.ads.AdRequest;
+import app.exceptions.NoAdException;
+import app.flow.FlowHolder;
+import app.location2.LocationConfigProvider;
+import fallback.ErrorState;
+import flags.Flags;
+import io.reactivex.rxjava3.observers.TestObserver;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * The ad jobs through FlowHolder as the app's start sets it up; for loads that reach the networks, as a debug build's
+ * start does (flags.Flags on: LocationConfigProvider's factories), with the SDK stand-ins answering every load
+ * "no fill". The placement is "" (its name is a hidden string).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdFlowTest {
+    private final List<String> events = new ArrayList<>();
+    private FragmentActivity activity;
+    private LocationConfigProvider provider;
+
+    /** Stands for issue #5's LocationAnalyticsHandler: records what the loader reports. */
+    private final AdEventListener reporter = new AdEventListener() {
+        public void onStart(AdRequest r) { events.add("requested " + r.tag); }
+        public void onSourceLoaded(AdRequest r, AdRequest.Source s, boolean deferred, long time) { events.add("loaded " + r.tag); }
+        public void onFailed(AdRequest r, AdRequest.Source s, AdRequest.Stats stats) { events.add("paid " + r.tag); }
+        public void onToggle(AdRequest r, boolean deferred, boolean reused) { events.add("shown " + r.tag); }
+        public void onProgress(AdRequest r, int capped) { events.add("capped " + (r == null ? null : r.tag) + " " + capped); }
+        public void onReward(AdRequest r, boolean deferred, String message) { events.add("failed " + r.tag); }
+        public void onComplete(AdRequest r) { events.add("dismissed " + r.tag); }
+        public void onClick(AdRequest r) { events.add("clicked " + r.tag); }
+        public void onClose() { events.add("cache hit"); }
+    };
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Flags.enabled = true;
+        provider = new LocationConfigProvider();
+    }
+
+    @After
+    public void tearDown() {
+        Flags.enabled = false;
+    }
+
+    /** The start with the remote ad config of placement "" (JSON as the app's config source gives it). */
+    private AdLoader start(String placementConfig, String extra) {
+        provider.config = new Gson().fromJson("{\"valMap\":{\"\":" + placementConfig + "}" + extra + "}",
+                LocationConfigProvider.ConfigHolder.class);
+        FlowHolder.init(activity, provider, reporter);
+        return FlowHolder.SingletonHolder.instance.controller;
+    }
+
+    private static String flow(String... entities) {
+        return "{\"valueEntities\":[" + String.join(",", entities) + "]}";
+    }
+
+    private static String unit(String id, String network) {
+        return "{\"unitId\":\"" + id + "\",\"platform\":\"" + network + "\"}";
+    }
+
+    private static void assertNoAd(TestObserver<?> observer) {
+        shadowOf(Looper.getMainLooper()).idle();
+        observer.assertError(NoAdException.class);
+    }
+
+    @Test
+    public void start_handsTheLoaderToFlowHolder_noPlacementConfigNoAd() {
+        FlowHolder holder = FlowHolder.SingletonHolder.instance;
+        assertTrue(holder.controller.settings instanceof LocationConfigProvider);
+        assertNoAd(holder.startFlow(activity, "").test());
+    }
+
+    @Test
+    public void fullScreenAdBeforeAScreen_noFill_theScreenHearsNullAndGoesOn() {
+        start("{\"valueFlows\":[" + flow(unit("splash", "INTERSTITIAL")) + "]}", "");
+        Object[] result = {"pending"};
+        Object suspended = AdBannerLoader.initAdSdk(activity, "", new Continuation<Object>() {
+            public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object value) { result[0] = value; }
+        });
+        assertEquals(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), suspended);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(result[0]);
+        assertEquals(List.of("requested splash", "failed splash"), events);
+    }
+
+    @Test
+    public void noAdStandIn_showDismissesAtOnce() {
+        List<String> heard = new ArrayList<>();
+        new ErrorState().show(activity, new app.ads.AdListener2() {
+            public void onLoaded() { heard.add("shown"); }
+            public void onDismiss() { heard.add("dismissed"); }
+            public void onError(String message) { heard.add("error"); }
+        });
+        assertEquals(List.of("dismissed"), heard);
+    }
+
+    @Test
+    public void nativeAd_noFill_endsInNoAd() {
+        AdLoader loader = start("{\"valueFlows\":[" + flow(unit("share", "NATIVE")) + "]}", "");
+        assertNoAd(loader.loadAd("", new NativeShowStrategy(loader, activity)).test());
+        assertEquals(List.of("requested share", "failed share"), events);
+    }
+
+    @Test
+    public void bannerOnTheMap_noFill_endsInNoAd_containerStaysEmpty() {
+        AdLoader loader = start("{\"valueFlows\":[" + flow(unit("map", "BANNER")) + "]}", "");
+        FrameLayout container = new FrameLayout(activity);
+        assertNoAd(loader.loadAd("", new BannerShowStrategy(activity, container)).test());
+        assertEquals(0, container.getChildCount());
+        assertEquals(List.of("requested map", "failed map"), events);
+    }
+
+    @Test
+    public void unknownPlacement_noAdWithoutAskingANetwork() {
+        start("{\"valueFlows\":[" + flow(unit("a", "INTERSTITIAL")) + "]}", "");
+        assertNoAd(FlowHolder.SingletonHolder.instance.startFlow(activity, "other").test());
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void waterfall_eachNetworkInTurn_thenNoAd() {
+        start("{\"valueFlows\":[" + flow(unit("a", "INTERSTITIAL"), unit("b", "NATIVE")) + "]}", "");
+        assertNoAd(FlowHolder.SingletonHolder.instance.startFlow(activity, "").test());
+        assertEquals(List.of("requested a", "failed a", "requested b", "failed b"), events);
+    }
+
+    @Test
+    public void weightedPick_takesTheFlowTheWeightsPoint() {
+        start("{\"weights\":[0,100],\"valueFlows\":[" + flow(unit("never", "INTERSTITIAL")) + ","
+                + flow(unit("always", "INTERSTITIAL")) + "]}", "");
+        assertNoAd(FlowHolder.SingletonHolder.instance.startFlow(activity, "").test());
+        assertEquals(List.of("requested always", "failed always"), events);
+    }
+
+    @Test
+    public void loadCap_secondLoadInTheIntervalIsCapped() {
+        start("{\"valueFlows\":[" + flow(unit("a", "INTERSTITIAL")) + "]}",
+                ",\"fastBoundMap\":{\"expireMinutes\":60,\"intervalMinutes\":10,\"maxCount\":1}");
+        FlowHolder holder = FlowHolder.SingletonHolder.instance;
+        assertNoAd(holder.startFlow(activity, "").test());
+        assertNoAd(holder.startFlow(activity, "").test());
+        assertEquals(List.of("requested a", "failed a", "capped null -1"), events);
+    }
+
+    @Test
+    public void dailyLimit_reachedNetworkIsSkippedAndReportedCapped() {
+        start("{\"valueFlows\":[" + flow(unit("full", "INTERSTITIAL"), unit("open", "NATIVE")) + "]}",
+                ",\"boundMap\":{\"INTERSTITIAL\":{\"values\":[0,0,0,0]},\"NATIVE\":{\"values\":[5,5,5,5]}}");
+        assertNoAd(FlowHolder.SingletonHolder.instance.startFlow(activity, "").test());
+        // 0 counts reach every limit of 0: score 1+2+4+8; below the limits of 5: asked.
+        assertEquals(List.of("capped full 15", "requested open", "failed open"), events);
+    }
+
+    @Test
+    public void cachedAd_isHandedOutAgainWithinItsMinutes() {
+        AdLoader loader = start("{\"temp\":{\"id\":7,\"minutes\":5},\"valueFlows\":[" + flow(unit("a", "INTERSTITIAL")) + "]}", "");
+        ErrorState cached = new ErrorState();
+        cached.recordStartTime();
+        loader.loadedAds.cache.put(7, cached);
+        TestObserver<Object> observer = FlowHolder.SingletonHolder.instance.startFlow(activity, "").test();
+        observer.assertValue(cached);
+        assertTrue(cached.isAllowed());
+        assertEquals(List.of("cache hit"), events);
+    }
+}
