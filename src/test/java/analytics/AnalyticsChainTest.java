@@ -1,0 +1,215 @@
+package analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.chibatching.kotpref.Kotpref;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalravia.locate.share.position.MainActivity;
+import com.jalravia.locate.share.position.repository.analytics.LocationAppExtKt$setupAnalytics$1;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.AdRequest;
+import app.ads.AdUnit;
+import app.ads.EmptyAdState;
+import app.config.ConfigManager;
+import app.flow.FlowHolder;
+import app.location2.LocationAnalyticsHandler;
+import app.log.EventReporter;
+import app.position.dao.ShareDao;
+import config.SharedPreferenceLookup;
+import core.App;
+import event.TimeRangeEvent;
+import logs.LogCategory;
+import logs.LogEvent;
+import model.ShareRecord;
+import standin.ShareServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AnalyticsChainTest {
+    /** Table C's SQL is hidden (empty) and SQLite refuses it (AppDatabaseTest), so here the queue is kept in memory. */
+    private static final class MemoryQueue implements ShareDao {
+        final List<ShareRecord> rows = new ArrayList<>();
+
+        @Override
+        public synchronized void insert(ShareRecord share) {
+            rows.add(share);
+        }
+
+        @Override
+        public synchronized ArrayList getAll() {
+            return new ArrayList<>(rows);
+        }
+
+        @Override
+        public synchronized void deleteAll(List<? extends ShareRecord> list) {
+            rows.removeAll(list);
+        }
+
+        @Override
+        public synchronized int count() {
+            return rows.size();
+        }
+    }
+
+    private final MemoryQueue queue = new MemoryQueue();
+    private Analytics analytics;
+    private ShareServer server;
+    private DefaultLifecycleObserver onStop;
+
+    @Before
+    public void setUp() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Kotpref.INSTANCE.init(context);
+        LocationPref.instance.clear();
+        server = ShareServer.start(0);
+        context.getSharedPreferences(SharedPreferenceLookup.PREFS_NAME, 0).edit().putString(ConfigManager.PAGE_CONFIG_KEY,
+                "{\"apiBaseUrl\":\"" + server.apiUrl() + "\",\"logBaseUrl\":\"" + server.logUrl() + "\"}").commit();
+        App.appFactory.instance = null;
+        App.locationSenderFactory.instance = null;
+        EventReporter.instance = null;
+        App.appFactory.get(context);
+        analytics = App.getLocationSender();
+        analytics.context.eventDao = queue;
+        // What the Application does at its start: the upload runs when the process goes to the background
+        onStop = new LocationAppExtKt$setupAnalytics$1(analytics);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(onStop);
+        // A recent upload, so that only the batch size decides (else the first event goes out at once: > 2 h)
+        LocationPref.instance.setLastUploadTime(System.currentTimeMillis());
+    }
+
+    @After
+    public void tearDown() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(onStop);
+        server.stop();
+    }
+
+    private void drain() throws Exception {
+        analytics.context.executor.submit(() -> { }).get();
+        analytics.context.executor.submit(() -> { }).get();
+    }
+
+    private void appGoesToBackground() throws Exception {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        drain();
+    }
+
+    private List<String> uploads() {
+        return server.received("");
+    }
+
+    @Test
+    public void theExitDialogsEventsReachTheLogServerWhenTheAppStops() throws Exception {
+        FlowHolder.init(ApplicationProvider.getApplicationContext(), new EmptyAdState(), null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        drain();
+        assertEquals(2, queue.count());
+        appGoesToBackground();
+        assertEquals(0, queue.count());
+        assertEquals(1, uploads().size());
+        JsonObject batch = JsonParser.parseString(uploads().get(0)).getAsJsonObject();
+        assertEquals(ApplicationProvider.getApplicationContext().getPackageName(), batch.get("key").getAsString());
+        assertEquals(2, batch.getAsJsonArray("events").size());
+    }
+
+    @Test
+    public void theTwentiethQueuedEventSendsTheBatch() throws Exception {
+        for (int i = 0; i < 19; i++) {
+            analytics.track("event" + i, null, AnalyticsContext.AnalyticsEvent.TAGGED);
+        }
+        drain();
+        assertEquals(19, queue.count());
+        assertEquals(0, uploads().size());
+        analytics.track("event19", null, AnalyticsContext.AnalyticsEvent.TAGGED);
+        drain();
+        assertEquals(0, queue.count());
+        assertEquals(1, uploads().size());
+        assertTrue(uploads().get(0).contains("\"event19\""));
+    }
+
+    @Test
+    public void resultTagsCarryTheCategoryCodeAndTheEventLabel() throws Exception {
+        EventReporter.getInstance().reportResult("sync", LogCategory.SYNC, null);
+        EventReporter.getInstance().reportResult("shares", LogCategory.SHARES, LogEvent.FOREGROUND);
+        drain();
+        assertNull(queue.rows.get(0).getColumn6());
+        assertTrue(queue.rows.get(1).getColumn6().endsWith(String.valueOf(LogCategory.SHARES.code)));
+        assertEquals(LogEvent.FOREGROUND.label, queue.rows.get(1).getColumn7());
+    }
+
+    @Test
+    public void aFailedUploadKeepsTheRowsQueued() throws Exception {
+        analytics.track("kept", null, AnalyticsContext.AnalyticsEvent.RESULT);
+        drain();
+        long lastUpload = LocationPref.instance.getLastUploadTime();
+        server.stop();
+        appGoesToBackground();
+        assertEquals(1, queue.count());
+        assertEquals(lastUpload, LocationPref.instance.getLastUploadTime());
+    }
+
+    @Test
+    public void paidAdRevenueAddsUpUntilItsTotalIsReported() throws Exception {
+        List<FirebaseAnalytics.LoggedEvent> firebase = analytics.context.firebaseAnalytics.getValue().events;
+        int before = firebase.size();
+        LocationAnalyticsHandler handler = new LocationAnalyticsHandler(analytics);
+        AdRequest request = new AdRequest("map_banner", "unit-1");
+        request.platform = AdUnit.BANNER;
+        AdRequest.Source source = new AdRequest.Source("network-a");
+        handler.onFailed(request, source, new AdRequest.Stats(6000, "USD", 1));
+        assertEquals(before + 1, firebase.size());
+        assertEquals(0.006F, LocationPref.revenueSum.getValue(LocationPref.instance, LocationPref.properties[15]), 1e-6F);
+        handler.onFailed(request, source, new AdRequest.Stats(6000, "USD", 1));
+        assertEquals(before + 3, firebase.size());
+        assertEquals(0F, LocationPref.revenueSum.getValue(LocationPref.instance, LocationPref.properties[15]), 0F);
+        drain();
+        assertEquals(2, queue.count());
+        assertEquals("network-a", queue.rows.get(0).getColumn17());
+    }
+
+    private static Object loadTimeRange(long millis) {
+        AdRequest request = new AdRequest("map_banner", "unit-1");
+        return new TimeRangeEvent(request, new AdRequest.Source("network-a"), false, millis).getParams().get(0);
+    }
+
+    @Test
+    public void loadTimesAreGroupedIntoRanges() {
+        assertEquals(loadTimeRange(1000), loadTimeRange(4900));
+        assertNotEquals(loadTimeRange(4900), loadTimeRange(5100));
+        assertEquals(loadTimeRange(6100), loadTimeRange(6900));
+        assertNotEquals(loadTimeRange(6900), loadTimeRange(7100));
+        assertEquals(loadTimeRange(16000), loadTimeRange(60000));
+        assertNotEquals(loadTimeRange(14900), loadTimeRange(16000));
+    }
+}
