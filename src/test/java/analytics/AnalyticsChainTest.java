@@ -6,22 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.chibatching.kotpref.Kotpref;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalravia.locate.share.position.MainActivity;
-import com.jalravia.locate.share.position.repository.analytics.LocationAppExtKt$setupAnalytics$1;
+import com.jalravia.locate.share.position.TestLocationApp;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import java.util.ArrayList;
@@ -29,19 +25,16 @@ import java.util.List;
 
 import app.ads.AdRequest;
 import app.ads.AdUnit;
-import app.ads.EmptyAdState;
-import app.config.ConfigManager;
-import app.flow.FlowHolder;
 import app.location2.LocationAnalyticsHandler;
 import app.log.EventReporter;
 import app.position.dao.ShareDao;
-import config.SharedPreferenceLookup;
 import core.App;
 import event.TimeRangeEvent;
 import logs.LogCategory;
 import logs.LogEvent;
 import model.ShareRecord;
 import standin.ShareServer;
+import tracker.ListUploadTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,10 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnalyticsChainTest {
     /** Table C's SQL is hidden (empty) and SQLite refuses it (AppDatabaseTest), so here the queue is kept in memory. */
     private static final class MemoryQueue implements ShareDao {
@@ -81,34 +72,23 @@ public class AnalyticsChainTest {
 
     private final MemoryQueue queue = new MemoryQueue();
     private Analytics analytics;
-    private ShareServer server;
-    private DefaultLifecycleObserver onStop;
+    private int sent;
 
     @Before
-    public void setUp() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        Kotpref.INSTANCE.init(context);
-        LocationPref.instance.clear();
-        server = ShareServer.start(0);
-        context.getSharedPreferences(SharedPreferenceLookup.PREFS_NAME, 0).edit().putString(ConfigManager.PAGE_CONFIG_KEY,
-                "{\"apiBaseUrl\":\"" + server.apiUrl() + "\",\"logBaseUrl\":\"" + server.logUrl() + "\"}").commit();
-        App.appFactory.instance = null;
-        App.locationSenderFactory.instance = null;
+    public void setUp() {
+        // The app's start (TestLocationApp, LocationApp) built App and put its upload on the process lifecycle
         EventReporter.instance = null;
-        App.appFactory.get(context);
         analytics = App.getLocationSender();
         analytics.context.eventDao = queue;
-        // What the Application does at its start: the upload runs when the process goes to the background
-        onStop = new LocationAppExtKt$setupAnalytics$1(analytics);
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(onStop);
+        sent = uploads().size();
         // A recent upload, so that only the batch size decides (else the first event goes out at once: > 2 h)
         LocationPref.instance.setLastUploadTime(System.currentTimeMillis());
     }
 
     @After
     public void tearDown() {
-        ProcessLifecycleOwner.get().getLifecycle().removeObserver(onStop);
-        server.stop();
+        // This app's observer stays on the process lifecycle: later tests' stops must find nothing to send
+        queue.rows.clear();
     }
 
     private void drain() throws Exception {
@@ -124,12 +104,11 @@ public class AnalyticsChainTest {
     }
 
     private List<String> uploads() {
-        return server.received("");
+        return TestLocationApp.server.received("");
     }
 
     @Test
     public void theExitDialogsEventsReachTheLogServerWhenTheAppStops() throws Exception {
-        FlowHolder.init(ApplicationProvider.getApplicationContext(), new EmptyAdState(), null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -137,8 +116,8 @@ public class AnalyticsChainTest {
         assertEquals(2, queue.count());
         appGoesToBackground();
         assertEquals(0, queue.count());
-        assertEquals(1, uploads().size());
-        JsonObject batch = JsonParser.parseString(uploads().get(0)).getAsJsonObject();
+        assertEquals(sent + 1, uploads().size());
+        JsonObject batch = JsonParser.parseString(uploads().get(sent)).getAsJsonObject();
         assertEquals(ApplicationProvider.getApplicationContext().getPackageName(), batch.get("key").getAsString());
         assertEquals(2, batch.getAsJsonArray("events").size());
     }
@@ -150,12 +129,12 @@ public class AnalyticsChainTest {
         }
         drain();
         assertEquals(19, queue.count());
-        assertEquals(0, uploads().size());
+        assertEquals(sent, uploads().size());
         analytics.track("event19", null, AnalyticsContext.AnalyticsEvent.TAGGED);
         drain();
         assertEquals(0, queue.count());
-        assertEquals(1, uploads().size());
-        assertTrue(uploads().get(0).contains("\"event19\""));
+        assertEquals(sent + 1, uploads().size());
+        assertTrue(uploads().get(sent).contains("\"event19\""));
     }
 
     @Test
@@ -173,8 +152,10 @@ public class AnalyticsChainTest {
         analytics.track("kept", null, AnalyticsContext.AnalyticsEvent.RESULT);
         drain();
         long lastUpload = LocationPref.instance.getLastUploadTime();
-        server.stop();
-        appGoesToBackground();
+        ShareServer gone = ShareServer.start(0);
+        gone.stop();
+        AnalyticsContext context = analytics.context;
+        new ListUploadTask(context.context, queue, context.httpClient(), gone.logUrl(), context.appKey).run();
         assertEquals(1, queue.count());
         assertEquals(lastUpload, LocationPref.instance.getLastUploadTime());
     }

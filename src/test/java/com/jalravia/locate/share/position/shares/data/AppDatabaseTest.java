@@ -87,7 +87,12 @@ public class AppDatabaseTest {
     public void observingTheCodeListFailsOnRoomsWorkerThread() throws Exception {
         BlockingQueue<Throwable> uncaught = new LinkedBlockingQueue<>();
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        // Only Room's own worker: event writes of earlier tests may still fail on other threads
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (thread.getName().startsWith("arch_disk_io_")) {
+                uncaught.add(e);
+            }
+        });
         try {
             build("live").getLocationDao().getAll().observeForever(value -> { });
 
