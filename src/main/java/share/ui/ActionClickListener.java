@@ -21,11 +21,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShareNoticeDialog.Companion companion = ShareNoticeDialog.COMPANION;
         ShareNoticeDialog dialog = this.fragment;
-        Fragment parentFragment = dialog.O;
+        Fragment parentFragment = dialog.getParentFragment();
         
         if (showAd && (parentFragment instanceof ShareNoticeDialog.OnConfirmListener)) {
             ((ShareNoticeDialog.OnConfirmListener) parentFragment).onConfirm();
         }
-        dialog.k0();
+        dialog.dismiss();
     }
 }

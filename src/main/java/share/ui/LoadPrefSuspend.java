@@ -1,25 +1,26 @@
 package share.ui;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
-import di.g_2;
+import kotlin.reflect.KProperty;
 
-import f.b_2;
+import kotlinx.coroutines.BuildersKt;
 
-import app.dispatch.c0_2;
-import app.dispatch.o0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
 import app.store.CodeHolder;
 import app.util.LocationShareUtils;
 
-import mh.n_2;
+import kotlin.Unit;
 
-import sh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xh.p;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadPrefSuspend extends i_2 implements p {
+public final class LoadPrefSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     
     /**
      * 状态
@@ -34,8 +35,8 @@ public final class LoadPrefSuspend extends i_2 implements p {
     /**
      * 构造方法
      */
-    public LoadPrefSuspend(ShareViewModel viewModel, qh.d_2<? super LoadPrefSuspend> completion) {
-        super(2, (qh.d_2) completion);
+    public LoadPrefSuspend(ShareViewModel viewModel, Continuation<? super LoadPrefSuspend> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
     
@@ -43,8 +44,8 @@ public final class LoadPrefSuspend extends i_2 implements p {
      * 处理结果
      */
     @Override
-    public final Object o(Object result) {
-        rh.a_2 suspended = rh.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = this.state;
         String code = null;
         ShareViewModel viewModel = this.viewModel;
@@ -53,13 +54,13 @@ public final class LoadPrefSuspend extends i_2 implements p {
                 throw new IllegalStateException(LocationShareUtils.decodeKeyedBase64(""));
             }
             
-            kb0.c(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            kb0.c(result);
-            kotlinx.coroutines.scheduling.b_2 dispatcher = o0_2.c;
+            ResultKt.throwOnFailure(result);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
             ReadCacheSuspend readCache = new ReadCacheSuspend(viewModel, null);
             this.state = 1;
-            result = b_2.H(this, dispatcher, readCache);
+            result = BuildersKt.withContext(dispatcher, readCache, this);
             if (result == suspended) {
                 return suspended;
             }
@@ -72,18 +73,18 @@ public final class LoadPrefSuspend extends i_2 implements p {
         }
         
         pref.getClass();
-        g_2<Object> property = LocationPref.delegatedProperties[5];
-        LocationPref.userName.h(pref, property, code);
-        return n_2.a;
+        KProperty<Object> property = LocationPref.properties[5];
+        LocationPref.userName.setValue(pref, property, code);
+        return Unit.INSTANCE;
     }
     
     @Override
-    public final qh.d_2<n_2> a(Object value, qh.d_2<?> completion) {
-        return (qh.d_2<n_2>) (qh.d_2) new LoadPrefSuspend(this.viewModel, (qh.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadPrefSuspend(this.viewModel, (Continuation) completion);
     }
     
     @Override
-    public final Object I(Object scope, Object completion) {
-        return ((LoadPrefSuspend) (Object) a((c0_2) scope, (qh.d_2) completion)).o(n_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadPrefSuspend) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

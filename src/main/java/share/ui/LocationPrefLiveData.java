@@ -3,18 +3,18 @@ package share.ui;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import app.util.LocationShareUtils;
-import app.util.l_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * 位置偏好数据
  */
-public final class LocationPrefLiveData extends l_2 {
+public final class LocationPrefLiveData extends PropertyReference0Impl {
     public LocationPrefLiveData(LocationPref pref) {
-        super(pref, LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
+        super(pref, LocationPref.class, LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), 0);
     }
 
     @Override
     public final String get() {
-        return ((LocationPref)this.t).getUserName();
+        return ((LocationPref)this.receiver).getUserName();
     }
 }

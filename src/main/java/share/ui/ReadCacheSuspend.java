@@ -2,24 +2,25 @@ package share.ui;
 
 import androidx.compose.ui.platform.a3_2;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 
 import app.data.CreateSender;
+import kotlin.coroutines.Continuation;
 import app.data.LocationRepository;
 import app.store.CodeHolder;
 
-import app.dispatch.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import mh.n_2;
+import kotlin.Unit;
 
-import sh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xh.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 读取缓存
  */
-public final class ReadCacheSuspend extends i_2 implements p {
+public final class ReadCacheSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     
     /**
      * Share视图模型
@@ -29,8 +30,8 @@ public final class ReadCacheSuspend extends i_2 implements p {
     /**
      * 构造方法
      */
-    public ReadCacheSuspend(ShareViewModel viewModel, qh.d_2<? super ReadCacheSuspend> completion) {
-        super(2, (qh.d_2) completion);
+    public ReadCacheSuspend(ShareViewModel viewModel, Continuation<? super ReadCacheSuspend> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
     
@@ -38,8 +39,8 @@ public final class ReadCacheSuspend extends i_2 implements p {
      * 处理结果
      */
     @Override
-    public final Object o(Object result) {
-        kb0.c(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         LocationRepository repository = this.viewModel.repository;
         repository.getClass();
         a3_2 requestParams = new a3_2();
@@ -48,12 +49,12 @@ public final class ReadCacheSuspend extends i_2 implements p {
     }
     
     @Override
-    public final qh.d_2<n_2> a(Object value, qh.d_2<?> completion) {
-        return (qh.d_2<n_2>) (qh.d_2) new ReadCacheSuspend(this.viewModel, (qh.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ReadCacheSuspend(this.viewModel, (Continuation) completion);
     }
     
     @Override
-    public final Object I(Object scope, Object completion) {
-        return ((ReadCacheSuspend) (Object) a((c0_2) scope, (qh.d_2) completion)).o(n_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReadCacheSuspend) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

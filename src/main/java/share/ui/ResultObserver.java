@@ -4,12 +4,13 @@ import app.log.EventReporter;
 import app.util.LocationShareUtils;
 import databinding.FragmentShareLinkBinding;
 import overlay.AbstractViewPresenter;
-import wg.b_2;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 结果观察者
  */
-public final class ResultObserver implements b_2 {
+public final class ResultObserver implements Consumer {
     public final ShareLinkFragment fragment;
 
     public ResultObserver(ShareLinkFragment shareLinkFragment) {
@@ -26,14 +27,14 @@ public final class ResultObserver implements b_2 {
             ((FragmentShareLinkBinding) shareLinkFragment.binding).adContainer.setVisibility(8);
         } else {
             shareLinkFragment.pendingAd = abstractViewPresenter;
-            i4.a_2 viewBinding = shareLinkFragment.binding;
+            ViewBinding viewBinding = shareLinkFragment.binding;
             if (viewBinding != null) {
                 ((FragmentShareLinkBinding) viewBinding).adContainer.setVisibility(0);
                 ((FragmentShareLinkBinding) shareLinkFragment.binding).adPlaceholder.setVisibility(8);
                 EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
 
-                if (shareLinkFragment.n() != null && !shareLinkFragment.n().isFinishing()) {
-                    if (shareLinkFragment.B()) {
+                if (shareLinkFragment.getActivity() != null && !shareLinkFragment.getActivity().isFinishing()) {
+                    if (shareLinkFragment.isHidden()) {
                         shareLinkFragment.deferredAd = abstractViewPresenter;
                     } else {
                         shareLinkFragment.showAd(abstractViewPresenter);

@@ -16,28 +16,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.ka0;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
+import com.chibatching.kotpref.pref.AbstractPref;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
-import di.g_2;
+import kotlin.reflect.KProperty;
 
-import f.b_2;
+import app.common.Builders;
 
-import adlayout.ViewParams;
+import template.ViewParams;
 import ads.banner.AdBannerLoader;
 import ads.loader.AdLoader;
 import ads.loader.NativeShowStrategy;
 import app.flow.FlowHolder;
-import app.location3.AdClickListener;
-import app.location3.ResultConsumer;
 import app.log.EventReporter;
 import app.ui.base.BaseBindingFragment;
-import app.ui2.NameInputFragment;
+// until app.ui2.NameInputFragment builds: import app.ui2.NameInputFragment;
 import app.util.LocationShareUtils;
-import click.ClickGuard;
+import clicks.ClickGuard;
 import databinding.FragmentShareLinkBinding;
-import dialog.FirstShowDialog;
+import app.tutorial.TutorialDialog;
 import listener.IndexedClickListener;
 import observer.UserNameObserver;
 import overlay.AbstractViewPresenter;
@@ -45,7 +47,7 @@ import overlay.AbstractViewPresenter;
 /**
  * 分享链接Fragment
  */
-public class ShareLinkFragment extends BaseBindingFragment implements ShareNoticeDialog.OnConfirmListener, NameInputFragment.DismissCallback {
+public class ShareLinkFragment extends BaseBindingFragment implements ShareNoticeDialog.OnConfirmListener /* until NameInputFragment builds: , NameInputFragment.DismissCallback */ {
 
     public static final int DEFAULT_VALUE;
 
@@ -61,8 +63,8 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
     }
 
     @Override
-    public final void K() {
-        this.X = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (this.pendingAd != null) {
             this.pendingAd.onHidden();
             this.pendingAd = null;
@@ -70,19 +72,19 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
     }
 
     @Override
-    public final void X(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.onViewReady();
         LocationPref pref = LocationPref.instance;
         pref.getClass();
-        r6.a_2 shownFlag = LocationPref.analyticsEnabled;
-        g_2<Object>[] properties = LocationPref.delegatedProperties;
-        if (!(Boolean) shownFlag.d(pref, properties[36])) {
+        AbstractPref<Boolean> shownFlag = LocationPref.analyticsEnabled;
+        KProperty<Object>[] properties = LocationPref.properties;
+        if (!(Boolean) shownFlag.getValue(pref, properties[36])) {
             Bundle args = new Bundle();
             args.putInt(LocationShareUtils.decodeKeyedBase64(""), 2);
-            FirstShowDialog dialog = new FirstShowDialog();
-            dialog.f0(args);
-            dialog.p0(this.o(), LocationShareUtils.decodeKeyedBase64(""));
-            shownFlag.h(pref, properties[36], Boolean.TRUE);
+            TutorialDialog dialog = new TutorialDialog();
+            dialog.setArguments(args);
+            dialog.show(this.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
+            shownFlag.setValue(pref, properties[36], Boolean.TRUE);
         }
 
     }
@@ -93,52 +95,52 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
         ((FragmentShareLinkBinding) this.binding).adPlaceholder.setVisibility(View.VISIBLE);
         EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
         this.pendingAd = null;
-        FragmentActivity activity = this.n();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             AdLoader controller = FlowHolder.SingletonHolder.instance.controller;
             controller.getClass();
-            tg.g_2 adRequest = controller.loadAd(LocationShareUtils.decodeKeyedBase64(""), new NativeShowStrategy(controller, activity));
+            Single adRequest = controller.loadAd(LocationShareUtils.decodeKeyedBase64(""), new NativeShowStrategy(controller, activity));
             ResultObserver observer = new ResultObserver(this);
             ResultConsumer errorConsumer = new ResultConsumer(this, 1);
-            adRequest.a(new zg.b_2<>(observer, errorConsumer));
+            adRequest.subscribe(new ConsumerSingleObserver<>(observer, errorConsumer));
         }
 
         this.viewModel = new ViewModelProvider(this).get(ShareViewModel.class);
         if (this.viewModel.pref.getUserName() == null) {
-            b_2.x(ka0.s(this.viewModel), null, 0, new LoadPrefSuspend(this.viewModel, null), 3);
+            Builders.launch(ViewModelKt.getViewModelScope(this.viewModel), null, 0, new LoadPrefSuspend(this.viewModel, null), 3);
         }
 
-        this.viewModel.liveData.e(this, new UserNameObserver(this));
+        this.viewModel.liveData.observe(this, new UserNameObserver(this));
         ((FragmentShareLinkBinding) this.binding).actionButton.setOnClickListener(new IndexedClickListener(2, this));
         ((FragmentShareLinkBinding) this.binding).iconImage.setOnClickListener(new AdClickListener(this, 1));
     }
 
     @Override
-    public final i4.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.bh, container, false);
         int id = R.id.kf;
-        ImageView imageView = (ImageView) b_2.r(root, R.id.kf);
+        ImageView imageView = (ImageView) Builders.findChildViewById(root, R.id.kf);
         if (imageView != null) {
             id = R.id.l6;
-            Button button = (Button) b_2.r(root, R.id.l6);
+            Button button = (Button) Builders.findChildViewById(root, R.id.l6);
             if (button != null) {
                 id = R.id.l7;
-                FrameLayout frameLayout = (FrameLayout) b_2.r(root, R.id.l7);
+                FrameLayout frameLayout = (FrameLayout) Builders.findChildViewById(root, R.id.l7);
                 if (frameLayout != null) {
                     id = R.id.l8;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b_2.r(root, R.id.l8);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) Builders.findChildViewById(root, R.id.l8);
                     if (constraintLayout != null) {
                         id = R.id.l9;
-                        TextView textView = (TextView) b_2.r(root, R.id.l9);
+                        TextView textView = (TextView) Builders.findChildViewById(root, R.id.l9);
                         if (textView != null) {
                             id = R.id.l_;
-                            TextView textView2 = (TextView) b_2.r(root, R.id.l_);
+                            TextView textView2 = (TextView) Builders.findChildViewById(root, R.id.l_);
                             if (textView2 != null) {
                                 id = R.id.la;
-                                TextView textView3 = (TextView) b_2.r(root, R.id.la);
+                                TextView textView3 = (TextView) Builders.findChildViewById(root, R.id.la);
                                 if (textView3 != null) {
                                     id = R.id.ug;
-                                    ImageView placeholder = (ImageView) b_2.r(root, R.id.ug);
+                                    ImageView placeholder = (ImageView) Builders.findChildViewById(root, R.id.ug);
                                     if (placeholder != null) {
                                         return new FragmentShareLinkBinding((ConstraintLayout) root, imageView, button, frameLayout, constraintLayout, textView3);
                                     }
@@ -154,11 +156,11 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
     }
 
     public final void shareLocationText() {
-        if (!ClickGuard.shouldIgnore()) {
+        if (!ClickGuard.isFastClick()) {
             LocationPref.instance.disableBackground();
             EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
             String text = ((FragmentShareLinkBinding) this.binding).shareText.getText().toString();
-            Object service = this.a0().getSystemService(LocationShareUtils.decodeKeyedBase64(""));
+            Object service = this.requireActivity().getSystemService(LocationShareUtils.decodeKeyedBase64(""));
             ClipboardManager clipboard = (ClipboardManager) service;
             ClipData clip = ClipData.newPlainText(LocationShareUtils.decodeKeyedBase64(""), text);
             clipboard.setPrimaryClip(clip);
@@ -166,20 +168,20 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
             intent.putExtra(LocationShareUtils.decodeKeyedBase64(""), text);
             intent.setType(LocationShareUtils.decodeKeyedBase64(""));
             Intent chooser = Intent.createChooser(intent, LocationShareUtils.decodeKeyedBase64(""));
-            this.i0(chooser);
+            this.startActivity(chooser);
         }
     }
 
     public final void onShareClicked() {
         LocationPref pref = LocationPref.instance;
         pref.getClass();
-        r6.a_2 noticeFlag = LocationPref.syncOnWifi;
-        g_2<Object>[] properties = LocationPref.delegatedProperties;
-        if ((Boolean) noticeFlag.d(pref, properties[38])) {
+        AbstractPref<Boolean> noticeFlag = LocationPref.syncOnWifi;
+        KProperty<Object>[] properties = LocationPref.properties;
+        if ((Boolean) noticeFlag.getValue(pref, properties[38])) {
             this.shareLocationText();
         } else {
             this.showNoticeDialog(true);
-            noticeFlag.h(pref, properties[38], Boolean.TRUE);
+            noticeFlag.setValue(pref, properties[38], Boolean.TRUE);
         }
 
     }
@@ -187,7 +189,7 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
     public final void showAd(AbstractViewPresenter adView) {
         AdBannerLoader.loadBanner(this, adView, ((FragmentShareLinkBinding) this.binding).adContainer,
                 new ViewParams(R.layout.a9,
-                new ViewParams.ViewSpec(0, R.id.n5, R.id.n8, R.id.n7, R.id.n4, 209)), new DialogListener());
+                new ViewParams.Ids(0, R.id.n5, R.id.n8, R.id.n7, R.id.n4, 209)), new DialogListener());
     }
 
     public final void showNoticeDialog(boolean showAction) {
@@ -195,12 +197,12 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
         Bundle args = new Bundle();
         args.putBoolean(LocationShareUtils.decodeKeyedBase64(""), showAction);
         ShareNoticeDialog dialog = new ShareNoticeDialog();
-        dialog.f0(args);
-        dialog.p0(this.o(), LocationShareUtils.decodeKeyedBase64(""));
+        dialog.setArguments(args);
+        dialog.show(this.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
     }
 
     @Override
-    public final void O(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         if (!hidden && this.deferredAd != null) {
             this.showAd(this.deferredAd);
             this.deferredAd = null;
@@ -208,7 +210,7 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
 
     }
 
-    @Override
+    // until NameInputFragment builds: @Override
     public final void onDismiss() {
         this.onShareClicked();
     }

@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalravia.locate.share.position.R;
 
-import f.b_2;
+import androidx.viewbinding.ViewBinding;
+import app.common.Builders;
 
 import app.log.EventReporter;
 import app.ui.base.BaseBindingDialogFragment;
@@ -35,13 +36,13 @@ public final class ShareNoticeDialog extends BaseBindingDialogFragment {
 
     // 必须实现的抽象方法：创建ViewBinding
     @Override
-    public final i4.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.b3, container, false);
         int id = R.id.ky;
-        LinearLayout layout = (LinearLayout) b_2.r(rootView, R.id.ky);
+        LinearLayout layout = (LinearLayout) Builders.findChildViewById(rootView, R.id.ky);
         if (layout != null) {
             id = R.id.ul;
-            TextView textView = (TextView) b_2.r(rootView, R.id.ul);
+            TextView textView = (TextView) Builders.findChildViewById(rootView, R.id.ul);
             if (textView != null) {
                 return new DialogShareNoticeBinding((ConstraintLayout) rootView, textView);
             }
@@ -53,21 +54,21 @@ public final class ShareNoticeDialog extends BaseBindingDialogFragment {
     // 初始化视图
     @Override
     public final void onViewReady() {
-        Bundle args = this.y;
+        Bundle args = this.getArguments();
         boolean showAction = args != null ? args.getBoolean(ARG_SHOW_ACTION) : false;
         ((DialogShareNoticeBinding) this.binding).actionText.setOnClickListener(new ActionClickListener(this, showAction));
     }
 
     // 记录事件
     @Override
-    public final void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStart() {
+        super.onStart();
         com.google.android.gms.internal.ads.d_2.b(this);
     }
 

@@ -6,7 +6,8 @@ import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import core.App;
 import app.data.LocationRepository;
-import app.util.j_2;
+import com.chibatching.kotpref.livedata.PrefLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareViewModel extends ViewModel {
     
@@ -23,7 +24,7 @@ public final class ShareViewModel extends ViewModel {
     /**
      * 位置偏好数据
      */
-    public final q6.a_2 liveData;
+    public final PrefLiveData<String> liveData;
     
     /**
      * 构造方法
@@ -31,8 +32,8 @@ public final class ShareViewModel extends ViewModel {
     public ShareViewModel() {
         LocationPref pref = this.pref;
         LocationPrefLiveData userNameGetter = new LocationPrefLiveData(this.pref);
-        j_2.f(pref, "$this$asLiveData");
-        q6.a_2 liveData = new q6.a_2(pref, userNameGetter);
+        Intrinsics.checkNotNullParameter(pref, "$this$asLiveData");
+        PrefLiveData<String> liveData = new PrefLiveData<>(pref, userNameGetter);
         this.liveData = liveData;
     }
 }

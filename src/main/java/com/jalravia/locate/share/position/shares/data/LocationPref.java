@@ -25,7 +25,7 @@ public final class LocationPref extends KotprefModel {
 	public static final StringPref retryLimit;
 	public static final StringPref serverAddress;
 	public static final StringPref sessionKey;
-	public static final StringPref userName;
+	public static final StringNullablePref userName;
 	public static final StringPref authToken;
 	public static final BooleanPref notificationsEnabled;
 	public static final StringPref cachedLocation;
@@ -127,9 +127,9 @@ public final class LocationPref extends KotprefModel {
 		StringPref strPref = (StringPref) instance.stringPref("", "sessionKey", false);
 		strPref.provideDelegate(instance, properties[4]);
 		sessionKey = strPref;
-		strPref = (StringPref) instance.stringPref("", "userName", false);
-		strPref.provideDelegate(instance, properties[5]);
-		userName = strPref;
+		StringNullablePref namePref = (StringNullablePref) instance.nullableStringPref((String) null, "userName", false);
+		namePref.provideDelegate(instance, properties[5]);
+		userName = namePref;
 		strPref = (StringPref) instance.stringPref("", "authToken", false);
 		strPref.provideDelegate(instance, properties[6]);
 		authToken = strPref;
