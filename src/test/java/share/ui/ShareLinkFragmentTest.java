@@ -18,10 +18,14 @@ import com.jalravia.locate.share.position.MainActivity;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
+import app.log.EventReporter;
 import app.tutorial.TutorialDialog;
 import core.App;
 import databinding.FragmentShareLinkBinding;
 
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +50,13 @@ public class ShareLinkFragmentTest {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // The screen's events are written on the analytics executor, where the hidden SQL fails; wait for them here so
+    // that their failures do not reach a later test's handler.
+    @After
+    public void tearDown() throws Exception {
+        EventReporter.getInstance().reporter.context.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
     }
 
     private FragmentShareLinkBinding binding() {
