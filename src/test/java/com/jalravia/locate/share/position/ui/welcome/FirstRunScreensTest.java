@@ -24,7 +24,9 @@ import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import app.onboarding.SetupStateViewModel;
+import core.App;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,12 @@ public class FirstRunScreensTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    // The screens report events; their queue's hidden SQL fails on the analytics thread: let that happen here.
+    @After
+    public void drainAnalytics() throws Exception {
+        App.getLocationSender().context.executor.submit(() -> { }).get();
     }
 
     static void idle(Duration d) {
