@@ -24,7 +24,7 @@ import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import app.onboarding.SetupStateViewModel;
-import core.App;
+import app.log.EventReporter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +49,7 @@ public class FirstRunScreensTest {
     // The screens report events; their queue's hidden SQL fails on the analytics thread: let that happen here.
     @After
     public void drainAnalytics() throws Exception {
-        App.getLocationSender().context.executor.submit(() -> { }).get();
+        EventReporter.getInstance().reporter.context.executor.submit(() -> { }).get();
     }
 
     static void idle(Duration d) {
