@@ -35,7 +35,6 @@ import model.ValueEntity;
 import model.ValueEntityList;
 import app.util.x_2;
 import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.Single;
 
 public final class AdLoader {
@@ -126,7 +125,7 @@ public final class AdLoader {
                     reporter.onProgress(null, -1);
                     return Single.error(new NoAdException());
                 } else {
-                    List<MaybeSource<AD>> adLoaders = new ArrayList<>();
+                    List adLoaders = new ArrayList();
 
                     for (ValueEntity entity : selectedList.getValueEntities()) {
                         String id = entity.getUnitId();
