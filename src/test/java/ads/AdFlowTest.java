@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,7 @@ import app.ads.AdRequest;
 import app.exceptions.NoAdException;
 import app.flow.FlowHolder;
 import app.location2.LocationConfigProvider;
+import com.jalravia.locate.share.position.TestLocationApp;
 import fallback.ErrorState;
 import flags.Flags;
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -42,9 +44,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * The ad jobs through FlowHolder as the app's start sets it up; for loads that reach the networks, as a debug build's
  * start does (flags.Flags on: LocationConfigProvider's factories), with the SDK stand-ins answering every load
- * "no fill". The placement is "" (its name is a hidden string).
+ * "no fill" (the other tests call the start's FlowHolder.init themselves, without the rest of the app's start).
+ * The placement is "" (its name is a hidden string).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class AdFlowTest {
     private final List<String> events = new ArrayList<>();
     private FragmentActivity activity;
@@ -97,6 +101,7 @@ public class AdFlowTest {
     }
 
     @Test
+    @Config(application = TestLocationApp.class)
     public void start_handsTheLoaderToFlowHolder_noPlacementConfigNoAd() {
         FlowHolder holder = FlowHolder.SingletonHolder.instance;
         assertTrue(holder.controller.settings instanceof LocationConfigProvider);
