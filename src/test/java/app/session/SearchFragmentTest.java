@@ -43,6 +43,7 @@ import core.App;
 import standin.ShareServer;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -119,8 +120,8 @@ public class SearchFragmentTest {
         throw new AssertionError("no failure");
     }
 
-    private void runMainLooperFor(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
+    private void runMainLooperUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -168,7 +169,7 @@ public class SearchFragmentTest {
         nextFailure();
 
         addFriend(me, friend);
-        runMainLooperFor(1000);
+        runMainLooperUntil(() -> fragment.loadingSheet.isAdded());
 
         assertEquals(me, repository.fetchList(friend).getList().get(0).getCode());
         assertEquals(Arrays.asList(friend), fragment.viewModel.currentEntry.getList());
@@ -191,7 +192,7 @@ public class SearchFragmentTest {
         nextFailure();
 
         addFriend(me, "NOSUCHCO");
-        runMainLooperFor(500);
+        runMainLooperUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(context.getString(R.string.search_code_unknown), ShadowToast.getTextOfLatestToast());
         assertNull(fragment.viewModel.currentEntry);
