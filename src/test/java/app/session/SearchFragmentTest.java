@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,27 +19,21 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.chibatching.kotpref.Kotpref;
 import com.jalravia.locate.share.position.MainActivity;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import androidx.compose.ui.platform.a3_2;
 import app.common.Builders;
-import app.ads.EmptyAdState;
-import app.config.ConfigManager;
 import app.data.CreateSender;
 import app.data.LocationRepository;
 import app.databinding.SearchBinding;
-import app.flow.FlowHolder;
 import app.position.ui.PositionAdapter;
 import app.store.CodeHolder;
 import app.store.CodeRecord;
 import app.tutorial.TutorialDialog;
 import autostart.AutoStartDialog;
-import config.SharedPreferenceLookup;
 import core.App;
-import standin.ShareServer;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -54,33 +47,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-// The add-a-friend screen in MainActivity, its server being the stand-in. The codes table's SQL is hidden
-// (decodes to ""), so each database step fails; these tests show where each job stops.
+// The add-a-friend screen in MainActivity, as the test host (TestLocationApp) starts the app against the stand-in
+// server. The codes table's SQL is hidden (decodes to ""), so each database step fails; these tests show where
+// each job stops.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SearchFragmentTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private final BlockingQueue<Throwable> uncaught = new LinkedBlockingQueue<>();
     private Thread.UncaughtExceptionHandler previous;
-    private ShareServer server;
     private LocationRepository repository;
     private SearchFragment fragment;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-        Kotpref.INSTANCE.init(context);
-        LocationPref.instance.clear();
-        FlowHolder.init(context, new EmptyAdState(), null);
-        server = ShareServer.start(0);
-        context.getSharedPreferences(SharedPreferenceLookup.PREFS_NAME, 0).edit().putString(ConfigManager.PAGE_CONFIG_KEY,
-                "{\"apiBaseUrl\":\"" + server.apiUrl() + "\",\"logBaseUrl\":\"" + server.logUrl() + "\"}").commit();
-        App.appFactory.instance = null;
-        repository = App.appFactory.get(context).syncRepository;
+        repository = App.getInstance().syncRepository;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.tab_search).performClick();
         FragmentManager manager = activity.getSupportFragmentManager();
@@ -91,7 +75,6 @@ public class SearchFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
         Thread.setDefaultUncaughtExceptionHandler(previous);
     }
 
@@ -108,16 +91,18 @@ public class SearchFragmentTest {
         return repository.request(CodeHolder.class, new a3_2(), new CreateSender(repository), null).getCode();
     }
 
-    // Runs the main looper until a failure reaches a thread's uncaught handler (or 10 s pass).
-    private Throwable nextFailure() throws InterruptedException {
+    // Runs the main looper until a failure raised in the given method reaches a thread's uncaught handler; other
+    // failures (the analytics queue's, also on the hidden SQL) are passed over.
+    private Throwable failureIn(String method) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Throwable e = uncaught.poll(50, TimeUnit.MILLISECONDS);
-            if (e != null) {
-                return e.getCause() instanceof SQLiteException ? e.getCause() : e;
+            Throwable cause = e != null && e.getCause() != null ? e.getCause() : e;
+            if (cause != null && Arrays.stream(cause.getStackTrace()).anyMatch(f -> f.toString().contains(method))) {
+                return cause;
             }
         }
-        throw new AssertionError("no failure");
+        throw new AssertionError("no failure in " + method);
     }
 
     private void runMainLooperUntil(BooleanSupplier done) throws InterruptedException {
@@ -128,6 +113,8 @@ public class SearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // The step LoadEntryCoroutine launches once the lookup finds no row: the hidden SQL never lets the screen get
+    // there, so the tests start it as LoadEntryCoroutine does.
     private void addFriend(String me, String code) {
         SearchViewModel model = fragment.viewModel;
         Builders.launch(ViewModelKt.getViewModelScope(model), null, 0,
@@ -139,7 +126,7 @@ public class SearchFragmentTest {
         assertTrue(shown(TutorialDialog.class));
         assertTrue(LocationPref.debugOverlay.getValue(LocationPref.instance, LocationPref.properties[37]));
 
-        Throwable error = nextFailure();
+        Throwable error = failureIn("QueryAllPositionsCallable");
 
         assertEquals(SQLiteException.class, error.getClass());
         assertTrue(fragment.items.isEmpty());
@@ -149,12 +136,11 @@ public class SearchFragmentTest {
     public void addingACodeStopsAtItsLookupInTheHiddenTable() throws Exception {
         String me = newCode();
         String friend = newCode();
-        nextFailure();
         LocationPref.authToken.setValue(LocationPref.instance, LocationPref.properties[6], me);
         binding().firstInput.setText(friend.toLowerCase());
 
         fragment.onDismiss();
-        Throwable error = nextFailure();
+        Throwable error = failureIn("FindByNameCallable");
 
         assertEquals(friend, fragment.query);
         assertEquals(SQLiteException.class, error.getClass());
@@ -166,7 +152,6 @@ public class SearchFragmentTest {
     public void aKnownCodeIsSharedWithThenTheSheetsCloseAsksForAutoStartAndTheSaveStops() throws Exception {
         String me = newCode();
         String friend = newCode();
-        nextFailure();
 
         addFriend(me, friend);
         runMainLooperUntil(() -> fragment.loadingSheet.isAdded());
@@ -179,7 +164,7 @@ public class SearchFragmentTest {
         assertEquals(View.VISIBLE, fragment.loadingSheet.binding.getRoot().findViewById(R.id.eu).getVisibility());
 
         fragment.loadingSheet.binding.getRoot().findViewById(R.id.eu).performClick();
-        Throwable error = nextFailure();
+        Throwable error = failureIn("listAll");
 
         assertTrue(shown(AutoStartDialog.class));
         assertNull(fragment.viewModel.currentEntry);
@@ -189,7 +174,6 @@ public class SearchFragmentTest {
     @Test
     public void anUnknownCodeGetsTheScreensAnswer() throws Exception {
         String me = newCode();
-        nextFailure();
 
         addFriend(me, "NOSUCHCO");
         runMainLooperUntil(() -> ShadowToast.getTextOfLatestToast() != null);
