@@ -73,8 +73,11 @@ public class SearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // The screen's events go to the analytics queue, whose writes also fail on the hidden SQL: they end before
+    // the handler is given back, so none reaches a later test.
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        App.getLocationSender().context.executor.submit(() -> { }).get();
         Thread.setDefaultUncaughtExceptionHandler(previous);
     }
 

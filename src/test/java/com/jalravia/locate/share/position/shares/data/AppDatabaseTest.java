@@ -96,7 +96,11 @@ public class AppDatabaseTest {
         try {
             build("live").getLocationDao().getAll().observeForever(value -> { });
 
-            Throwable error = uncaught.poll(10, TimeUnit.SECONDS);
+            // Earlier tests' analytics writes (raw SQLiteExceptions on their queue's thread) may still come in.
+            Throwable error;
+            do {
+                error = uncaught.poll(10, TimeUnit.SECONDS);
+            } while (error != null && error.getCause() == null);
 
             assertEquals("Exception while computing database live data.", error.getMessage());
             assertEquals(SQLiteException.class, error.getCause().getClass());
