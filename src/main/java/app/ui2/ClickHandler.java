@@ -10,19 +10,26 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.k2_2;
+/* until MapFragment builds:
 import androidx.fragment.app.x_2;
+*/
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+/* until MapFragment builds:
 import com.google.android.gms.internal.ads.ka0;
+*/
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import com.jalravia.locate.share.position.ui.user.AboutUsActivity;
+/* until LanguageFragment builds:
 import com.jalravia.locate.share.position.ui.welcome.LanguageFragment;
+*/
 
 import clicks.ClickGuard;
 import kotlin.collections.CollectionsKt;
 import databinding.NameInputBinding;
+/* until MapFragment and LanguageFragment build:
 import helpers.Builders;
 import app.location3.LocationLoader;
 import app.location3.LocationViewModel;
@@ -31,6 +38,7 @@ import app.log.EventReporter;
 import app.onboarding.SetupViewModel;
 import app.sdk.SdkCore;
 import services.DefaultServiceController;
+*/
 import settings.ShareSummary;
 import app.util.LocationShareUtils;
 
@@ -52,6 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EditText editText = ((NameInputBinding) fragment.binding).etInput;
                 editText.postDelayed(new k2_2(2, editText), 200L);
                 return;
+            /* case 1, the map refresh; until MapFragment builds (issue #9):
             case 1:
                 MapFragment fragment2 = (MapFragment) targetRef;
                 int i2 = MapFragment.defaultZoom;
@@ -72,11 +81,13 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 return;
+            until MapFragment builds (issue #9) */
             case 2:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) targetRef;
                 int i4 = AboutUsActivity.MAX_ITEMS;
                 aboutUsActivity.finish();
                 return;
+            /* case 3, the language; until LanguageFragment builds (issue #7):
             default:
                 LanguageFragment languageFragment = (LanguageFragment) targetRef;
                 SetupViewModel setupViewModel = languageFragment.languageViewModel;
@@ -133,6 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                     NavHostFragment.findNavController(languageFragment).navigate(R.id.b_, null);
                 }
                 return;
+            until LanguageFragment builds (issue #7) */
         }
     }
 

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.p;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
@@ -15,7 +15,7 @@ import com.jalravia.locate.share.position.ui.user.AboutUsActivity;
 
 import app.onboarding.InputValidatorViewModel;
 import app.util.LocationShareUtils;
-import util.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int action;
@@ -31,7 +31,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 InputValidatorViewModel viewModel = fragment.viewModel;
                 if ((viewModel != null && viewModel.validate()) != false) {
                     InputValidatorViewModel viewModel2 = fragment.viewModel;
-                    if (ObjectChecks.areEqual("", String.valueOf(viewModel2 != null ? viewModel2.inputText : null))) {
+                    if (Intrinsics.areEqual("", String.valueOf(viewModel2 != null ? viewModel2.inputText : null))) {
                         InputValidatorViewModel viewModel3 = fragment.viewModel;
                         if (viewModel3 != null) {
                             LocationPref instance = LocationPref.instance;
@@ -42,17 +42,17 @@ public final class ConfirmClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    x_2 host = fragment.n();
+                    FragmentActivity host = fragment.getActivity();
                     if (host instanceof NameInputFragment.DismissCallback) {
                         ((NameInputFragment.DismissCallback) host).onDismiss();
                     }
-                    p pVar2 = fragment.O;
+                    Fragment pVar2 = fragment.getParentFragment();
                     if (pVar2 instanceof NameInputFragment.DismissCallback) {
                         ((NameInputFragment.DismissCallback) pVar2).onDismiss();
                     }
-                    fragment.k0();
+                    fragment.dismiss();
                 } else {
-                    Toast.makeText(fragment.b0(), R.string.n5, 1).show();
+                    Toast.makeText(fragment.requireContext(), R.string.n5, 1).show();
                 }
                 return;
             default:

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.p;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import com.jalravia.locate.share.position.ui.user.AboutUsActivity;
@@ -33,15 +33,15 @@ public final class DismissOrLinkListener implements View.OnClickListener {
                         instance.getServerAddress();
                     }
                 }
-                x_2 host = fragment.n();
+                FragmentActivity host = fragment.getActivity();
                 if (host instanceof NameInputFragment.DismissCallback) {
                     ((NameInputFragment.DismissCallback) host).onDismiss();
                 }
-                p pVar = fragment.O;
+                Fragment pVar = fragment.getParentFragment();
                 if (pVar instanceof NameInputFragment.DismissCallback) {
                     ((NameInputFragment.DismissCallback) pVar).onDismiss();
                 }
-                fragment.k0();
+                fragment.dismiss();
                 return;
             default:
                 AboutUsActivity activity = (AboutUsActivity) targetRef;

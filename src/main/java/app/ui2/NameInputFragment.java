@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.k2_2;
 import androidx.compose.ui.platform.j2_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalravia.locate.share.position.R;
 
 import app.ui.base.BaseBindingDialogFragment;
-import bindings.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import databinding.NameInputBinding;
-import helpers.Builders;
+import app.common.Builders;
 import app.onboarding.InputValidatorViewModel;
 import app.util.LocationShareUtils;
 
@@ -37,12 +37,12 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
         Bundle args = new Bundle();
         args.putInt(LocationShareUtils.decodeKeyedBase64(""), layoutId);
         NameInputFragment fragment = new NameInputFragment();
-        fragment.f0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final ViewBindingHolder createBinding(LayoutInflater layoutInflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
         View inflate = layoutInflater.inflate(R.layout.b4, container, false);
         int i = R.id.g5;
         EditText etInput = (EditText) Builders.findChildViewById(inflate, R.id.g5);
@@ -69,10 +69,10 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
     }
 
     @Override
-    public final void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
-        t0_2 provider = new t0_2(this);
-        viewModel = provider.a(InputValidatorViewModel.class);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewModelProvider provider = new ViewModelProvider(this);
+        viewModel = provider.get(InputValidatorViewModel.class);
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
         };
 
         Integer type;
-        if (y != null) {
-            type = y.getInt(argKey);
+        if (getArguments() != null) {
+            type = getArguments().getInt(argKey);
         } else {
             type = null;
         }
@@ -118,7 +118,7 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
     }
 
     @Override
-    public final void K() {
+    public final void onDestroy() {
         if (textWatcher != null) {
             NameInputBinding current = (NameInputBinding) binding;
             if (current != null) {
@@ -128,12 +128,12 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
                 }
             }
         }
-        super.K();
+        super.onDestroy();
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStart() {
+        super.onStart();
         com.google.android.gms.internal.ads.d_2.b(this);
     }
 
