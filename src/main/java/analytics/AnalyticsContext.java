@@ -1,11 +1,17 @@
 package analytics;
 
 import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import com.jalravia.locate.share.position.shares.data.LocationPref;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -62,6 +68,9 @@ public final class AnalyticsContext {
     public final UploadService client;
     public final String serverUrl;
     public final String appKey;
+    /** The user's own code and the device's id, sent with a feedback. */
+    public final String userId;
+    public final String deviceId;
 
     public AnalyticsContext(Context context, ContextProvider contextProvider, App app, DeviceInfoProvider deviceInfoProvider) {
         this.context = context;
@@ -70,6 +79,25 @@ public final class AnalyticsContext {
         this.client = app.retrofit.create(UploadService.class);
         this.serverUrl = App.getTracker().getPageConfig().getLogBaseUrl();
         this.appKey = context.getPackageName();
+        this.userId = LocationPref.instance.getUserName();
+        this.deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The device details that go with a feedback: the device, the system, the app and the language. */
+    public final Map<String, String> buildParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("brand", Build.BRAND);
+        params.put("model", Build.MODEL);
+        params.put("os", Build.VERSION.RELEASE);
+        params.put("sdk", String.valueOf(Build.VERSION.SDK_INT));
+        params.put("app", appKey);
+        try {
+            params.put("version", context.getPackageManager().getPackageInfo(appKey, 0).versionName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        params.put("language", Locale.getDefault().toString());
+        return params;
     }
 
     public final ShareDao dao() {

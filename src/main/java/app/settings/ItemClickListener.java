@@ -9,7 +9,7 @@ import app.util.LocationShareUtils;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.ui.user.AboutUsActivity;
 import com.jalravia.locate.share.position.ui.user.FeedBackActivity;
-import dialog.PermissionDialog;
+import dialogs.PermissionDialog;
 
 /**
  * Click listener for one row of the settings list.
@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 final PermissionDialog dialog = new PermissionDialog();
                 dialog.listener = new PermissionResultListener(fragment);
-                dialog.p0(fragment.o(), LocationShareUtils.decodeKeyedBase64(""));
+                dialog.show(fragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
 
             } else {
                 Intent actionIntent;
@@ -72,7 +72,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     analytics.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
 
-                    final Context context = fragment.b0();
+                    final Context context = fragment.requireContext();
 
                     actionIntent = new Intent().setAction(LocationShareUtils.decodeKeyedBase64(""))
                             .putExtra(LocationShareUtils.decodeKeyedBase64(""),
@@ -82,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
 
                 try {
-                    fragment.i0(actionIntent);
+                    fragment.startActivity(actionIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

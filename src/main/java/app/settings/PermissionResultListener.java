@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.util.LocationShareUtils;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import com.jalravia.locate.share.position.ui.user.FeedBackActivity;
-import dialog.PermissionDialog;
+import dialogs.PermissionDialog;
 
 /**
  * Listener for the dialog shown from the settings list.
@@ -45,17 +45,17 @@ public final class PermissionResultListener implements PermissionDialog.Permissi
                             + context.getPackageName()));
 
             try {
-                fragment.i0(autoStartIntent);
+                fragment.startActivity(autoStartIntent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             LocationPref.instance.enableAutoStart();
         } else {
-            final Intent intent = new Intent(fragment.a0(), FeedBackActivity.class);
+            final Intent intent = new Intent(fragment.requireActivity(), FeedBackActivity.class);
 
             try {
-                fragment.i0(intent);
+                fragment.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }

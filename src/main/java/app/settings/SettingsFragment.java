@@ -20,8 +20,8 @@ import com.facebook.internal.l0_2;
 import com.jalravia.locate.share.position.R;
 import databinding.ItemBinding;
 import databinding.SettingsBinding;
-import viewbinding.ViewBindingHolder;
-import views.Builders;
+import androidx.viewbinding.ViewBinding;
+import app.common.Builders;
 
 import java.util.List;
 
@@ -50,16 +50,16 @@ public class SettingsFragment extends BaseBindingFragment {
         (viewModel = new ViewModelProvider(this).get(SettingsViewModel.class))
                 .state.observe(this, new i0_2(3, this));
 
-        ((SettingsBinding)this.binding).secondaryIcon.setOnClickListener(new uf.c_2(1, this));
+        ((SettingsBinding)this.binding).secondaryIcon.setOnClickListener(new l0_2(2, this));
 
         ((SettingsBinding)this.binding).primaryIcon.setOnClickListener(
-                new com.facebook.login.f_2(1, this));
+                new l0_2(2, this));
 
         ((SettingsBinding)this.binding).actionLayout.setOnClickListener(new l0_2(2, this));
 
         RecyclerView list = ((SettingsBinding)this.binding).menuList;
-        b0();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         final ItemAdapter adapter = new ItemAdapter(viewModel.items);
         adapter.listener = new SettingsCallbackAdapter(SettingsFragment.this);
@@ -74,7 +74,7 @@ public class SettingsFragment extends BaseBindingFragment {
      * @return ViewBindingHolder box.
      */
     @Override
-    public final ViewBindingHolder createBinding(
+    public final ViewBinding createBinding(
             LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.bk, container, false);
         int id = R.id.kb;

@@ -2,7 +2,7 @@ package app.settings;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import livedata.PrefLiveData;
@@ -30,7 +30,7 @@ public final class SettingsViewModel extends ViewModel {
         LocationPrefLiveData source = new LocationPrefLiveData(pref);
         state = new PrefLiveData(pref, source);
 
-        items = ListUtils.listOf(new MenuItem[]{
+        items = CollectionsKt.listOf(new MenuItem[]{
                 new MenuItem(R.drawable.io, R.string.lq),
                 new MenuItem(R.drawable.in, R.string.da),
         new MenuItem(R.drawable.im, R.string.a1),
