@@ -29,6 +29,7 @@ import app.data.CreateSender;
 import app.data.LocationRepository;
 import app.databinding.SearchBinding;
 import app.position.ui.PositionAdapter;
+import app.refresh.RefreshHandler;
 import app.store.CodeHolder;
 import app.store.CodeRecord;
 import app.tutorial.TutorialDialog;
@@ -203,6 +204,15 @@ public class SearchFragmentTest {
         observer().onChanged(Arrays.asList());
         assertEquals(View.GONE, binding().resultsList.getVisibility());
         assertEquals(View.VISIBLE, binding().emptyView.getVisibility());
+    }
+
+    @Test
+    public void swipeToRefreshEndsWithTheJobsLoadingFlag() {
+        binding().swipeRefresh.setRefreshing(true);
+
+        new RefreshHandler(fragment).onRefresh();
+
+        assertFalse(binding().swipeRefresh.isRefreshing());
     }
 
     @Test
