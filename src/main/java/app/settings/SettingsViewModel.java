@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.collections.CollectionsKt;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
-import livedata.PrefLiveData;
+import com.chibatching.kotpref.livedata.PrefLiveData;
 
 import java.util.List;
 
