@@ -22,20 +22,20 @@ import com.google.android.gms.internal.ads.ka0;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import com.jalravia.locate.share.position.ui.user.AboutUsActivity;
-/* until LanguageFragment builds:
 import com.jalravia.locate.share.position.ui.welcome.LanguageFragment;
-*/
 
 import clicks.ClickGuard;
 import kotlin.collections.CollectionsKt;
 import databinding.NameInputBinding;
-/* until MapFragment and LanguageFragment build:
+/* until MapFragment builds:
 import helpers.Builders;
 import app.location3.LocationLoader;
 import app.location3.LocationViewModel;
 import app.location3.MapFragment;
+*/
 import app.log.EventReporter;
 import app.onboarding.SetupViewModel;
+/* until SdkCore builds (issue #13):
 import app.sdk.SdkCore;
 import services.DefaultServiceController;
 */
@@ -87,7 +87,6 @@ public final class ClickHandler implements View.OnClickListener {
                 int i4 = AboutUsActivity.MAX_ITEMS;
                 aboutUsActivity.finish();
                 return;
-            /* case 3, the language; until LanguageFragment builds (issue #7):
             default:
                 LanguageFragment languageFragment = (LanguageFragment) targetRef;
                 SetupViewModel setupViewModel = languageFragment.languageViewModel;
@@ -127,11 +126,13 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         context.createConfigurationContext(configuration);
                     }
+                    /* the service refresh in the new language; until SdkCore builds (issue #13):
                     SdkCore sdkCore = SdkCore.SingletonHolder.instance;
                     if (sdkCore.webView == null) {
                         sdkCore.webView = new DefaultServiceController(10, context);
                     }
                     sdkCore.webView.refresh();
+                    until SdkCore builds (issue #13) */
                 }
                 if (LocationPref.instance.isLocationEnabled()) {
                     EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
@@ -144,7 +145,6 @@ public final class ClickHandler implements View.OnClickListener {
                     NavHostFragment.findNavController(languageFragment).navigate(R.id.b_, null);
                 }
                 return;
-            until LanguageFragment builds (issue #7) */
         }
     }
 

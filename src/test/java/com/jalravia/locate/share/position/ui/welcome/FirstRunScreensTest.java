@@ -68,6 +68,74 @@ public class FirstRunScreensTest {
         return nav;
     }
 
+    // The row picked is the one marked, and the confirm button is relabelled in the language picked.
+    @Test
+    public void languageRowClickSelectsIt() {
+        show(R.id.nf);
+        RecyclerView list = activity.findViewById(R.id.language_list);
+        Button confirm = activity.findViewById(R.id.language_confirm);
+        confirm.setText("");
+        list.getChildAt(2).performClick();
+        idle(Duration.ZERO);
+        assertTrue(list.getChildAt(2).isSelected());
+        assertFalse(list.getChildAt(0).isSelected());
+        assertEquals(activity.getString(R.string.hc), confirm.getText().toString());
+    }
+
+    // Confirm writes the picked language and its first country (hidden strings: "" here) in one bulk edit.
+    @Test
+    public void languageConfirmStoresThePick() {
+        LocationPref pref = LocationPref.instance;
+        LocationPref.retryDelay.setValue(pref, LocationPref.properties[1], "xx");
+        LocationPref.retryLimit.setValue(pref, LocationPref.properties[2], "XX");
+        NavController nav = show(R.id.nf);
+        RecyclerView list = activity.findViewById(R.id.language_list);
+        list.scrollToPosition(8);
+        idle(Duration.ZERO);
+        list.findViewHolderForAdapterPosition(8).itemView.performClick();
+        activity.findViewById(R.id.language_confirm).performClick();
+        idle(Duration.ZERO);
+        assertEquals("", LocationPref.retryDelay.getValue(pref, LocationPref.properties[1]));
+        assertEquals("", LocationPref.retryLimit.getValue(pref, LocationPref.properties[2]));
+        assertEquals(R.id.nd, nav.getCurrentDestination().getId());
+    }
+
+    // Without a pick nothing is stored, and the screen still goes on.
+    @Test
+    public void languageConfirmWithoutAPickStoresNothing() {
+        LocationPref pref = LocationPref.instance;
+        LocationPref.retryDelay.setValue(pref, LocationPref.properties[1], "xx");
+        NavController nav = show(R.id.nf);
+        activity.findViewById(R.id.language_confirm).performClick();
+        idle(Duration.ZERO);
+        assertEquals("xx", LocationPref.retryDelay.getValue(pref, LocationPref.properties[1]));
+        assertEquals(R.id.nd, nav.getCurrentDestination().getId());
+    }
+
+    // Every typed name is refused (the reject pattern decodes to ""): a toast, and the screen stays.
+    @Test
+    public void refusedNameShowsItsToast() {
+        NavController nav = show(R.id.nd);
+        ((EditText) activity.findViewById(R.id.set_name_input)).setText("Ann");
+        activity.findViewById(R.id.set_name_confirm).performClick();
+        idle(Duration.ZERO);
+        assertEquals(activity.getString(R.string.n5), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.nd, nav.getCurrentDestination().getId());
+    }
+
+    // The settings button opens the pages in mode 2 (the settings guide); back from there returns.
+    @Test
+    public void settingsButtonOpensTheSettingsGuide() {
+        NavController nav = show(R.id.na);
+        activity.findViewById(R.id.l4).performClick();
+        idle(Duration.ZERO);
+        assertEquals(R.id.nb, nav.getCurrentDestination().getId());
+        assertEquals(activity.getString(R.string.dg), ((TextView) activity.findViewById(R.id.un)).getText().toString());
+        activity.findViewById(R.id.k8).performClick();
+        idle(Duration.ZERO);
+        assertEquals(R.id.na, nav.getCurrentDestination().getId());
+    }
+
     // Opened again from the app (not loaded), the setup screen shows its close button; with nothing behind it,
     // close shows the ad (none: ErrorState) and finishes.
     @Test
@@ -81,5 +149,19 @@ public class FirstRunScreensTest {
         idle(Duration.ZERO);
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    // On the last page with no ad yet, a progress dialog waits the config's loading time, then the flow ends.
+    @Test
+    public void lastPageWaitsForTheAdThenFinishes() {
+        show(R.id.nb);
+        activity.findViewById(R.id.cn).performClick();
+        idle(Duration.ZERO);
+        activity.findViewById(R.id.cn).performClick();
+        idle(Duration.ZERO);
+        assertFalse(activity.isFinishing());
+        idle(Duration.ofSeconds(5));
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

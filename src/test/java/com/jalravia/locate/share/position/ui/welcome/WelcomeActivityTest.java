@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalravia.locate.share.position.R;
@@ -28,8 +26,8 @@ public class WelcomeActivityTest {
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
 
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.welcome_nav_host);
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(shown instanceof WelcomeFragment);
-        assertEquals(activity.getString(R.string.app_name), ((TextView) shown.requireView().findViewById(R.id.welcome_title)).getText().toString());
+        assertEquals(R.id.welcome, host.getNavController().getGraph().getStartDestinationId());
+        // No start-up ad fills here, so the welcome screen goes on at once to the first run (FirstRunFlowTest).
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof LanguageFragment);
     }
 }
