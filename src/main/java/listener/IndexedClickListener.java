@@ -1,6 +1,11 @@
 package listener;
 
+import android.text.TextUtils;
 import android.view.View;
+
+import com.jalravia.locate.share.position.shares.data.LocationPref;
+
+import app.ui2.NameInputFragment;
 
 import share.ui.ShareLinkFragment;
 
@@ -20,8 +25,10 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareLinkFragment fragment = (ShareLinkFragment) this.target;
-        // until app.ui2.NameInputFragment builds: with an empty LocationPref.getServerAddress() (the nickname),
-        // NameInputFragment.newInstance(2).show(fragment.getChildFragmentManager(), NameInputFragment.class.getName());
-        fragment.onShareClicked();
+        if (TextUtils.isEmpty(LocationPref.instance.getServerAddress())) {
+            NameInputFragment.newInstance(2).show(fragment.getChildFragmentManager(), NameInputFragment.class.getName());
+        } else {
+            fragment.onShareClicked();
+        }
     }
 }

@@ -35,7 +35,7 @@ import ads.loader.NativeShowStrategy;
 import app.flow.FlowHolder;
 import app.log.EventReporter;
 import app.ui.base.BaseBindingFragment;
-// until app.ui2.NameInputFragment builds: import app.ui2.NameInputFragment;
+import app.ui2.NameInputFragment;
 import app.util.LocationShareUtils;
 import clicks.ClickGuard;
 import databinding.FragmentShareLinkBinding;
@@ -47,7 +47,7 @@ import overlay.AbstractViewPresenter;
 /**
  * 分享链接Fragment
  */
-public class ShareLinkFragment extends BaseBindingFragment implements ShareNoticeDialog.OnConfirmListener /* until NameInputFragment builds: , NameInputFragment.DismissCallback */ {
+public class ShareLinkFragment extends BaseBindingFragment implements ShareNoticeDialog.OnConfirmListener, NameInputFragment.DismissCallback {
 
     public static final int DEFAULT_VALUE;
 
@@ -210,7 +210,7 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
 
     }
 
-    // until NameInputFragment builds: @Override
+    @Override
     public final void onDismiss() {
         this.onShareClicked();
     }

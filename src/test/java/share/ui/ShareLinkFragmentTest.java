@@ -20,8 +20,10 @@ import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import app.log.EventReporter;
 import app.tutorial.TutorialDialog;
+import app.ui2.NameInputFragment;
 import core.App;
 import databinding.FragmentShareLinkBinding;
+import databinding.NameInputBinding;
 
 import java.util.concurrent.TimeUnit;
 
@@ -86,6 +88,7 @@ public class ShareLinkFragmentTest {
 
     @Test
     public void theFirstShareShowsTheNoticeWhoseConfirmStopsAtTheHiddenClipboardName() {
+        LocationPref.instance.setServerAddress("Ann");
         binding().actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShareNoticeDialog notice = (ShareNoticeDialog) shown(ShareNoticeDialog.class);
@@ -95,6 +98,22 @@ public class ShareLinkFragmentTest {
         // The clipboard service's name is a hidden string (""): there is no such service, so the share stops there.
         assertThrows(NullPointerException.class, () -> notice.requireView().findViewById(R.id.ul).performClick());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutANicknameShareAsksForItFirstAndGoesOnWhenTheDialogCloses() {
+        binding().actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NameInputFragment nameDialog = (NameInputFragment) shown(NameInputFragment.class);
+
+        assertNotNull(nameDialog);
+        assertNull(shown(ShareNoticeDialog.class));
+
+        ((NameInputBinding) nameDialog.binding).ivClose.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(nameDialog.isAdded());
+        assertNotNull(shown(ShareNoticeDialog.class));
     }
 
     @Test
