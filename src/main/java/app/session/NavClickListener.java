@@ -3,27 +3,27 @@ package app.session;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
-import click.ClickGuard;
+import clicks.ClickGuard;
 import app.ui2.NameInputFragment;
 import app.log.EventReporter;
-import permission.PermissionDialog;
+import dialogs.PermissionDialog;
 import app.util.LocationShareUtils;
 
 public final class NavClickListener implements View.OnClickListener {
 
     public final int type;
-    public final p target;
+    public final Fragment target;
 
     @Override
     public final void onClick(View v) {
         int type = this.type;
-        p target = this.target;
+        Fragment target = this.target;
         switch (type) {
             case 0: {
                 SearchFragment fragment = (SearchFragment) target;
-                if (ClickGuard.isRepeatedClick()) {
+                if (ClickGuard.isFastClick()) {
                     return;
                 }
 
@@ -31,7 +31,7 @@ public final class NavClickListener implements View.OnClickListener {
 
                 if ((TextUtils.isEmpty(fragment.viewModel.prefs.getServerAddress()))) {
                     NameInputFragment dialog = NameInputFragment.newInstance(3);
-                    dialog.p0(fragment.o(), LocationShareUtils.decodeKeyedBase64(""));
+                    dialog.show(fragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
                 } else {
                     fragment.runSearch(true);
                 }
@@ -40,13 +40,13 @@ public final class NavClickListener implements View.OnClickListener {
             default: {
                 PermissionDialog dialog = (PermissionDialog) target;
                 EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
-                dialog.k0();
+                dialog.dismiss();
                 return;
             }
         }
     }
 
-    public NavClickListener(int type, p target) {
+    public NavClickListener(int type, Fragment target) {
         this.type = type;
         this.target = target;
     }

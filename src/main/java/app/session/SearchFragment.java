@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ads.Interstitial;
 import app.click.ClickHandler;
 import app.common.Builders;
-// until app.ui2.NameInputFragment builds: import app.ui2.NameInputFragment;
+import app.ui2.NameInputFragment;
 import app.databinding.SearchBinding;
 import app.dialog.PlayerDialog;
 import app.log.EventReporter;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 
 import kotlin.reflect.KProperty;
 
-public class SearchFragment extends BaseBindingFragment /* until NameInputFragment builds: implements NameInputFragment.DismissCallback */ {
+public class SearchFragment extends BaseBindingFragment implements NameInputFragment.DismissCallback {
     public static final int REQUEST_NONE = 0;
     public final EventReporter eventLogger;
     public SearchViewModel viewModel;
@@ -139,7 +139,7 @@ public class SearchFragment extends BaseBindingFragment /* until NameInputFragme
         ((SearchBinding) this.binding).radioButtons.setOnClickListener(new com.anythink.basead.ui.d_2(2, this));
         ((SearchBinding) this.binding).secondRadioButtons.setOnClickListener(new com.anythink.basead.ui.e_2(2, this));
         ((SearchBinding) this.binding).secondButton.setOnClickListener(new ClickHandler(2, this));
-        // until NameInputFragment builds: ((SearchBinding) this.binding).button.setOnClickListener(new NavClickListener(0, this));
+        ((SearchBinding) this.binding).button.setOnClickListener(new NavClickListener(0, this));
         // until ActionClickListener builds: ((SearchBinding) this.binding).imageView.setOnClickListener(new ActionClickListener(2, this));
         ((SearchBinding) this.binding).swipeRefresh.setOnRefreshListener(new RefreshHandler(this));
 
@@ -329,7 +329,7 @@ public class SearchFragment extends BaseBindingFragment /* until NameInputFragme
         super.onPause();
     }
 
-    // until NameInputFragment builds: @Override
+    @Override
     public final void onDismiss() {
         this.runSearch(true);
     }

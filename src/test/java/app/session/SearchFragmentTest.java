@@ -33,6 +33,7 @@ import app.refresh.RefreshHandler;
 import app.store.CodeHolder;
 import app.store.CodeRecord;
 import app.tutorial.TutorialDialog;
+import app.ui2.NameInputFragment;
 import autostart.AutoStartDialog;
 import core.App;
 
@@ -143,7 +144,12 @@ public class SearchFragmentTest {
         LocationPref.authToken.setValue(LocationPref.instance, LocationPref.properties[6], me);
         binding().firstInput.setText(friend.toLowerCase());
 
-        fragment.onDismiss();
+        binding().button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // No nickname yet: the nickname dialog comes first; closing it keeps the default name and goes on.
+        NameInputFragment nameDialog = (NameInputFragment) fragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NameInputFragment).findFirst().get();
+        nameDialog.requireView().findViewById(R.id.k_).performClick();
         Throwable error = failureIn("FindByNameCallable");
 
         assertEquals(friend, fragment.query);
