@@ -10,6 +10,7 @@ import com.chibatching.kotpref.Kotpref;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import app.config.ConfigManager;
+import clicks.ClickGuard;
 import app.log.EventReporter;
 import config.SharedPreferenceLookup;
 import core.App;
@@ -48,9 +49,21 @@ public class TestLocationApp extends LocationApp {
         App.trackerFactory.instance = null;
         EventReporter.instance = null;
         forgetProcessObservers();
+        forgetLastClick();
         Kotpref.INSTANCE.init(this);
         LocationPref.instance.clear();
         super.onCreate();
+    }
+
+    /** The click guard's last click is static too: an earlier test's click would swallow this test's first one. */
+    private static void forgetLastClick() {
+        try {
+            Field field = ClickGuard.class.getDeclaredField("lastClick");
+            field.setAccessible(true);
+            field.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The process lifecycle outlives a test: drops the observers that earlier tests' apps added to it. */
