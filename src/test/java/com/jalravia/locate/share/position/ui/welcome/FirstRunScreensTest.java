@@ -23,7 +23,10 @@ import com.jalravia.locate.share.position.MainActivity;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
+import app.onboarding.OnboardingFragment;
 import app.onboarding.SetupStateViewModel;
+import app.onboarding.SharedViewModel;
+import fallback.ErrorState;
 import app.log.EventReporter;
 
 import org.junit.After;
@@ -151,17 +154,49 @@ public class FirstRunScreensTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // On the last page with no ad yet, a progress dialog waits the config's loading time, then the flow ends.
-    @Test
-    public void lastPageWaitsForTheAdThenFinishes() {
+    private OnboardingFragment lastPageWithoutAd() {
         show(R.id.nb);
         activity.findViewById(R.id.cn).performClick();
         idle(Duration.ZERO);
         activity.findViewById(R.id.cn).performClick();
         idle(Duration.ZERO);
+        OnboardingFragment pages = (OnboardingFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(pages.progressDialog.isAdded());
         assertFalse(activity.isFinishing());
+        return pages;
+    }
+
+    // On the last page with no ad yet, a progress dialog waits the config's loading time, then the flow ends.
+    @Test
+    public void lastPageWaitsForTheAdThenFinishes() {
+        lastPageWithoutAd();
         idle(Duration.ofSeconds(5));
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // The ad arriving during the wait ends it at once: the dialog closes and the flow goes on to the main screen.
+    @Test
+    public void adArrivingEndsTheWait() {
+        OnboardingFragment pages = lastPageWithoutAd();
+        new ViewModelProvider(activity).get(SharedViewModel.class).dialogState.setValue(new ErrorState());
+        idle(Duration.ZERO);
+        assertFalse(pages.progressDialog.isAdded());
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Opened again from the app (not loaded), back on the pages returns to the setup screen.
+    @Test
+    public void backOnTheReopenedPagesReturns() {
+        new ViewModelProvider(activity).get(SetupStateViewModel.class).isLoaded = false;
+        NavController nav = show(R.id.na);
+        activity.findViewById(R.id.l3).performClick();
+        idle(Duration.ZERO);
+        assertEquals(R.id.nb, nav.getCurrentDestination().getId());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(Duration.ZERO);
+        assertEquals(R.id.na, nav.getCurrentDestination().getId());
     }
 }
