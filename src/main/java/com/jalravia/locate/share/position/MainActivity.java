@@ -12,8 +12,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.jalravia.locate.share.position.databinding.ActivityMainBinding;
 
+import app.session.SearchFragment;
+import app.settings.SettingsFragment;
 import app.ui.base.BaseBindingActivity;
 import main.MainDialogListener;
+import share.ui.ShareLinkFragment;
 import ui.ConfirmDialogFragment;
 
 /** The main screen: the map, add-a-friend, share-my-code and settings screens, switched by its bottom bar. */
@@ -22,9 +25,9 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
     public static final String EXTRA_MODE = "mode";
     public static final String EXIT_DIALOG_TAG = "exit";
 
-    /** The four screens by class name, in the bottom bar's order; a screen not in the build shows empty. */
-    public static final String[] SCREENS = {"app.location3.MapFragment", "app.session.SearchFragment",
-            "share.ui.ShareLinkFragment", "app.settings.SettingsFragment"};
+    /** The four screens by class name, in the bottom bar's order; a screen not in the build (the map) shows empty. */
+    public static final String[] SCREENS = {"app.location3.MapFragment", SearchFragment.class.getName(),
+            ShareLinkFragment.class.getName(), SettingsFragment.class.getName()};
 
     public static void launch(Context context, String source, int mode) {
         Intent intent = new Intent(context, MainActivity.class).putExtra(EXTRA_SOURCE, source).putExtra(EXTRA_MODE, mode);

@@ -17,7 +17,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import com.jalravia.locate.share.position.ui.welcome.WelcomeActivity;
 
+import app.session.SearchFragment;
+import app.settings.SettingsFragment;
 import databinding.ConfirmDialogBinding;
+import share.ui.ShareLinkFragment;
 import ui.ConfirmDialogFragment;
 
 import org.junit.Test;
@@ -57,6 +60,9 @@ public class MainActivityTest {
             assertShown(screens[i]);
         }
         assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SCREENS[1]) instanceof SearchFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SCREENS[2]) instanceof ShareLinkFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SCREENS[3]) instanceof SettingsFragment);
     }
 
     @Test
