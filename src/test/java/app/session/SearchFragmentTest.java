@@ -11,9 +11,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.database.sqlite.SQLiteException;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +23,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.jalravia.locate.share.position.MainActivity;
 import com.jalravia.locate.share.position.R;
+import com.jalravia.locate.share.position.SharedViewModel;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import androidx.compose.ui.platform.a3_2;
+import app.ads.Interstitial;
 import app.common.Builders;
 import app.data.CreateSender;
 import app.data.LocationRepository;
@@ -37,7 +41,9 @@ import app.ui2.NameInputFragment;
 import autostart.AutoStartDialog;
 import core.App;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -210,6 +216,28 @@ public class SearchFragmentTest {
         observer().onChanged(Arrays.asList());
         assertEquals(View.GONE, binding().resultsList.getVisibility());
         assertEquals(View.VISIBLE, binding().emptyView.getVisibility());
+    }
+
+    // Nothing in the tree sets the activity's state, so in the app no interstitial follows a sheet; set here, it
+    // does: shown over the screen, then gone when no ad fills.
+    @Test
+    public void closingASheetOutsideMode9ShowsTheInterstitialWhenTheActivityAsks() {
+        List<Fragment> shownThenGone = new ArrayList<>();
+        fragment.getParentFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                shownThenGone.add(f);
+            }
+        }, false);
+        fragment.showDialog(false, 0, null, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.sharedViewModel.state.setValue(SharedViewModel.State.READY);
+
+        fragment.loadingSheet.k0();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Interstitial.class, shownThenGone.get(0).getClass());
+        assertFalse(shownThenGone.get(0).isAdded());
     }
 
     @Test
