@@ -21,6 +21,7 @@ public final class InfoDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         EditText input = new EditText(requireContext());
+        input.setId(android.R.id.edit);
         input.setSingleLine(true);
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.friend_rename_title)

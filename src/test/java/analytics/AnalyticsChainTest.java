@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -23,9 +24,12 @@ import com.jalravia.locate.share.position.shares.data.LocationPref;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.coroutines.Job;
+
 import app.ads.AdRequest;
 import app.ads.AdUnit;
 import app.location2.LocationAnalyticsHandler;
+import app.location3.MapFragment;
 import app.log.EventReporter;
 import app.position.dao.ShareDao;
 import core.App;
@@ -107,19 +111,33 @@ public class AnalyticsChainTest {
         return TestLocationApp.server.received("");
     }
 
+    // The map (the home screen) reports its own events until its start-up sync has ended: let it end first.
+    private void mapSettles(MainActivity activity) throws Exception {
+        MapFragment map = (MapFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SCREENS[0]);
+        Job jobs = ViewModelKt.getViewModelScope(map.viewModel).getCoroutineContext().get(Job.Key);
+        for (int i = 0; i < 500 && jobs.getChildren().iterator().hasNext(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void theExitDialogsEventsReachTheLogServerWhenTheAppStops() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mapSettles(activity);
+        drain();
+        int before = queue.count();
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         drain();
-        assertEquals(2, queue.count());
+        assertEquals(before + 2, queue.count());
         appGoesToBackground();
         assertEquals(0, queue.count());
         assertEquals(sent + 1, uploads().size());
         JsonObject batch = JsonParser.parseString(uploads().get(sent)).getAsJsonObject();
         assertEquals(ApplicationProvider.getApplicationContext().getPackageName(), batch.get("key").getAsString());
-        assertEquals(2, batch.getAsJsonArray("events").size());
+        assertEquals(before + 2, batch.getAsJsonArray("events").size());
     }
 
     @Test

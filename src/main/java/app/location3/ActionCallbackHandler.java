@@ -7,11 +7,11 @@ import app.util.LocationShareUtils;
 
 import callbacks.ItemCallback;
 
-import com.google.android.gms.internal.ads.ka0;
+import androidx.lifecycle.ViewModelKt;
 
 import info.InfoDialog;
 
-import launcher.Builders;
+import kotlinx.coroutines.BuildersKt;
 
 import menu.ItemMenuDialog;
 
@@ -34,7 +34,7 @@ public final class ActionCallbackHandler implements ItemMenuDialog.Listener {
         ChoiceDialogFragment dialog = new ChoiceDialogFragment();
         dialog.mode = 0;
         dialog.listener = new PermissionResultCallback(fragment, this.item);
-        dialog.p0(fragment.o(), LocationShareUtils.decodeKeyedBase64(""));
+        dialog.show(fragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ActionCallbackHandler implements ItemMenuDialog.Listener {
         InfoDialog dialog = new InfoDialog();
         dialog.mode = 0;
         dialog.listener = new ItemCallback(fragment, this.title);
-        dialog.p0(fragment.o(), LocationShareUtils.decodeKeyedBase64(""));
+        dialog.show(fragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class ActionCallbackHandler implements ItemMenuDialog.Listener {
         LocationViewModel viewModel = this.fragment.viewModel;
         viewModel.getClass();
         ItemInfo itemInfo = this.item;
-        boolean isEnabled = itemInfo.expire;
-        EventReporter logger = viewModel.geoHelper;
+        boolean isEnabled = itemInfo.enabled;
+        EventReporter logger = viewModel.eventReporter;
         // The new flag value is the inverse of the current one.
         boolean enable;
         if (isEnabled) {
@@ -65,6 +65,6 @@ public final class ActionCallbackHandler implements ItemMenuDialog.Listener {
             enable = true;
         }
         String code = itemInfo.getCode();
-        Builders.launch(ka0.s(viewModel), null, 0, new SetFlagAltCoroutine(viewModel, code, enable, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetFlagAltCoroutine(viewModel, code, enable, null));
     }
 }

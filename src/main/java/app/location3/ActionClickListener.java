@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.util.LocationShareUtils;
 
-import dialogs.ConfirmDialog;
+import androidx.fragment.app.DialogFragment;
 
 import options.OptionsDialog;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
-    public final androidx.fragment.app.p target;
+    public final androidx.fragment.app.Fragment target;
 
-    public ActionClickListener(int i, androidx.fragment.app.p fragmentTarget) {
+    public ActionClickListener(int i, androidx.fragment.app.Fragment fragmentTarget) {
         this.type = i;
         this.target = fragmentTarget;
     }
@@ -20,18 +20,17 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        androidx.fragment.app.p fragmentTarget = this.target;
+        androidx.fragment.app.Fragment fragmentTarget = this.target;
         switch (i) {
             case 0:
                 MapFragment fragment = (MapFragment) fragmentTarget;
                 int zoom = MapFragment.defaultZoom;
                 fragment.getClass();
-                OptionsDialog.newInstance(true).p0(fragment.t(), LocationShareUtils.decodeKeyedBase64(""));
+                OptionsDialog.newInstance(true).show(fragment.getParentFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
                 return;
             default:
-                ConfirmDialog dialog = (ConfirmDialog) fragmentTarget;
-                int theme = ConfirmDialog.theme;
-                dialog.k0();
+                DialogFragment dialog = (DialogFragment) fragmentTarget;
+                dialog.dismiss();
                 return;
         }
     }

@@ -6,11 +6,10 @@ import android.view.View;
 import app.ui.base.BaseBindingFragment;
 import app.util.LocationShareUtils;
 
-import clicks.ClickThrottle;
+import clicks.ClickGuard;
 
 import dialogs.ThemeDialog;
 
-import remote.RemoteCallException;
 
 import share.ui.ShareLinkFragment;
 
@@ -34,26 +33,22 @@ public final class AdClickListener implements View.OnClickListener {
                 MapFragment mapFragment = (MapFragment) baseBindingFragment;
                 int zoom = MapFragment.defaultZoom;
                 mapFragment.getClass();
-                if (!ClickThrottle.isThrottled() && mapFragment.googleMap != null) {
-                    if (mapFragment.loader.A()) {
-                        mapFragment.loader.p0(mapFragment.o(), LocationShareUtils.decodeKeyedBase64(""));
+                if (!ClickGuard.isFastClick() && mapFragment.googleMap != null) {
+                    if (mapFragment.loader.isAdded()) {
+                        mapFragment.loader.show(mapFragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
                     }
                     ThemeDialog dialog = mapFragment.loader;
                     int theme;
-                    try {
-                        theme = mapFragment.googleMap.delegate.getTheme();
-                    } catch (RemoteException e) {
-                        throw new RemoteCallException(e);
-                    }
+                    theme = mapFragment.googleMap.getMapType();
                     dialog.theme = theme;
                     mapFragment.loader.listener = new ThemeChangeListener(mapFragment);
-                    mapFragment.loader.p0(mapFragment.o(), LocationShareUtils.decodeKeyedBase64(""));
+                    mapFragment.loader.show(mapFragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
                     return;
                 }
                 return;
             default:
                 ShareLinkFragment shareLinkFragment = (ShareLinkFragment) baseBindingFragment;
-                int noValue = ShareLinkFragment.NO_VALUE;
+                int noValue = ShareLinkFragment.DEFAULT_VALUE;
                 shareLinkFragment.showNoticeDialog(false);
                 return;
         }

@@ -3,7 +3,7 @@ package app.location3;
 import android.location.Address;
 import android.location.Geocoder;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 import com.google.android.gms.maps.model.LatLng;
 
 import ads.banner.Constants;
@@ -11,7 +11,10 @@ import app.data.LocationRepository;
 import app.store.ItemInfo;
 import app.store.ItemListHolder;
 import app.util.LocationShareUtils;
-import app.dispatch.c0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,38 +22,38 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-public final class AddressResolver extends sh.i_2 implements xh.p {
+public final class AddressResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ItemListHolder holder;
     public final LocationViewModel viewModel;
 
-    public AddressResolver(LocationViewModel viewModel, ItemListHolder holder, qh.d_2<? super AddressResolver> d_) {
-      super(2, (qh.d_2) d_);
+    public AddressResolver(LocationViewModel viewModel, ItemListHolder holder, Continuation<? super AddressResolver> d_) {
+      super(2, (Continuation) d_);
       this.viewModel = viewModel;
       this.holder = holder;
    }
 
     @Override
-    public final Object I(Object o, Object o1) {
-       return ((AddressResolver) a((c0_2) o, (qh.d_2) o1)).o(mh.n_2.a);
+    public final Object invoke(Object o, Object o1) {
+       return ((AddressResolver) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final qh.d_2<mh.n_2> a(Object o, qh.d_2<?> d_) {
-       return (qh.d_2<mh.n_2>) (qh.d_2) new AddressResolver(this.viewModel, this.holder, (qh.d_2) d_);
+    public final Continuation<Unit> create(Object o, Continuation<?> d_) {
+       return (Continuation<Unit>) (Continuation) new AddressResolver(this.viewModel, this.holder, (Continuation) d_);
     }
 
     @Override
-    public final Object o(Object o) {
-       kb0.c(o);
+    public final Object invokeSuspend(Object o) {
+       ResultKt.throwOnFailure(o);
        LocationRepository repository = this.viewModel.repository;
-       List stored = repository.locationDao.getAll();
+       List stored = repository.locationDao.loadAll();
        Iterator iterator = stored.iterator();
        while (iterator.hasNext()) {
           ((ItemInfo) iterator.next()).expire = true;
        }
 
        ItemListHolder holder = this.holder;
-       List<ItemInfo> items = holder.getList() == null ? (List) nh.t_2.s : holder.getList();
+       List<ItemInfo> items = holder.getList() == null ? (List) kotlin.collections.CollectionsKt.emptyList() : holder.getList();
        for (ItemInfo item : items) {
           LatLng latLng = LocationShareUtils.parseLatLng(item.getLoc());
           double longitude = latLng.longitude;
@@ -88,13 +91,13 @@ public final class AddressResolver extends sh.i_2 implements xh.p {
              int found;
              if (storedIterator.hasNext()) {
                 ItemInfo existing = (ItemInfo) storedIterator.next();
-                if (!yh.j_2.a(item.getCode(), existing.getCode())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(item.getCode(), existing.getCode())) {
                    continue;
                 }
 
                 existing.setLoc(item.getLoc());
                 existing.setTs(item.getTs());
-                existing.address = address;
+                existing.label = address;
                 existing.expire = false;
                 found = 1;
              } else {
@@ -103,10 +106,10 @@ public final class AddressResolver extends sh.i_2 implements xh.p {
 
              if (found == 0) {
                 item.code = item.getCode();
-                item.address = address;
-                item.order = new Random().nextInt(6);
+                item.label = address;
+                item.count = new Random().nextInt(6);
                 item.expire = false;
-                item.pinned = false;
+                item.visible = false;
                 stored.add(item);
              }
              break;
@@ -114,6 +117,6 @@ public final class AddressResolver extends sh.i_2 implements xh.p {
        }
 
        repository.locationDao.insertAll(stored);
-       return mh.n_2.a;
+       return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.location3;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 
 import app.util.LocationShareUtils;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Deferred;
 
 import overlay.AbstractFragmentPresenter;
 
-public final class AwaitWithDelay extends SuspendLambda implements Function2 {
+public final class AwaitWithDelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Deferred<AbstractFragmentPresenter> fragmentDeferred;
     public int label;
 
@@ -38,12 +38,12 @@ public final class AwaitWithDelay extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         switch (this.label) {
             case 0:
-                kb0.c(result);
+                ResultKt.throwOnFailure(result);
                 this.label = 1;
                 return this.fragmentDeferred.await(this);
 
             case 1:
-                kb0.c(result);
+                ResultKt.throwOnFailure(result);
                 return result;
 
             default:

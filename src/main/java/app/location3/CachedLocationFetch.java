@@ -2,7 +2,7 @@ package app.location3;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import app.util.LocationShareUtils;
@@ -17,7 +17,7 @@ import overlay.AbstractFragmentPresenter;
 import ads.banner.AdBannerLoader;
 import ads.banner.TimeoutSpec;
 
-public final class CachedLocationFetch extends SuspendLambda implements Function2 {
+public final class CachedLocationFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TimeoutSpec timeoutSpec;
     public final LocationViewModel viewModel;
@@ -27,7 +27,7 @@ public final class CachedLocationFetch extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         switch (this.label) {
             case 0:
-                kb0.c(result);
+                ResultKt.throwOnFailure(result);
                 LocationViewModel vm = this.viewModel;
                 LocationPref prefs = vm.preferences;
 
@@ -45,7 +45,7 @@ public final class CachedLocationFetch extends SuspendLambda implements Function
                 if (!shouldShow) {
                     return null;
                 } else {
-                    vm.geoHelper.logEventWithParams(
+                    vm.eventReporter.reportWithTags(
                             LocationShareUtils.decodeKeyedBase64(""),
                             new String[0]
                     );
@@ -61,7 +61,7 @@ public final class CachedLocationFetch extends SuspendLambda implements Function
                 }
 
             case 1:
-                kb0.c(result);
+                ResultKt.throwOnFailure(result);
                 return (AbstractFragmentPresenter) result;
 
             default:

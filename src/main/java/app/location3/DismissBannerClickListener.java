@@ -2,7 +2,7 @@ package app.location3;
 
 import android.view.View;
 
-import binding.MainBinding;
+import app.databinding.MainBinding;
 
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
@@ -17,8 +17,8 @@ public final class DismissBannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MapFragment.defaultZoom;
         ((MainBinding) this.fragment.binding).bannerView.setVisibility(8);
-        LocationPref prefs = LocationPref.INSTANCE;
+        LocationPref prefs = LocationPref.instance;
         prefs.getClass();
-        LocationPref.dataSaverMode.set(prefs, LocationPref.KEYS[39], true);
+        LocationPref.dataSaverMode.setValue(prefs, LocationPref.properties[39], true);
     }
 }

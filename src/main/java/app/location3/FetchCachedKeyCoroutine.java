@@ -1,6 +1,6 @@
 package app.location3;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchCachedKeyCoroutine extends SuspendLambda implements Function2 {
+public final class FetchCachedKeyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
 
     @Override
@@ -18,7 +18,7 @@ public final class FetchCachedKeyCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kb0.c(obj);
+        ResultKt.throwOnFailure(obj);
         LocationViewModel locationViewModel = this.viewModel;
         LocationPref locationPref = locationViewModel.preferences;
         String userName = locationPref.getUserName();

@@ -1,11 +1,11 @@
 package app.location3;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 
-import app.coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 import app.util.LocationShareUtils;
 
-import app.dispatch.o0_2;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class IoLoader extends SuspendLambda implements Function2 {
+public final class IoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public int label;
 
@@ -37,14 +37,14 @@ public final class IoLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         switch (this.label) {
             case 0:
-                kb0.c(result);
-                kotlinx.coroutines.scheduling.b_2 dispatcher = o0_2.c;
+                ResultKt.throwOnFailure(result);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 ReadAddress ra = new ReadAddress(this.viewModel, null);
                 this.label = 1;
-                return Builders.withContext(this, dispatcher, ra);
+                return BuildersKt.withContext(dispatcher, ra, this);
 
             case 1:
-                kb0.c(result);
+                ResultKt.throwOnFailure(result);
                 return result;
 
             default:

@@ -1,9 +1,9 @@
 package app.location3;
 
 import app.location3.LocationViewModel.UiState;
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import app.store.ItemListHolder;
 
-public final class LoadLocationPrefCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLocationPrefCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LocationViewModel viewModel;
 
@@ -29,27 +29,27 @@ public final class LoadLocationPrefCoroutine extends SuspendLambda implements Fu
         LocationViewModel locationViewModel = this.viewModel;
         switch (i2) {
             case 0:
-                kb0.c(obj);
-                locationViewModel.uiState.k(UiState.Idle.INSTANCE);
-                locationViewModel.appServices.get().getClass();
+                ResultKt.throwOnFailure(obj);
+                locationViewModel.uiState.setValue(UiState.Idle.INSTANCE);
+                locationViewModel.appServices.getConfig().getClass();
                 LocationPref locationPref = locationViewModel.preferences;
                 locationPref.getClass();
                 // The stored value is read here but not used further.
-                String str = (String) LocationPref.recentSearches.getValue(locationPref, LocationPref.delegatedProperties[11]);
-                kotlinx.coroutines.scheduling.b_2 dispatcher = Dispatchers.c;
+                String str = (String) LocationPref.deviceModel.getValue(locationPref, LocationPref.properties[11]);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 FetchCachedKeyCoroutine fetchCachedKeyCoroutine = new FetchCachedKeyCoroutine(locationViewModel, null);
                 this.label = 1;
-                Object withContext = Builders.withContext(this, dispatcher, fetchCachedKeyCoroutine);
+                Object withContext = BuildersKt.withContext(dispatcher, fetchCachedKeyCoroutine, this);
                 if (withContext == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 obj = withContext;
                 break;
             case 1:
-                kb0.c(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             case 2:
-                kb0.c(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(yh.x_2.i(""));

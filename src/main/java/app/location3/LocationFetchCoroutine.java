@@ -3,8 +3,8 @@ package app.location3;
 import app.data.LocationRepository;
 import app.location3.LocationViewModel.UiState;
 import app.store.ItemInfo;
-import com.google.android.gms.internal.ads.kb0;
-import coroutines.Builders;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class LocationFetchCoroutine extends SuspendLambda implements Function2 {
+public final class LocationFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LocationViewModel viewModel;
     public final ItemInfo request;
@@ -31,52 +31,52 @@ public final class LocationFetchCoroutine extends SuspendLambda implements Funct
         ItemInfo itemInfo = this.request;
         switch (i2) {
             case 0:
-                kb0.c(obj);
-                locationViewModel.uiState.k(UiState.Idle.INSTANCE);
-                if (!itemInfo.expired) {
-                    kotlinx.coroutines.scheduling.b_2 dispatcher = Dispatchers.c;
+                ResultKt.throwOnFailure(obj);
+                locationViewModel.uiState.setValue(UiState.Idle.INSTANCE);
+                if (!itemInfo.expire) {
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     QueryCacheCoroutine queryCacheCoroutine = new QueryCacheCoroutine(locationViewModel, itemInfo, null);
                     this.label = 2;
-                    obj = Builders.withContext(this, dispatcher, queryCacheCoroutine);
+                    obj = BuildersKt.withContext(dispatcher, queryCacheCoroutine, this);
                     if (obj == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break;
                 }
-                kotlinx.coroutines.scheduling.b_2 dispatcher2 = Dispatchers.c;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getIO();
                 StoreSessionCoroutine storeSessionCoroutine = new StoreSessionCoroutine(locationViewModel, itemInfo, null);
                 this.label = 1;
-                if (Builders.withContext(this, dispatcher2, storeSessionCoroutine) == coroutineSingletons) {
+                if (BuildersKt.withContext(dispatcher2, storeSessionCoroutine, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
-                locationViewModel.uiState.k(new UiState.Message2(6));
+                locationViewModel.uiState.setValue(new UiState.Message2(6));
                 return Unit.INSTANCE;
             case 1:
-                kb0.c(obj);
-                locationViewModel.uiState.k(new UiState.Message2(6));
+                ResultKt.throwOnFailure(obj);
+                locationViewModel.uiState.setValue(new UiState.Message2(6));
                 return Unit.INSTANCE;
             case 2:
-                kb0.c(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             case 3:
-                kb0.c(obj);
-                locationViewModel.uiState.k(new UiState.Message2(6));
+                ResultKt.throwOnFailure(obj);
+                locationViewModel.uiState.setValue(new UiState.Message2(6));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(yh.x_2.i(""));
         }
         // A missing response from the lookup ends in the failure state.
         if (((LocationRepository.EmptyResponse) obj) == null) {
-            locationViewModel.uiState.k(new UiState.Failure());
+            locationViewModel.uiState.setValue(new UiState.Failure());
             return Unit.INSTANCE;
         }
-        kotlinx.coroutines.scheduling.b_2 dispatcher3 = Dispatchers.c;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher3 = kotlinx.coroutines.Dispatchers.getIO();
         StoreSessionRetryCoroutine storeSessionRetryCoroutine = new StoreSessionRetryCoroutine(locationViewModel, itemInfo, null);
         this.label = 3;
-        if (Builders.withContext(this, dispatcher3, storeSessionRetryCoroutine) == coroutineSingletons) {
+        if (BuildersKt.withContext(dispatcher3, storeSessionRetryCoroutine, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        locationViewModel.uiState.k(new UiState.Message2(6));
+        locationViewModel.uiState.setValue(new UiState.Message2(6));
         return Unit.INSTANCE;
     }
 

@@ -2,13 +2,13 @@ package app.location3;
 
 import android.app.Activity;
 
-import app.coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 import app.store.ItemListHolder;
 import app.util.LocationShareUtils;
-import app.util.ResultHolder;
-import app.util.StatusHolder;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +26,7 @@ import overlay.AbstractFragmentPresenter;
 import settings.AppConfig;
 import ads.banner.TimeoutSpec;
 
-public final class LocationLoader extends SuspendLambda implements Function2 {
+public final class LocationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public int label;
     public final LocationViewModel viewModel;
@@ -37,33 +37,33 @@ public final class LocationLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         Object suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         LocationViewModel vm = this.viewModel;
-        ResultHolder<AbstractFragmentPresenter> fragRes;
-        StatusHolder stateHolder;
+        ObjectRef<AbstractFragmentPresenter> fragRes;
+        IntRef stateHolder;
 
         awaitFragment:
         {
             Deferred<AbstractFragmentPresenter> earlyFetch;
             switch (this.label) {
                 case 0: {
-                    kb0.c(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.result;
-                    vm.uiState.k(LocationViewModel.UiState.Idle.INSTANCE);
+                    vm.uiState.setValue(LocationViewModel.UiState.Idle.INSTANCE);
                     vm.lastResult = null;
 
                     AppConfig cfg = vm.appServices.getConfig();
                     TimeoutSpec to = new TimeoutSpec(cfg.getHomeRefreshAdMinIntervalSeconds(), TimeUnit.SECONDS);
 
                     long timeoutMs = cfg.getLoadingTime();
-                    earlyFetch = Builders.async(
-                            scope, null, new CachedLocationFetch(to, vm, activity, null), 3
+                    earlyFetch = BuildersKt.async(
+                            scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CachedLocationFetch(to, vm, activity, null)
                     );
-                    Deferred<ItemListHolder> itemsLoader = Builders.async(
-                            scope, null, new IoLoader(vm, null), 3
+                    Deferred<ItemListHolder> itemsLoader = BuildersKt.async(
+                            scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IoLoader(vm, null)
                     );
-                    fragRes = new ResultHolder<>();
-                    stateHolder = new StatusHolder();
+                    fragRes = new ObjectRef<>();
+                    stateHolder = new IntRef();
                     boolean prefFine = this.preferFine;
-                    stateHolder.value = prefFine ? 12 : 11;
+                    stateHolder.element = prefFine ? 12 : 11;
 
                     StateCollector sc = new StateCollector(
                             itemsLoader, vm, stateHolder, prefFine, fragRes, earlyFetch, null
@@ -79,20 +79,20 @@ public final class LocationLoader extends SuspendLambda implements Function2 {
                 break;
 
                 case 1: {
-                    fragRes = (ResultHolder<AbstractFragmentPresenter>) this.savedFirst;
-                    stateHolder = (StatusHolder) this.savedSecond;
+                    fragRes = (ObjectRef<AbstractFragmentPresenter>) this.savedFirst;
+                    stateHolder = (IntRef) this.savedSecond;
                     earlyFetch = (Deferred<AbstractFragmentPresenter>) this.result;
-                    kb0.c(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 break;
 
                 case 2: {
-                    ResultHolder<AbstractFragmentPresenter> target =
-                            (ResultHolder<AbstractFragmentPresenter>) this.savedSecond;
-                    stateHolder = (StatusHolder) this.savedFirst;
-                    fragRes = (ResultHolder<AbstractFragmentPresenter>) this.result;
-                    kb0.c(result);
-                    target.value = (AbstractFragmentPresenter) result;
+                    ObjectRef<AbstractFragmentPresenter> target =
+                            (ObjectRef<AbstractFragmentPresenter>) this.savedSecond;
+                    stateHolder = (IntRef) this.savedFirst;
+                    fragRes = (ObjectRef<AbstractFragmentPresenter>) this.result;
+                    ResultKt.throwOnFailure(result);
+                    target.element = (AbstractFragmentPresenter) result;
                 }
                 break awaitFragment;
 
@@ -103,7 +103,7 @@ public final class LocationLoader extends SuspendLambda implements Function2 {
             }
 
             // nothing arrived within the timeout: give the early fetch a short grace period
-            if (fragRes.value == null) {
+            if (fragRes.element == null) {
                 AwaitWithDelay aid = new AwaitWithDelay(earlyFetch, null);
                 this.result = fragRes;
                 this.savedFirst = stateHolder;
@@ -113,22 +113,22 @@ public final class LocationLoader extends SuspendLambda implements Function2 {
                 if (delayed == suspend) {
                     return suspend;
                 }
-                fragRes.value = (AbstractFragmentPresenter) delayed;
+                fragRes.element = (AbstractFragmentPresenter) delayed;
             }
         }
 
-        AbstractFragmentPresenter ad = fragRes.value;
+        AbstractFragmentPresenter ad = fragRes.element;
         if (ad == null) {
             // nothing loaded: only publish the status
-            vm.uiState.k(new LocationViewModel.UiState.Message2(stateHolder.value));
+            vm.uiState.setValue(new LocationViewModel.UiState.Message2(stateHolder.element));
         } else {
             // keep the loaded result before publishing the status
-            vm.geoHelper.logEvent(
+            vm.eventReporter.reportWithTags(
                     LocationShareUtils.decodeKeyedBase64(""
                     )
             );
             vm.lastResult = ad;
-            vm.uiState.k(new LocationViewModel.UiState.Message2(stateHolder.value));
+            vm.uiState.setValue(new LocationViewModel.UiState.Message2(stateHolder.element));
         }
 
         return Unit.INSTANCE;

@@ -2,54 +2,57 @@ package app.location3;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 
 import core.App;
 import app.databinding.MainBinding;
-import app.sheet.InfoSheet;
+import app.dialog.PlayerDialog;
 import app.store.ItemListHolder;
 import app.util.LocationShareUtils;
-import app.dispatch.c0_2;
-import app.dispatch.e2_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.TimeoutKt;
 import overlay.AbstractFragmentPresenter;
 
-public final class LocationRefreshJob extends sh.i_2 implements xh.p {
+public final class LocationRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final SessionHost host;
     public final Activity activity;
 
-    public LocationRefreshJob(SessionHost host, Activity activity, qh.d_2<? super LocationRefreshJob> d_) {
-        super(2, (qh.d_2) d_);
+    public LocationRefreshJob(SessionHost host, Activity activity, Continuation<? super LocationRefreshJob> d_) {
+        super(2, (Continuation) d_);
         this.host = host;
         this.activity = activity;
     }
 
     @Override
-    public final Object I(Object o, Object o1) {
-        return ((LocationRefreshJob) a((c0_2) o, (qh.d_2) o1)).o(mh.n_2.a);
+    public final Object invoke(Object o, Object o1) {
+        return ((LocationRefreshJob) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final qh.d_2<mh.n_2> a(Object o, qh.d_2<?> d_) {
-        return (qh.d_2<mh.n_2>) (qh.d_2) new LocationRefreshJob(this.host, this.activity, (qh.d_2) d_);
+    public final Continuation<Unit> create(Object o, Continuation<?> d_) {
+        return (Continuation<Unit>) (Continuation) new LocationRefreshJob(this.host, this.activity, (Continuation) d_);
     }
 
     @Override
-    public final Object o(Object o) {
-        rh.a_2 suspended = rh.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(LocationShareUtils.decodeKeyedBase64(""));
             }
-            kb0.c(o);
+            ResultKt.throwOnFailure(o);
         } else {
-            kb0.c(o);
-            long timeout = App.getConfig().getSettings().getTimeoutMillis();
+            ResultKt.throwOnFailure(o);
+            long timeout = App.getTracker().getConfig().getLoadingTime();
             AddressLookup lookup = new AddressLookup(this.activity, null);
             this.label = 1;
             // Null when the lookup does not finish within the timeout
-            o = e2_2.b(timeout, lookup, this);
+            o = TimeoutKt.withTimeoutOrNull(timeout, lookup, this);
             if (o == suspended) {
                 return suspended;
             }
@@ -57,8 +60,8 @@ public final class LocationRefreshJob extends sh.i_2 implements xh.p {
 
         AbstractFragmentPresenter result = (AbstractFragmentPresenter) o;
         BoundCallback callback = (BoundCallback) this.host;
-        int state = MapFragment.state;
-        ((MainBinding) callback.fragment.binding).loadingView.clearAnimation();
+        int state = MapFragment.defaultZoom;
+        ((MainBinding) callback.fragment.binding).loadingIcon.clearAnimation();
         if (result == null) {
             MapFragment fragment = callback.fragment;
             fragment.bottomDialog = null;
@@ -70,11 +73,11 @@ public final class LocationRefreshJob extends sh.i_2 implements xh.p {
             }
             String event = LocationShareUtils.decodeKeyedBase64("");
             String[] params = new String[0];
-            fragment.eventReporter.logEvent(event, params);
+            fragment.logger.reportWithTags(event, params);
             fragment.showInfoSheet(9, callback.message, true);
-            InfoSheet infoSheet = fragment.infoSheet;
+            PlayerDialog infoSheet = fragment.infoSheet;
             if (infoSheet != null) {
-                infoSheet.dismissed = true;
+                infoSheet.closing = true;
             }
             fragment.viewModel.selectedCode = null;
         } else {
@@ -90,10 +93,10 @@ public final class LocationRefreshJob extends sh.i_2 implements xh.p {
             fragment.bottomDialog = result;
             String event = LocationShareUtils.decodeKeyedBase64("");
             String[] params = new String[0];
-            fragment.eventReporter.logEvent(event, params);
-            androidx.activity.l_2 showTask = new androidx.activity.l_2(1, callback);
+            fragment.logger.reportWithTags(event, params);
+            Runnable showTask = () -> callback.fragment.showConfirmDialog(false);
             LocationShareUtils.handler.postDelayed(showTask, 2000L);
         }
-        return mh.n_2.a;
+        return Unit.INSTANCE;
     }
 }

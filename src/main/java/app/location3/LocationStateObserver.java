@@ -2,24 +2,24 @@ package app.location3;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import app.log.EventReporter;
 import app.store.ItemListHolder;
 import app.util.LocationShareUtils;
 
-import binding.MainBinding;
+import app.databinding.MainBinding;
 
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import java.util.List;
 
-import launcher.Builders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.dialog.PlayerDialog;
 
-public final class LocationStateObserver implements b0_2 {
+public final class LocationStateObserver implements Observer {
     public final MapFragment fragment;
 
     public LocationStateObserver(MapFragment fragment) {
@@ -27,13 +27,13 @@ public final class LocationStateObserver implements b0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         LocationViewModel.UiState state = (LocationViewModel.UiState) obj;
         int i = MapFragment.defaultZoom;
         MapFragment fragment = this.fragment;
         fragment.getClass();
         if (state instanceof LocationViewModel.UiState.Failure) {
-            ((MainBinding) fragment.binding).loadingView.clearAnimation();
+            ((MainBinding) fragment.binding).loadingIcon.clearAnimation();
             int code = ((LocationViewModel.UiState.Failure) state).code;
             fragment.selectedIndex = code;
             if (code == 5) {
@@ -49,21 +49,21 @@ public final class LocationStateObserver implements b0_2 {
             fragment.selectedIndex = code;
             EventReporter logger = fragment.logger;
             if (code != 12 && code != 11 && code != 10) {
-                String address = fragment.viewModel.address;
-                String text = address != null ? fragment.x(R.string.hi, address) : null;
+                String address = fragment.viewModel.selectedCode;
+                String text = address != null ? fragment.getString(R.string.hi, address) : null;
                 int i2 = fragment.selectedIndex;
                 if (text != null) {
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                     fragment.showInfoSheet(0, null, false);
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                     fragment.bottomDialog = null;
-                    androidx.fragment.app.x_2 host = fragment.n();
+                    androidx.fragment.app.FragmentActivity host = fragment.getActivity();
                     if (host != null) {
                         BoundCallback callback = new BoundCallback(fragment, text);
-                        Builders.launch(com.google.android.gms.internal.ads.d_2.e(fragment), null, 0, new LocationRefreshJob(callback, host, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationRefreshJob(callback, host, null));
                     }
                 } else {
-                    ((MainBinding) fragment.binding).loadingView.clearAnimation();
+                    ((MainBinding) fragment.binding).loadingIcon.clearAnimation();
                     if (fragment.items.size() == 0) {
                         ((MainBinding) fragment.binding).emptyView.setVisibility(0);
                     }
@@ -87,7 +87,7 @@ public final class LocationStateObserver implements b0_2 {
                     i3 = R.string.h3;
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
                 }
-                String message = fragment.w(i3);
+                String message = fragment.getString(i3);
                 if (fragment.selectedIndex == 10) {
                     i4 = 4;
                 } else {
@@ -102,7 +102,7 @@ public final class LocationStateObserver implements b0_2 {
                 }
                 if (fragment.bottomDialog != null) {
                     fragment.showInfoSheet(i4, message, false);
-                    androidx.activity.h_2 task = new androidx.activity.h_2(1, fragment);
+                    Runnable task = () -> fragment.showConfirmDialog(true);
                     LocationShareUtils.handler.postDelayed(task, 2000L);
                 } else {
                     fragment.showInfoSheet(i4, message, true);
@@ -118,9 +118,9 @@ public final class LocationStateObserver implements b0_2 {
         }
         if (!(state instanceof LocationViewModel.UiState.Idle)) {
             List checkoutCompleted = fragment.items;
-            LocationPref instance = LocationPref.INSTANCE;
+            LocationPref instance = LocationPref.instance;
             instance.getClass();
-            boolean booleanValue = ((Boolean) LocationPref.dataSaverMode.get(instance, LocationPref.KEYS[39])).booleanValue();
+            boolean booleanValue = ((Boolean) LocationPref.dataSaverMode.getValue(instance, LocationPref.properties[39])).booleanValue();
             if (!booleanValue && (checkoutCompleted == null || checkoutCompleted.isEmpty())) {
                 ((MainBinding) fragment.binding).bannerView.setVisibility(0);
                 EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));

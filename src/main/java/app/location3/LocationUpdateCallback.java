@@ -17,7 +17,7 @@ public final class LocationUpdateCallback extends LocationCallback {
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        List list = locationResult.s;
+        List list = locationResult.getLocations();
         // The most recent fix is the last entry of the result.
         Location location = list.size() == 0 ? null : (Location) list.get(list.size() - 1);
         LocationViewModel locationViewModel = this.viewModel;

@@ -1,11 +1,22 @@
 package app.location3;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.ads.ka0;
-import com.google.android.gms.internal.ads.kb0;
-import com.google.android.gms.internal.ads.s1_2;
-import com.google.android.gms.internal.ads.ux;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
@@ -18,8 +29,9 @@ import app.log.EventReporter;
 import app.store.ItemInfo;
 import app.store.ItemListHolder;
 import app.util.LocationShareUtils;
-import app.dispatch.c0_2;
-import app.dispatch.o0_2;
+import kotlinx.coroutines.CoroutineScope;
+import standin.location.FusedLocationProviderClient;
+import androidx.fragment.app.FragmentActivity;
 import overlay.AbstractFragmentPresenter;
 import settings.Coordinate;
 
@@ -28,11 +40,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class LocationViewModel extends q0_2 {
+public final class LocationViewModel extends ViewModel {
    public String selectedCode;
-   public final androidx.lifecycle.a0_2<LatLng> latLngLive;
-   public j9.f_2 locationClient;
-   public final androidx.lifecycle.a0_2<UiState> uiState;
+   public final MutableLiveData<LatLng> latLngLive;
+   public FusedLocationProviderClient locationClient;
+   public final MutableLiveData<UiState> uiState;
    public ItemListHolder pendingRequest;
    public AbstractFragmentPresenter lastResult;
    public final ConfigManager appServices;
@@ -42,56 +54,53 @@ public final class LocationViewModel extends q0_2 {
    public LocationUpdateCallback locationCallback;
 
    public final void fillAddresses(ItemListHolder holder) {
-      final class SaveItemsJob extends sh.i_2 implements xh.p {
+      final class SaveItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
          public int label;
 
          @Override
-         public final Object I(Object o, Object o1) {
-            return ((SaveItemsJob) a((c0_2) o, (qh.d_2) o1)).o(mh.n_2.a);
+         public final Object invoke(Object o, Object o1) {
+            return ((SaveItemsJob) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
-         public final Object o(Object o) {
-            rh.a_2 suspended = rh.a_2.COROUTINE_SUSPENDED;
+         public final Object invokeSuspend(Object o) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             if (label != 0) {
                if (label != 1) {
                   throw new IllegalStateException(LocationShareUtils.decodeKeyedBase64(""));
                }
-               kb0.c(o);
+               ResultKt.throwOnFailure(o);
             } else {
-               kb0.c(o);
-               kotlinx.coroutines.scheduling.b_2 dispatcher = o0_2.c;
+               ResultKt.throwOnFailure(o);
+               CoroutineDispatcher dispatcher = Dispatchers.getIO();
                AddressResolver resolver = new AddressResolver(LocationViewModel.this, holder, null);
                this.label = 1;
-               if (f.b_2.H(this, dispatcher, resolver) == suspended) {
+               if (BuildersKt.withContext(dispatcher, resolver, this) == suspended) {
                   return suspended;
                }
             }
-            return mh.n_2.a;
+            return Unit.INSTANCE;
          }
 
-         public SaveItemsJob(qh.d_2<? super SaveItemsJob> d_) {
-            super(2, (qh.d_2) d_);
+         public SaveItemsJob(Continuation<? super SaveItemsJob> d_) {
+            super(2, (Continuation) d_);
          }
 
          @Override
-         public final qh.d_2<mh.n_2> a(Object o, qh.d_2<?> d_) {
-            return (qh.d_2<mh.n_2>) (qh.d_2) new SaveItemsJob((qh.d_2) d_);
+         public final Continuation<Unit> create(Object o, Continuation<?> d_) {
+            return (Continuation<Unit>) (Continuation) new SaveItemsJob((Continuation) d_);
          }
       }
-      f.b_2.x(ka0.s(this), null, 0, new SaveItemsJob(null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveItemsJob(null));
    }
 
-   public final void requestLocation(androidx.fragment.app.x_2 activity) {
+   public final void requestLocation(FragmentActivity activity) {
       try {
-         v8.d_2 client = this.locationClient;
+         FusedLocationProviderClient client = this.locationClient;
          Task task;
          if (client != null) {
-            com.google.android.gms.common.api.internal.n_2.a_2 callBuilder = new com.google.android.gms.common.api.internal.n_2.a_2<>();
-            callBuilder.a = ux.A;
-            callBuilder.d = 2414;
-            task = client.c(0, callBuilder.a());
+            task = client.getLastLocation();
          } else {
             task = null;
          }
@@ -110,19 +119,16 @@ public final class LocationViewModel extends q0_2 {
       builder.append(',');
       builder.append(latLng.longitude);
       LocationPref pref = LocationPref.instance;
-      LocationPref.locationDelegate.setValue(pref, LocationPref.delegatedProperties[6], builder.toString());
-      this.latLngLive.k(latLng);
+      LocationPref.authToken.setValue(pref, LocationPref.properties[6], builder.toString());
+      this.latLngLive.setValue(latLng);
    }
 
    public final void stopLocationUpdates() {
       LocationUpdateCallback callback = this.locationCallback;
       if (callback != null) {
-         v8.d_2 client = this.locationClient;
+         FusedLocationProviderClient client = this.locationClient;
          if (client != null) {
-            String simpleName = m9.b_2.class.getSimpleName();
-            w8.m_2.f("Listener type must not be empty", simpleName);
-            client.b(new com.google.android.gms.common.api.internal.h_2.a_2<>(callback, simpleName), 2418)
-                    .continueWith(Runnable::run, s1_2.H);
+            client.removeLocationUpdates(callback);
          }
       }
    }
@@ -169,7 +175,7 @@ public final class LocationViewModel extends q0_2 {
    }
 
    // Compares the incoming items with the stored ones and publishes the resulting state.
-   public static final Object refreshPlaces(LocationViewModel viewModel, ItemListHolder holder, qh.d_2 d_) {
+   public static final Object refreshPlaces(LocationViewModel viewModel, ItemListHolder holder, Continuation d_) {
       LocationViewModel owner = viewModel;
       ResolveLocationContinuation continuation;
       resume: {
@@ -185,7 +191,7 @@ public final class LocationViewModel extends q0_2 {
       }
 
       Object result = continuation.result;
-      Object suspended = rh.a_2.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = continuation.signBits;
       ItemListHolder source;
       if (label != 0) {
@@ -194,16 +200,16 @@ public final class LocationViewModel extends q0_2 {
          }
          source = continuation.source;
          owner = continuation.owner;
-         kb0.c(result);
+         ResultKt.throwOnFailure(result);
       } else {
-         kb0.c(result);
-         kotlinx.coroutines.scheduling.b_2 dispatcher = o0_2.c;
-         LoadStoredItemsJob loadJob = new LoadStoredItemsJob(viewModel, null);
+         ResultKt.throwOnFailure(result);
+         CoroutineDispatcher dispatcher = Dispatchers.getIO();
+         ReadCacheCoroutine loadJob = new ReadCacheCoroutine(viewModel, null);
          continuation.owner = viewModel;
          source = holder;
          continuation.source = holder;
          continuation.signBits = 1;
-         result = f.b_2.H(continuation, dispatcher, loadJob);
+         result = BuildersKt.withContext(dispatcher, loadJob, continuation);
          if (result == suspended) {
             return suspended;
          }
@@ -212,10 +218,10 @@ public final class LocationViewModel extends q0_2 {
       List stored = (List) result;
       List<ItemInfo> items = source.getList();
       if (items == null) {
-         owner.uiState.k(new UiState.Message2(7));
+         owner.uiState.setValue(new UiState.Message2(7));
          owner.fillAddresses(source);
       } else {
-         androidx.lifecycle.a0_2<UiState> state;
+         MutableLiveData<UiState> state;
          UiState.Message2 message;
          if (stored.isEmpty()) {
             owner.pendingRequest = source;
@@ -225,11 +231,11 @@ public final class LocationViewModel extends q0_2 {
          } else {
             LocationShareUtils.decodeKeyedBase64("");
             Iterable<ItemInfo> newItems = items;
-            nh.r.C(newItems, LocationShareUtils.decodeKeyedBase64(""), null, null, NewItemLabel.INSTANCE, 30);
+            CollectionsKt.joinToString(newItems, LocationShareUtils.decodeKeyedBase64(""), "", "", -1, "...", KeySelector.INSTANCE);
             int level = Constants.ZERO;
             LocationShareUtils.decodeKeyedBase64("");
             Iterable storedItems = stored;
-            nh.r.C(storedItems, LocationShareUtils.decodeKeyedBase64(""), null, null, StoredItemLabel.INSTANCE, 30);
+            CollectionsKt.joinToString(storedItems, LocationShareUtils.decodeKeyedBase64(""), "", "", -1, "...", NameSelector.INSTANCE);
             ArrayList missing = new ArrayList<>();
             for (ItemInfo item : newItems) {
                int found;
@@ -241,7 +247,7 @@ public final class LocationViewModel extends q0_2 {
                            if (!iterator.hasNext()) {
                               break search;
                            }
-                        } while (!yh.j_2.a(((ItemInfo) iterator.next()).getCode(), item.getCode()));
+                        } while (!Intrinsics.areEqual(((ItemInfo) iterator.next()).getCode(), item.getCode()));
                         found = 1;
                         break check;
                      }
@@ -254,7 +260,7 @@ public final class LocationViewModel extends q0_2 {
             }
 
             boolean hasNew = !missing.isEmpty();
-            ItemInfo first = (ItemInfo) nh.r.y(missing);
+            ItemInfo first = (ItemInfo) CollectionsKt.firstOrNull(missing);
             if (first != null) {
                owner.selectedCode = first.getCode();
             }
@@ -268,41 +274,41 @@ public final class LocationViewModel extends q0_2 {
                message = new UiState.Message2(7);
             }
          }
-         state.k(message);
+         state.setValue(message);
       }
-      return mh.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public LocationViewModel() {
-      new androidx.lifecycle.a0_2<>();
-      this.uiState = new androidx.lifecycle.a0_2<>(UiState.Idle.INSTANCE);
-      this.appServices = App.getConfig();
-      this.latLngLive = new androidx.lifecycle.a0_2<>();
+      new MutableLiveData<>();
+      this.uiState = new MutableLiveData<>(UiState.Idle.INSTANCE);
+      this.appServices = App.getTracker();
+      this.latLngLive = new MutableLiveData<>();
       this.eventReporter = EventReporter.getInstance();
-      final class InitJob extends sh.i_2 implements xh.p {
+      final class InitJob extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
-         public final Object I(Object o, Object o1) {
-            return ((InitJob) a((c0_2) o, (qh.d_2) o1)).o(mh.n_2.a);
+         public final Object invoke(Object o, Object o1) {
+            return ((InitJob) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
-         public final Object o(Object o) {
-            kb0.c(o);
+         public final Object invokeSuspend(Object o) {
+            ResultKt.throwOnFailure(o);
             LocationViewModel viewModel = LocationViewModel.this;
-            f.b_2.x(ka0.s(viewModel), null, 0, new StartupLoader(viewModel, null), 3);
-            return mh.n_2.a;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLocationPrefCoroutine(viewModel, null));
+            return Unit.INSTANCE;
          }
 
-         public InitJob(qh.d_2<? super InitJob> d_) {
-            super(2, (qh.d_2) d_);
+         public InitJob(Continuation<? super InitJob> d_) {
+            super(2, (Continuation) d_);
          }
 
          @Override
-         public final qh.d_2<mh.n_2> a(Object o, qh.d_2<?> d_) {
-            return (qh.d_2<mh.n_2>) (qh.d_2) new InitJob((qh.d_2) d_);
+         public final Continuation<Unit> create(Object o, Continuation<?> d_) {
+            return (Continuation<Unit>) (Continuation) new InitJob((Continuation) d_);
          }
       }
-      f.b_2.x(ka0.s(this), null, 0, new InitJob(null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitJob(null));
    }
 
    public abstract static class UiState {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.a3_2;
+import app.markers.MarkerLabel;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -20,15 +20,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.maps.CameraUpdate;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.SupportMapFragment;
+import standin.location.LocationServices;
+import standin.maps.CameraUpdate;
+import standin.maps.GoogleMap;
+import standin.maps.OnMapReadyCallback;
+import standin.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import standin.maps.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
+import standin.maps.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalravia.locate.share.position.R;
@@ -40,41 +40,40 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.actions.RefreshListener;
-import app.adflow.AdFlow;
+import app.flow.FlowHolder;
 import app.ads.AdListener2;
-import app.banner.BannerLoader;
-import app.banner.BannerTarget;
-import app.binding.ViewBindingHolder;
+import ads.loader.AdLoader;
+import ads.loader.BannerShowStrategy;
+import androidx.viewbinding.ViewBinding;
 import app.data.CameraUpdates;
 import app.databinding.MainBinding;
-import app.dialogs.AdWrapper;
-import app.dialogs.ConfirmDialog;
-import app.dimens.Dimens;
+import overlay.AbstractViewPresenter;
+import overlay.AbstractFragmentPresenter;
+import display.DisplayUtils;
 import app.items.ItemListener;
 import app.listeners.ItemClickAction;
-import app.loading.LoadingDialog;
+import dialogs.ThemeDialog;
 import app.log.EventReporter;
 import app.markers.InfoWindowAdapter;
 import app.markers.MarkerAdapter;
 import app.observers.ItemsObserver;
 import app.observers.ValueObserver;
-import app.results.ResultHolder;
-import app.rx.LoadTask;
-import app.sheets.SettingsSheet;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Single;
+import app.dialog.PlayerDialog;
 import app.store.ItemInfo;
-import app.subscribers.ResultSubscriber;
 import app.toggles.SwitchListener;
 import app.ui.base.BaseBindingFragment;
 import app.ui2.ClickHandler;
 import app.util.LocationShareUtils;
-import app.views.Builders;
+import androidx.viewbinding.ViewBindings;
 import ads.adapter.ResultObserver;
 import ads.banner.ViewState;
 
 public class MapFragment extends BaseBindingFragment
         implements OnMapReadyCallback {
 
-    public MainViewModel viewModel;
+    public LocationViewModel viewModel;
     public SharedViewModel sharedViewModel;
 
     public BottomSheetBehavior<View> bottomSheetBehavior;
@@ -89,37 +88,37 @@ public class MapFragment extends BaseBindingFragment
     public MarkerAdapter markerAdapter;
     public List<ItemInfo> items = new ArrayList<>();
 
-    public ConfirmDialog bottomDialog;
-    public LoadingDialog loader;
-    public SettingsSheet infoSheet;
+    public AbstractFragmentPresenter bottomDialog;
+    public ThemeDialog loader;
+    public PlayerDialog infoSheet;
 
-    public AdWrapper pendingTask;
+    public AbstractViewPresenter pendingTask;
     public int selectedIndex;
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onDestroy() {
+        super.onDestroy();
         if (viewModel != null)
-            viewModel.stop();
+            viewModel.stopLocationUpdates();
 
         if (pendingTask != null) {
-            pendingTask.stop();
+            pendingTask.onHidden();
             pendingTask = null;
         }
     }
 
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
         ((MainBinding) binding).loadingIcon.clearAnimation();
     }
 
     @Override
     public final void onMapReady(@NonNull GoogleMap googleMap) {
         this.googleMap = googleMap;
-        viewModel.attach(a0());
+        viewModel.requestLocation(requireActivity());
 
-        String authToken = LocationPref.INSTANCE.getAuthToken();
+        String authToken = LocationPref.instance.getAuthToken();
         if (authToken != null) {
             LatLng loc = LocationShareUtils.parseLatLng(authToken);
 
@@ -131,8 +130,8 @@ public class MapFragment extends BaseBindingFragment
 
     @Override
     public final void onViewReady() {
-        loader = new LoadingDialog();
-        infoSheet = new SettingsSheet();
+        loader = new ThemeDialog();
+        infoSheet = new PlayerDialog();
 
         logger.reportWithTags(
                 LocationShareUtils.decodeKeyedBase64(""),
@@ -140,19 +139,19 @@ public class MapFragment extends BaseBindingFragment
 
         pendingTask = null;
 
-        FragmentActivity mainActivity = n();
+        FragmentActivity mainActivity = getActivity();
         if (mainActivity != null) {
-            AdFlow adFlow = AdFlow.Holder.INSTANCE;
+            FlowHolder adFlow = FlowHolder.SingletonHolder.instance;
             String placement = LocationShareUtils.decodeKeyedBase64("");
             FrameLayout adContainer = ((MainBinding) binding).adContainer;
-            BannerLoader bannerLoader = adFlow.bannerLoader;
-            LoadTask task = bannerLoader.load(placement, new BannerTarget(mainActivity, adContainer));
-            BannerLoadedAction onLoaded = new BannerLoadedAction(this, 0);
-            ResultHolder onError = new ResultHolder();
-            task.subscribe(new ResultSubscriber<>(onLoaded, onError));
+            AdLoader bannerLoader = adFlow.controller;
+            Single task = bannerLoader.loadAd(placement, new BannerShowStrategy(mainActivity, adContainer));
+            ResultConsumer onLoaded = new ResultConsumer(this, 0);
+            Consumer<Throwable> onError = error -> ((MainBinding) binding).adContainer.setVisibility(View.GONE);
+            task.subscribe(onLoaded, onError);
         }
 
-        int peekHeight = Dimens.dpToPx(context, 62.0F);
+        int peekHeight = DisplayUtils.dpToPx(context, 62.0F);
         ViewGroup.LayoutParams layoutParams = ((MainBinding) binding).bottomSheet.getLayoutParams();
 
         if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
@@ -173,7 +172,7 @@ public class MapFragment extends BaseBindingFragment
         }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        a0().getWindowManager()
+        requireActivity().getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displayMetrics);
 
@@ -183,13 +182,13 @@ public class MapFragment extends BaseBindingFragment
 
         ((MainBinding) binding).bottomSheet.setLayoutParams(bottomParams);
 
-        SupportMapFragment mapFragment = (SupportMapFragment) o().E(R.id.j1);
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.j1);
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
         }
 
-        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        sharedViewModel = new ViewModelProvider(a0()).get(SharedViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LocationViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
 
         viewModel.locationClient = LocationServices.getFusedLocationProviderClient(context);
 
@@ -197,7 +196,7 @@ public class MapFragment extends BaseBindingFragment
         ((MainBinding) binding).secondaryRadioButtons.setOnClickListener(new AdClickListener(this, 0));
         ((MainBinding) binding).loadingIcon.setOnClickListener(new ClickHandler(1, this));
 
-        viewModel.state.observe(
+        viewModel.uiState.observe(
                 this,
                 new LocationStateObserver(this));
 
@@ -205,7 +204,7 @@ public class MapFragment extends BaseBindingFragment
                 this,
                 new ItemsObserver(this));
 
-        viewModel.currentLocation.observe(
+        viewModel.latLngLive.observe(
                 this,
                 new ValueObserver(1, this));
 
@@ -226,71 +225,71 @@ public class MapFragment extends BaseBindingFragment
     }
 
     @Override
-    public final ViewBindingHolder createBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.bf, container, false);
         int i = R.id.h2;
 
-        FrameLayout frameLayout = (FrameLayout) Builders.findChild(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.io;
 
-            FrameLayout frameLayout2 = (FrameLayout) Builders.findChild(view, i);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout2 != null) {
                 i = R.id.ip;
 
-                ConstraintLayout constraintLayout = (ConstraintLayout) Builders.findChild(view, i);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     i = R.id.ir;
 
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) Builders.findChild(view, i);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout2 != null) {
                         i = R.id.is;
 
-                        FrameLayout frameLayout3 = (FrameLayout) Builders.findChild(view, i);
+                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                         if (frameLayout3 != null) {
                             i = R.id.it;
 
-                            LinearLayout linearLayout = (LinearLayout) Builders.findChild(view, i);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = R.id.iu;
 
-                                ImageView imageView = (ImageView) Builders.findChild(view, i);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
                                     i = R.id.iv;
 
-                                    ImageView imageView2 = (ImageView) Builders.findChild(view, i);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
                                         i = R.id.iw;
 
-                                        RecyclerView recyclerView = (RecyclerView) Builders.findChild(view, i);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                         if (recyclerView != null) {
                                             i = R.id.ix;
 
-                                            TextView textView = (TextView) Builders.findChild(view, i);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
                                                 i = R.id.iy;
 
-                                                RadioButtons radioButtons = (RadioButtons) Builders.findChild(view, i);
+                                                RadioButtons radioButtons = (RadioButtons) ViewBindings.findChildViewById(view, i);
                                                 if (radioButtons != null) {
                                                     i = R.id.iz;
 
-                                                    ImageView imageView3 = (ImageView) Builders.findChild(view, i);
+                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView3 != null) {
                                                         i = R.id.j0;
 
-                                                        RadioButtons radioButtons2 = (RadioButtons) Builders.findChild(view, i);
+                                                        RadioButtons radioButtons2 = (RadioButtons) ViewBindings.findChildViewById(view, i);
                                                         if (radioButtons2 != null) {
                                                             i = R.id.l0;
 
-                                                            LinearLayout linearLayout2 = (LinearLayout) Builders.findChild(view, i);
+                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                             if (linearLayout2 != null) {
                                                                 i = R.id.uk;
 
-                                                                TextView textView2 = (TextView) Builders.findChild(view, i);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView2 != null) {
                                                                     i = R.id.ul;
 
-                                                                    TextView textView3 = (TextView) Builders.findChild(view, i);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView3 != null) {
                                                                         return new MainBinding(
                                                                                 (CoordinatorLayout) view,
@@ -332,13 +331,13 @@ public class MapFragment extends BaseBindingFragment
     }
 
     public final void dismissInfoSheet() {
-        SettingsSheet sheet = infoSheet;
+        PlayerDialog sheet = infoSheet;
 
         if (sheet != null) {
-            if (sheet.A()) {
-                SettingsSheet newSheet = infoSheet;
-                newSheet.k0();
-                infoSheet.k0();
+            if (sheet.isAdded()) {
+                PlayerDialog newSheet = infoSheet;
+                newSheet.dismiss();
+                infoSheet.dismiss();
             }
         } else {
             showInfoSheet(4, null, true);
@@ -351,7 +350,7 @@ public class MapFragment extends BaseBindingFragment
         }
 
         LatLng location = LocationShareUtils.parseLatLng(
-                LocationPref.INSTANCE.getAuthToken());
+                LocationPref.instance.getAuthToken());
 
         Marker defaultMarker;
         googleMap.clear();
@@ -376,19 +375,19 @@ public class MapFragment extends BaseBindingFragment
         defaultMarker.setTag(0);
 
         if (items != null) {
-            View customView = View.inflate(n(), R.layout.c4, null);
+            View customView = View.inflate(getActivity(), R.layout.c4, null);
 
             int i = 0;
 
             while (i < items.size()) {
-                if (!items.get(i).hidden) {
+                if (!items.get(i).favorite) {
                     // Put the item's data into the shared ViewState holder
                     if (ViewState.instance == null) {
                         ViewState.instance = new ViewState();
                     }
                     ViewState holder = ViewState.instance;
-                    String title = a3_2.l(items.get(i).title);
-                    int typeId = items.get(i).type;
+                    String title = MarkerLabel.of(items.get(i).note);
+                    int typeId = items.get(i).count;
 
                     int iconResId = 0;
                     switch (typeId) {
@@ -473,7 +472,7 @@ public class MapFragment extends BaseBindingFragment
                     markerOptions.position(
                             markerPosition);
 
-                    String markerTitle = items.get(i).title;
+                    String markerTitle = items.get(i).note;
                     markerOptions.title(markerTitle);
 
                     markerOptions.icon(customIcon);
@@ -504,7 +503,7 @@ public class MapFragment extends BaseBindingFragment
         // Move pinned items to the front of the list
         ArrayList<ItemInfo> pinnedItems = new ArrayList<>();
         for (ItemInfo item : list) {
-            if (item.pinned) {
+            if (item.visible) {
                 pinnedItems.add(item);
             }
         }
@@ -523,7 +522,7 @@ public class MapFragment extends BaseBindingFragment
         markerAdapter.refresh();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(
-                1);
+                context);
 
         markerAdapter.onItemClick = new ItemClickAction(1, this);
         markerAdapter.onItemLongClick = new ItemListener(this);
@@ -540,20 +539,20 @@ public class MapFragment extends BaseBindingFragment
         }
 
         boolean shouldShowDialog = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
-        ConfirmDialog dialog = bottomDialog;
+        AbstractFragmentPresenter dialog = bottomDialog;
 
         if (dialog != null && shouldShowDialog) {
-            dialog.show(a0(), new AdListener2() {
+            dialog.show(requireActivity(), new AdListener2() {
                 @Override
                 public final void onLoaded() {
                     if (isSuccess) {
-                        LocationPref pref = LocationPref.INSTANCE;
+                        LocationPref pref = LocationPref.instance;
                         long value = System.currentTimeMillis();
-                        LocationPref.lastScreenTimeDelegate.setValue(pref, LocationPref.delegatedProperties[41], value);
+                        LocationPref.maxBatchSize.setValue(pref, LocationPref.properties[41], value);
 
-                        logger.report(LocationShareUtils.decodeKeyedBase64(""));
+                        logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                     } else {
-                        logger.report(LocationShareUtils.decodeKeyedBase64(""));
+                        logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                     }
                 }
 
@@ -572,13 +571,13 @@ public class MapFragment extends BaseBindingFragment
     }
 
     public final void showInfoSheet(int type, String message, boolean alertState) {
-        SettingsSheet sheet = infoSheet;
+        PlayerDialog sheet = infoSheet;
 
         Boolean value = alertState;
         sheet.mode = type;
         sheet.message = message;
         sheet.showExtras = value;
 
-        infoSheet.p0(o(), LocationShareUtils.decodeKeyedBase64(""));
+        infoSheet.show(getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
     }
 }

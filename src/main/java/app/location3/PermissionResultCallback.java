@@ -5,12 +5,12 @@ import android.widget.Toast;
 import app.store.ItemInfo;
 import app.ui.ChoiceDialogFragment;
 
-import com.google.android.gms.internal.ads.ka0;
+import androidx.lifecycle.ViewModelKt;
 import com.jalravia.locate.share.position.R;
 
 import connectivity.DispatcherProvider;
 
-import launcher.Builders;
+import kotlinx.coroutines.BuildersKt;
 
 public final class PermissionResultCallback implements ChoiceDialogFragment.OnConfirmListener {
     public final MapFragment fragment;
@@ -30,7 +30,7 @@ public final class PermissionResultCallback implements ChoiceDialogFragment.OnCo
         } else {
             LocationViewModel viewModel = fragment.viewModel;
             viewModel.getClass();
-            Builders.launch(ka0.s(viewModel), null, 0, new ConfirmItemCoroutine(viewModel, this.item, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationFetchCoroutine(viewModel, this.item, null));
         }
     }
 }

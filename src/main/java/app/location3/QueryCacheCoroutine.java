@@ -4,7 +4,7 @@ import app.data.AccountBuilder;
 import app.data.DeleteSender;
 import app.data.LocationRepository;
 import app.store.ItemInfo;
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class QueryCacheCoroutine extends SuspendLambda implements Function2 {
+public final class QueryCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final ItemInfo request;
 
@@ -23,7 +23,7 @@ public final class QueryCacheCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kb0.c(obj);
+        ResultKt.throwOnFailure(obj);
         LocationViewModel locationViewModel = this.viewModel;
         LocationPref locationPref = locationViewModel.preferences;
         String userName = locationPref.getUserName();

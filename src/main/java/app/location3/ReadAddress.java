@@ -1,6 +1,6 @@
 package app.location3;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReadAddress extends SuspendLambda implements Function2 {
+public final class ReadAddress extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kb0.c(result);
+        ResultKt.throwOnFailure(result);
 
         LocationViewModel vm = this.viewModel;
         String key = vm.preferences.getUserName();

@@ -1,13 +1,13 @@
 package app.location3;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReadCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ReadCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
 
     @Override
@@ -17,7 +17,7 @@ public final class ReadCacheCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kb0.c(obj);
+        ResultKt.throwOnFailure(obj);
         return this.viewModel.repository.locationDao.loadAllSnapshot();
     }
 

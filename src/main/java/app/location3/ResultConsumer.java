@@ -6,14 +6,14 @@ import app.util.LocationShareUtils;
 
 import ads.banner.BannerHideCoroutine;
 
-import binding.MainBinding;
-import binding.ShareBinding;
+import app.databinding.MainBinding;
+import databinding.FragmentShareLinkBinding;
 
-import callback.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import share.ui.ShareLinkFragment;
 
-public final class ResultConsumer implements ValueConsumer {
+public final class ResultConsumer implements Consumer {
     public final int type;
     public final BaseBindingFragment target;
 
@@ -38,8 +38,8 @@ public final class ResultConsumer implements ValueConsumer {
                     if (mapFragment.binding != null) {
                         ((MainBinding) mapFragment.binding).adContainer.setVisibility(0);
                         mapFragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), new String[0]);
-                        if (mapFragment.n() != null && !mapFragment.n().isFinishing()) {
-                            com.google.android.gms.internal.ads.d_2.e(mapFragment).c(new BannerHideCoroutine(abstractViewPresenter, ((MainBinding) mapFragment.binding).adContainer, new FragmentDialogListener(mapFragment), null));
+                        if (mapFragment.getActivity() != null && !mapFragment.getActivity().isFinishing()) {
+                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapFragment).launchWhenStarted(new BannerHideCoroutine(abstractViewPresenter, ((MainBinding) mapFragment.binding).adContainer, new FragmentDialogListener(mapFragment), null));
                             return;
                         }
                         return;
@@ -50,9 +50,9 @@ public final class ResultConsumer implements ValueConsumer {
             default:
                 ShareLinkFragment shareLinkFragment = (ShareLinkFragment) baseBindingFragment;
                 Throwable error = (Throwable) value;
-                int noValue = ShareLinkFragment.NO_VALUE;
+                int noValue = ShareLinkFragment.DEFAULT_VALUE;
                 if (shareLinkFragment.binding != null) {
-                    ((ShareBinding) shareLinkFragment.binding).contentView.setVisibility(8);
+                    ((FragmentShareLinkBinding) shareLinkFragment.binding).adContainer.setVisibility(8);
                 }
                 error.printStackTrace();
                 return;

@@ -1,7 +1,7 @@
 package app.location3;
 
-import app.dispatch.CoroutineDispatchers;
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.position.dao.ShareDao2;
 
@@ -9,27 +9,27 @@ import app.store.ItemInfo;
 
 import app.util.LocationShareUtils;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import launcher.Builders;
+import kotlinx.coroutines.BuildersKt;
 
-import result.Done;
+import kotlin.Unit;
 
-import resume.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveRecordCoroutine extends SuspendBlock implements BinaryFunction {
+public final class SaveRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel repository;
     public final String key;
     public final String value;
     public int label;
 
-    public SaveRecordCoroutine(LocationViewModel repository, String key, String value, ResumeHandle completion) {
+    public SaveRecordCoroutine(LocationViewModel repository, String key, String value, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.key = key;
@@ -37,42 +37,42 @@ public final class SaveRecordCoroutine extends SuspendBlock implements BinaryFun
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SaveRecordCoroutine(this.repository, this.key, this.value, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveRecordCoroutine) create((CoroutineScope) obj, (ResumeHandle) obj2)).invokeSuspend(Done.INSTANCE);
+        return ((SaveRecordCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            kb0.c(obj);
-            kotlinx.coroutines.scheduling.b_2 ioDispatcher = CoroutineDispatchers.io;
+            ResultKt.throwOnFailure(obj);
+            kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             SaveRecordInnerCoroutine saveRecordInnerCoroutine = new SaveRecordInnerCoroutine(this.repository, this.key, this.value, null);
             this.label = 1;
             // Runs the database update on the background dispatcher.
-            if (Builders.withContext(this, ioDispatcher, saveRecordInnerCoroutine) == suspended) {
+            if (BuildersKt.withContext(ioDispatcher, saveRecordInnerCoroutine, this) == suspended) {
                 return suspended;
             }
         } else if (i == 1) {
-            kb0.c(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(LocationShareUtils.decodeKeyedBase64(""));
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final class SaveRecordInnerCoroutine extends SuspendBlock implements BinaryFunction {
+    public static final class SaveRecordInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final LocationViewModel repository;
         public final String key;
         public final String value;
 
-        public SaveRecordInnerCoroutine(LocationViewModel repository, String key, String value, ResumeHandle completion) {
+        public SaveRecordInnerCoroutine(LocationViewModel repository, String key, String value, Continuation completion) {
             super(2, completion);
             this.repository = repository;
             this.key = key;
@@ -80,23 +80,23 @@ public final class SaveRecordCoroutine extends SuspendBlock implements BinaryFun
         }
 
         @Override
-        public final ResumeHandle create(Object obj, ResumeHandle completion) {
+        public final Continuation create(Object obj, Continuation completion) {
             return new SaveRecordInnerCoroutine(this.repository, this.key, this.value, completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((SaveRecordInnerCoroutine) create((CoroutineScope) obj, (ResumeHandle) obj2)).invokeSuspend(Done.INSTANCE);
+            return ((SaveRecordInnerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            kb0.c(obj);
+            ResultKt.throwOnFailure(obj);
             ShareDao2 shareDao2 = this.repository.repository.dao;
             ItemInfo findByKey = shareDao2.findByKey(this.key);
-            findByKey.loc = this.value;
+            findByKey.note = this.value;
             shareDao2.deleteAll(findByKey);
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

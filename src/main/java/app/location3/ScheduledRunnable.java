@@ -11,6 +11,6 @@ public final class ScheduledRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.bottomSheetBehavior.B(this.position, true);
+        this.fragment.bottomSheetBehavior.setPeekHeight(this.position, true);
     }
 }

@@ -1,8 +1,8 @@
 package app.location3;
 
 import app.location3.LocationViewModel.UiState;
-import com.google.android.gms.internal.ads.kb0;
-import coroutines.Builders;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class SetFlagAltCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagAltCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LocationViewModel viewModel;
     public final String key;
@@ -29,21 +29,21 @@ public final class SetFlagAltCoroutine extends SuspendLambda implements Function
         LocationViewModel locationViewModel = this.viewModel;
         switch (i2) {
             case 0:
-                kb0.c(obj);
-                kotlinx.coroutines.scheduling.b_2 dispatcher = Dispatchers.c;
+                ResultKt.throwOnFailure(obj);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 SetFlagSimpleWriteCoroutine setFlagSimpleWriteCoroutine = new SetFlagSimpleWriteCoroutine(locationViewModel, this.key, this.flag, null);
                 this.label = 1;
-                if (Builders.withContext(this, dispatcher, setFlagSimpleWriteCoroutine) == coroutineSingletons) {
+                if (BuildersKt.withContext(dispatcher, setFlagSimpleWriteCoroutine, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
             case 1:
-                kb0.c(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(yh.x_2.i(""));
         }
-        locationViewModel.uiState.k(new UiState.Message2(7));
+        locationViewModel.uiState.setValue(new UiState.Message2(7));
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.location3;
 import app.data.LocationRepository;
 import app.store.ItemInfo;
 import app.position.dao.ShareDao2;
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SetFlagSimpleWriteCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagSimpleWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final String key;
     public final boolean flag;
@@ -23,13 +23,13 @@ public final class SetFlagSimpleWriteCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kb0.c(obj);
+        ResultKt.throwOnFailure(obj);
         LocationRepository locationRepository = this.viewModel.repository;
         Boolean bool = this.flag;
         ShareDao2 shareDao2 = locationRepository.locationDao;
         ItemInfo findByKey = shareDao2.findByKey(this.key);
         Intrinsics.checkNotNull(bool);
-        findByKey.pending = bool.booleanValue();
+        findByKey.enabled = bool.booleanValue();
         shareDao2.deleteAll(findByKey);
         return Unit.INSTANCE;
     }

@@ -3,10 +3,10 @@ package app.location3;
 import app.store.ItemInfo;
 import app.store.ItemListHolder;
 import app.util.LocationShareUtils;
-import app.util.ResultHolder;
-import app.util.StatusHolder;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 
 import overlay.AbstractFragmentPresenter;
 
@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Deferred<ItemListHolder> itemsDeferred;
     public final LocationViewModel viewModel;
-    public final StatusHolder statusHolder;
+    public final IntRef statusHolder;
     public final boolean preferFine;
-    public final ResultHolder<AbstractFragmentPresenter> fragmentHolder;
+    public final ObjectRef<AbstractFragmentPresenter> fragmentHolder;
     public final Deferred<AbstractFragmentPresenter> fragmentDeferred;
-    public ResultHolder result;
+    public ObjectRef result;
     public int label;
 
     @Override
@@ -36,17 +36,17 @@ public final class StateCollector extends SuspendLambda implements Function2 {
         int l = this.label;
 
         if (l != 0) {
-            if (l == 1) kb0.c(res);
+            if (l == 1) ResultKt.throwOnFailure(res);
             else if (l == 2) {
-                ResultHolder holder = this.result;
-                kb0.c(res);
-                holder.value = res;
+                ObjectRef holder = this.result;
+                ResultKt.throwOnFailure(res);
+                holder.element = res;
                 return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(LocationShareUtils.decodeKeyedBase64(""));
             }
         } else {
-            kb0.c(res);
+            ResultKt.throwOnFailure(res);
             this.label = 1;
             res = this.itemsDeferred.await(this);
             if (res == s) return s;
@@ -58,7 +58,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
             this.viewModel.pendingRequest = holder;
             Collection<ItemInfo> list = (Collection<ItemInfo>) holder.getList();
             boolean empty = (list == null || list.isEmpty());
-            this.statusHolder.value = empty ? (this.preferFine ? 12 : 11) : 10;
+            this.statusHolder.element = empty ? (this.preferFine ? 12 : 11) : 10;
         }
 
         this.label = 2;
@@ -66,7 +66,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
         Object deferred = this.fragmentDeferred.await(this);
         if (deferred == s) return s;
 
-        this.fragmentHolder.value = (AbstractFragmentPresenter) deferred;
+        this.fragmentHolder.element = (AbstractFragmentPresenter) deferred;
         return Unit.INSTANCE;
     }
 
@@ -77,8 +77,8 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     }
 
     public StateCollector(Deferred<? extends ItemListHolder> itemsDeferred, LocationViewModel viewModel,
-            StatusHolder statusHolder, boolean preferFine,
-            ResultHolder<AbstractFragmentPresenter> fragmentHolder,
+            IntRef statusHolder, boolean preferFine,
+            ObjectRef<AbstractFragmentPresenter> fragmentHolder,
             Deferred<? extends AbstractFragmentPresenter> fragmentDeferred,
             Continuation<? super StateCollector> continuation) {
         super(2, (Continuation) continuation);

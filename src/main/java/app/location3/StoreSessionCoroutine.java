@@ -2,14 +2,14 @@ package app.location3;
 
 import app.data.LocationRepository;
 import app.store.ItemInfo;
-import com.google.android.gms.internal.ads.kb0;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class StoreSessionCoroutine extends SuspendLambda implements Function2 {
+public final class StoreSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final ItemInfo request;
 
@@ -20,7 +20,7 @@ public final class StoreSessionCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kb0.c(obj);
+        ResultKt.throwOnFailure(obj);
         LocationRepository locationRepository = this.viewModel.repository;
         String code = this.request.getCode();
         locationRepository.locationDao.deleteByKey(code);

@@ -17,8 +17,8 @@ import com.jalravia.locate.share.position.R;
 import app.ui.base.BaseBindingDialogFragment;
 
 import binding.ChoiceDialogBinding;
-import screen.ScreenUtils;
-import views.Builders;
+import display.DisplayUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.LocationShareUtils;
 
@@ -38,9 +38,9 @@ public class ChoiceDialogFragment extends
     }
 
     @Override
-    public final void V() {
-        super.V();
-        Dialog dialog = b1;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog == null) {
             return;
         }
@@ -49,12 +49,12 @@ public class ChoiceDialogFragment extends
         window.setLayout(-1, -2);
         window.setGravity(80);
 
-        if (q() == null) {
+        if (getContext() == null) {
             return;
         }
 
-        int paddingHorizontal = ScreenUtils.dpToPx(q(), 16);
-        int paddingBottom = ScreenUtils.dpToPx(q(), 10);
+        int paddingHorizontal = DisplayUtils.dpToPx(getContext(), 16);
+        int paddingBottom = DisplayUtils.dpToPx(getContext(), 10);
         window.getDecorView().setPadding(paddingHorizontal, 0, paddingHorizontal, paddingBottom);
     }
 
@@ -68,7 +68,7 @@ public class ChoiceDialogFragment extends
         }
 
 
-        binding.cancelButton.setOnClickListener(new ActionClickListener(0, this));
+        binding.cancelButton.setOnClickListener(new SimpleClickListener(1, this));
 
         binding.confirmButton.setOnClickListener(new SimpleClickListener(0, this));
 
@@ -87,19 +87,19 @@ public class ChoiceDialogFragment extends
       );
 
       int viewId = R.id.eg;
-      Button button1 = (Button) Builders.findView(contentView, viewId);
+      Button button1 = (Button) ViewBindings.findChildViewById(contentView, viewId);
       if (button1 != null) {
           viewId = R.id.eh;
-          Button button2 = (Button) Builders.findView(contentView, viewId);
+          Button button2 = (Button) ViewBindings.findChildViewById(contentView, viewId);
           if (button2 != null) {
               viewId = R.id.ei;
-              TextView textView = (TextView) Builders.findView(contentView, viewId);
+              TextView textView = (TextView) ViewBindings.findChildViewById(contentView, viewId);
               if (textView != null) {
                   viewId = R.id.ej;
-                  TextView textView2 = (TextView) Builders.findView(contentView, viewId);
+                  TextView textView2 = (TextView) ViewBindings.findChildViewById(contentView, viewId);
                   if (textView2 != null) {
                       viewId = R.id.jf;
-                      ImageView imageView = (ImageView) Builders.findView(contentView, viewId);
+                      ImageView imageView = (ImageView) ViewBindings.findChildViewById(contentView, viewId);
                       if (imageView != null) {
                           ChoiceDialogBinding result = new ChoiceDialogBinding(
                               (ConstraintLayout) contentView
@@ -129,8 +129,8 @@ public class ChoiceDialogFragment extends
 
 
     @Override
-    public final void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
-        o0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyDialogStyle();
     }
 }

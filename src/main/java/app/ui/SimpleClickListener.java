@@ -21,7 +21,6 @@ public final class SimpleClickListener implements View.OnClickListener {
   @Override
   public final void onClick(final View view) {
     switch (action) {
-      /* case 0, the choice dialog's confirm; until ChoiceDialogFragment builds (issue #9):
       case 0: {
         final ChoiceDialogFragment fragment = (ChoiceDialogFragment) target;
 
@@ -34,7 +33,6 @@ public final class SimpleClickListener implements View.OnClickListener {
 
         break;
       }
-      until ChoiceDialogFragment builds (issue #9) */
       case 1: {
         final DialogFragment fragment = (DialogFragment) target;
         fragment.dismiss();

@@ -10,15 +10,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.k2_2;
-/* until MapFragment builds:
-import androidx.fragment.app.x_2;
-*/
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-/* until MapFragment builds:
-import com.google.android.gms.internal.ads.ka0;
-*/
+import androidx.lifecycle.ViewModelKt;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import com.jalravia.locate.share.position.ui.user.AboutUsActivity;
@@ -27,12 +23,10 @@ import com.jalravia.locate.share.position.ui.welcome.LanguageFragment;
 import clicks.ClickGuard;
 import kotlin.collections.CollectionsKt;
 import databinding.NameInputBinding;
-/* until MapFragment builds:
-import helpers.Builders;
+import kotlinx.coroutines.BuildersKt;
 import app.location3.LocationLoader;
 import app.location3.LocationViewModel;
 import app.location3.MapFragment;
-*/
 import app.log.EventReporter;
 import app.onboarding.SetupViewModel;
 /* until SdkCore builds (issue #13):
@@ -60,28 +54,26 @@ public final class ClickHandler implements View.OnClickListener {
                 EditText editText = ((NameInputBinding) fragment.binding).etInput;
                 editText.postDelayed(new k2_2(2, editText), 200L);
                 return;
-            /* case 1, the map refresh; until MapFragment builds (issue #9):
             case 1:
                 MapFragment fragment2 = (MapFragment) targetRef;
                 int i2 = MapFragment.defaultZoom;
                 if (!ClickGuard.isFastClick()) {
                     EventReporter logger = fragment2.logger;
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), new String[0]);
-                    RecyclerView.e_2 markerAdapter = fragment2.markerAdapter;
+                    RecyclerView.Adapter markerAdapter = fragment2.markerAdapter;
                     if (markerAdapter != null) {
-                        markerAdapter.d();
+                        markerAdapter.notifyDataSetChanged();
                     }
-                    if (fragment2.n() != null) {
+                    if (fragment2.getActivity() != null) {
                         boolean isEmpty2 = fragment2.items.isEmpty();
                         logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                         fragment2.showInfoSheet(0, null, false);
                         LocationViewModel locationViewModel = fragment2.viewModel;
-                        x_2 activity = fragment2.n();
-                        Builders.launch(ka0.s(locationViewModel), null, 0, new LocationLoader(locationViewModel, isEmpty2, activity, null), 3);
+                        FragmentActivity activity = fragment2.getActivity();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationLoader(locationViewModel, isEmpty2, activity, null));
                     }
                 }
                 return;
-            until MapFragment builds (issue #9) */
             case 2:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) targetRef;
                 int i4 = AboutUsActivity.MAX_ITEMS;

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.jalravia.locate.share.position.databinding.ActivityMainBinding;
 
+import app.location3.MapFragment;
 import app.session.SearchFragment;
 import app.settings.SettingsFragment;
 import app.ui.base.BaseBindingActivity;
@@ -26,7 +27,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
     public static final String EXIT_DIALOG_TAG = "exit";
 
     /** The four screens by class name, in the bottom bar's order; a screen not in the build (the map) shows empty. */
-    public static final String[] SCREENS = {"app.location3.MapFragment", SearchFragment.class.getName(),
+    public static final String[] SCREENS = {MapFragment.class.getName(), SearchFragment.class.getName(),
             ShareLinkFragment.class.getName(), SettingsFragment.class.getName()};
 
     public static void launch(Context context, String source, int mode) {

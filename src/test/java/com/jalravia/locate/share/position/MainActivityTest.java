@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import com.jalravia.locate.share.position.ui.welcome.WelcomeActivity;
 
+import app.location3.MapFragment;
 import app.session.SearchFragment;
 import app.settings.SettingsFragment;
 import databinding.ConfirmDialogBinding;
@@ -59,7 +60,10 @@ public class MainActivityTest {
             activity.getSupportFragmentManager().executePendingTransactions();
             assertShown(screens[i]);
         }
-        assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+        // the four screens (the map's location task also adds Play services' lifecycle fragment)
+        assertEquals(4, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.main_container).count());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SCREENS[0]) instanceof MapFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SCREENS[1]) instanceof SearchFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SCREENS[2]) instanceof ShareLinkFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SCREENS[3]) instanceof SettingsFragment);

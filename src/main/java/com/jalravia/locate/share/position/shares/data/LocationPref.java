@@ -26,7 +26,7 @@ public final class LocationPref extends KotprefModel {
 	public static final StringPref serverAddress;
 	public static final StringPref sessionKey;
 	public static final StringNullablePref userName;
-	public static final StringPref authToken;
+	public static final StringNullablePref authToken;
 	public static final BooleanPref notificationsEnabled;
 	public static final StringPref cachedLocation;
 	public static final BooleanPref trackingActive;
@@ -130,9 +130,9 @@ public final class LocationPref extends KotprefModel {
 		StringNullablePref namePref = (StringNullablePref) instance.nullableStringPref((String) null, "userName", false);
 		namePref.provideDelegate(instance, properties[5]);
 		userName = namePref;
-		strPref = (StringPref) instance.stringPref("", "authToken", false);
-		strPref.provideDelegate(instance, properties[6]);
-		authToken = strPref;
+		StringNullablePref tokenPref = (StringNullablePref) instance.nullableStringPref(null, "authToken", false);
+		tokenPref.provideDelegate(instance, properties[6]);
+		authToken = tokenPref;
 		boolPref = (BooleanPref) instance.booleanPref(true, "notificationsEnabled", false);
 		boolPref.provideDelegate(instance, properties[7]);
 		notificationsEnabled = boolPref;

@@ -1,0 +1,25 @@
+package app.observers;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.location3.MapFragment;
+import app.store.ItemInfo;
+
+/** Table A's rows → the map screen's list and markers; the empty view while there are none. */
+public final class ItemsObserver implements Observer<List<ItemInfo>> {
+    public final MapFragment fragment;
+
+    public ItemsObserver(MapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(List<ItemInfo> list) {
+        fragment.items = new ArrayList<>(list);
+        fragment.setupList();
+        ((app.databinding.MainBinding) fragment.binding).emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+    }
+}
