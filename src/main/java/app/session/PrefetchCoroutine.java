@@ -8,6 +8,7 @@ import app.data.LinkSender;
 import app.data.LocationRepository;
 import app.store.StringListHolder;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
+import core.App;
 import overlay.AbstractFragmentPresenter;
 
 import kotlin.ResultKt;
@@ -23,13 +24,11 @@ import kotlinx.coroutines.TimeoutKt;
 
 /**
  * Adds a friend's code: the server shares the user's last location with the code's owner and answers the codes
- * the user shares with (kept as the entry to save); then a full-screen ad is awaited for the result sheet.
+ * the user shares with (kept as the entry to save); then a full-screen ad is awaited for the result sheet, for at
+ * most the config's loading time.
  * Reports Ready(9) (the result sheet's mode) or, for a code the server refuses, Failed(1).
  */
 public final class PrefetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    /** How long the result sheet waits for its ad. */
-    public static final long AD_TIMEOUT_MILLIS = 8000L;
-
     public int label;
     public final SearchViewModel viewModel;
     public final SessionHost host;
@@ -78,7 +77,7 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2<
             }
             viewModel.currentEntry = (StringListHolder) result;
             label = 2;
-            result = TimeoutKt.withTimeoutOrNull(AD_TIMEOUT_MILLIS,
+            result = TimeoutKt.withTimeoutOrNull(App.getTracker().getConfig().getLoadingTime(),
                     (scope, continuation) -> AdBannerLoader.initAdSdk(activity, "", continuation), this);
             if (result == suspended) {
                 return suspended;
