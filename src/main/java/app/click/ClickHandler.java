@@ -5,8 +5,13 @@ import android.widget.EditText;
 
 import app.databinding.SearchBinding;
 import app.session.SearchFragment;
+import clicks.ClickGuard;
 
-/** The add-a-friend screen's paste button (2): the clipboard's text goes into the input in use. */
+/**
+ * The add-a-friend screen's buttons. 2: paste, the clipboard's text goes into the input in use. 3: the help icon
+ * (what app.ui.ActionClickListener's case 2 does; that class's other cases need dialogs no one has), the sheet
+ * again in the screen's mode unless its result is showing.
+ */
 public final class ClickHandler implements View.OnClickListener {
     public final int type;
     public final SearchFragment fragment;
@@ -18,6 +23,13 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (type == 3) {
+            if (!ClickGuard.isFastClick() && fragment.mode != 9) {
+                fragment.showDialog(true, fragment.mode, null, true);
+                fragment.showEmptyState();
+            }
+            return;
+        }
         SearchBinding binding = (SearchBinding) fragment.binding;
         EditText input = binding.secondInputLayout.getVisibility() != View.GONE ? binding.secondInput : binding.firstInput;
         String text = fragment.getClipboardText();

@@ -35,7 +35,6 @@ import app.state.StateObserver;
 import app.store.StringListHolder;
 import app.tasks.DelayedTask;
 import app.tutorial.TutorialDialog;
-// until app.ui.ActionClickListener builds: import app.ui.ActionClickListener;
 import app.ui.base.BaseBindingFragment;
 import app.util.LocationShareUtils;
 import app.util.Strings;
@@ -140,7 +139,7 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
         ((SearchBinding) this.binding).secondRadioButtons.setOnClickListener(new com.anythink.basead.ui.e_2(2, this));
         ((SearchBinding) this.binding).secondButton.setOnClickListener(new ClickHandler(2, this));
         ((SearchBinding) this.binding).button.setOnClickListener(new NavClickListener(0, this));
-        // until ActionClickListener builds: ((SearchBinding) this.binding).imageView.setOnClickListener(new ActionClickListener(2, this));
+        ((SearchBinding) this.binding).imageView.setOnClickListener(new ClickHandler(3, this));
         ((SearchBinding) this.binding).swipeRefresh.setOnRefreshListener(new RefreshHandler(this));
 
         this.viewModel.loadingLiveData.observe(this, new LoadingObserver(2, this));

@@ -41,6 +41,7 @@ import app.ui2.NameInputFragment;
 import autostart.AutoStartDialog;
 import core.App;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -238,6 +239,22 @@ public class SearchFragmentTest {
 
         assertEquals(Interstitial.class, shownThenGone.get(0).getClass());
         assertFalse(shownThenGone.get(0).isAdded());
+    }
+
+    @Test
+    public void theHelpIconShowsTheSheetInTheScreensModeWithItsButtonsASecondLater() {
+        binding().imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(fragment.loadingSheet.isAdded());
+        assertEquals(0, fragment.loadingSheet.mode);
+        assertEquals(View.VISIBLE, binding().textView.getVisibility());
+        View close = fragment.loadingSheet.requireView().findViewById(R.id.eu);
+        assertEquals(View.GONE, close.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(View.VISIBLE, close.getVisibility());
     }
 
     @Test
