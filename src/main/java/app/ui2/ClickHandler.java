@@ -29,7 +29,7 @@ import app.location3.LocationViewModel;
 import app.location3.MapFragment;
 import app.log.EventReporter;
 import app.onboarding.SetupViewModel;
-/* until SdkCore builds (issue #13):
+/* SdkCore and the service it refreshes (app.location.share) are not in this tree (README):
 import app.sdk.SdkCore;
 import services.DefaultServiceController;
 */
@@ -118,13 +118,13 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         context.createConfigurationContext(configuration);
                     }
-                    /* the service refresh in the new language; until SdkCore builds (issue #13):
+                    /* the service refresh in the new language; SdkCore and its service are not in this tree (README):
                     SdkCore sdkCore = SdkCore.SingletonHolder.instance;
                     if (sdkCore.webView == null) {
                         sdkCore.webView = new DefaultServiceController(10, context);
                     }
                     sdkCore.webView.refresh();
-                    until SdkCore builds (issue #13) */
+                    */
                 }
                 if (LocationPref.instance.isLocationEnabled()) {
                     EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
