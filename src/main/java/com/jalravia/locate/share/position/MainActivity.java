@@ -26,7 +26,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
     public static final String EXTRA_MODE = "mode";
     public static final String EXIT_DIALOG_TAG = "exit";
 
-    /** The four screens by class name, in the bottom bar's order; a screen not in the build (the map) shows empty. */
+    /** The four screens in the bottom bar's order; each one's class name is its tag. */
     public static final String[] SCREENS = {MapFragment.class.getName(), SearchFragment.class.getName(),
             ShareLinkFragment.class.getName(), SettingsFragment.class.getName()};
 
@@ -79,7 +79,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
         for (int i = 0; i < SCREENS.length; i++) {
             Fragment screen = manager.findFragmentByTag(SCREENS[i]);
             if (i == index && screen == null) {
-                transaction.add(R.id.main_container, createScreen(manager, SCREENS[i]), SCREENS[i]);
+                transaction.add(R.id.main_container, manager.getFragmentFactory().instantiate(getClassLoader(), SCREENS[i]), SCREENS[i]);
             } else if (i == index) {
                 transaction.show(screen);
             } else if (screen != null) {
@@ -87,13 +87,5 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
             }
         }
         transaction.commit();
-    }
-
-    private Fragment createScreen(FragmentManager manager, String className) {
-        try {
-            return manager.getFragmentFactory().instantiate(getClassLoader(), className);
-        } catch (Fragment.InstantiationException notInBuild) {
-            return new Fragment();
-        }
     }
 }
