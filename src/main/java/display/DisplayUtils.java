@@ -2,12 +2,14 @@ package display;
 
 import android.content.Context;
 
-/** dp → px (also called common.Dimensions.dpToPx by the dialogs). */
+import ads.adapter.TopOnNativeAdView;
+
+/** dp → px for the dialogs (also called common.Dimensions.dpToPx): the tree's one conversion, in TopOnNativeAdView. */
 public final class DisplayUtils {
     private DisplayUtils() {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return TopOnNativeAdView.dpToPx(context, dp);
     }
 }
