@@ -23,9 +23,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.TimeoutKt;
 
 /**
- * Adds a friend's code: the server shares the user's last location with the code's owner and answers the codes
- * the user shares with (kept as the entry to save); then a full-screen ad is awaited for the result sheet, for at
- * most the config's loading time.
+ * Adds a friend's code: the server shares the user's position (the token, "lat,lng") under the user's code with the
+ * code's owner and answers the codes the user shares with (kept as the entry to save); then a full-screen ad is
+ * awaited for the result sheet, for at most the config's loading time.
  * Reports Ready(9) (the result sheet's mode) or, for a code the server refuses, Failed(1).
  */
 public final class PrefetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -62,10 +62,10 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             LocationRepository repository = viewModel.repository;
-            String location = (String) LocationPref.cachedLocation.getValue(LocationPref.instance, LocationPref.properties[8]);
+            String user = LocationPref.instance.getUserName();
             label = 1;
             result = BuildersKt.withContext(Dispatchers.getIO(), (scope, continuation) -> repository.request(
-                    StringListHolder.class, new LinkBuilder(token, code, location), new LinkSender(repository), null), this);
+                    StringListHolder.class, new LinkBuilder(user, code, token), new LinkSender(repository), null), this);
             if (result == suspended) {
                 return suspended;
             }

@@ -126,11 +126,12 @@ public class SearchFragmentTest {
     }
 
     // The step LoadEntryCoroutine launches once the lookup finds no row: the hidden SQL never lets the screen get
-    // there, so the tests start it as LoadEntryCoroutine does.
+    // there, so the tests start it as LoadEntryCoroutine does, with the token runSearch reads: the user's position.
     private void addFriend(String me, String code) {
+        LocationPref.userName.setValue(LocationPref.instance, LocationPref.properties[5], me);
         SearchViewModel model = fragment.viewModel;
-        Builders.launch(ViewModelKt.getViewModelScope(model), null, 0,
-                new PrefetchCoroutine(model, new StateUpdater(fragment), fragment.requireActivity(), code, me, null), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(model), null, 0, new PrefetchCoroutine(model,
+                new StateUpdater(fragment), fragment.requireActivity(), code, "12.5,30.25", null), 3);
     }
 
     @Test
@@ -174,6 +175,7 @@ public class SearchFragmentTest {
         runMainLooperUntil(() -> fragment.loadingSheet.isAdded());
 
         assertEquals(me, repository.fetchList(friend).getList().get(0).getCode());
+        assertEquals("12.5,30.25", repository.fetchList(friend).getList().get(0).getLoc());
         assertEquals(Arrays.asList(friend), fragment.viewModel.currentEntry.getList());
         assertEquals(9, fragment.mode);
         assertTrue(fragment.loadingSheet.isAdded());
