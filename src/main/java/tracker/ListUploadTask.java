@@ -61,6 +61,6 @@ public final class ListUploadTask implements Runnable {
             return;
         }
         store.deleteAll(rows);
-        LocationPref.instance.setLastUploadTime(System.currentTimeMillis());
+        LocationPref.maxRetries.setValue(LocationPref.instance, LocationPref.properties[16], System.currentTimeMillis());
     }
 }

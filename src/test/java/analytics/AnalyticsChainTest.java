@@ -86,7 +86,7 @@ public class AnalyticsChainTest {
         analytics.context.eventDao = queue;
         sent = uploads().size();
         // A recent upload, so that only the batch size decides (else the first event goes out at once: > 2 h)
-        LocationPref.instance.setLastUploadTime(System.currentTimeMillis());
+        LocationPref.maxRetries.setValue(LocationPref.instance, LocationPref.properties[16], System.currentTimeMillis());
     }
 
     @After
@@ -153,6 +153,7 @@ public class AnalyticsChainTest {
         assertEquals(0, queue.count());
         assertEquals(sent + 1, uploads().size());
         assertTrue(uploads().get(sent).contains("\"event19\""));
+        assertEquals(0L, LocationPref.instance.getLastUploadTime()); // the sync worker's clock is not the upload's
     }
 
     @Test
@@ -169,13 +170,13 @@ public class AnalyticsChainTest {
     public void aFailedUploadKeepsTheRowsQueued() throws Exception {
         analytics.track("kept", null, AnalyticsContext.AnalyticsEvent.RESULT);
         drain();
-        long lastUpload = LocationPref.instance.getLastUploadTime();
+        Object lastUpload = LocationPref.maxRetries.getValue(LocationPref.instance, LocationPref.properties[16]);
         ShareServer gone = ShareServer.start(0);
         gone.stop();
         AnalyticsContext context = analytics.context;
         new ListUploadTask(context.context, queue, context.httpClient(), gone.logUrl(), context.appKey).run();
         assertEquals(1, queue.count());
-        assertEquals(lastUpload, LocationPref.instance.getLastUploadTime());
+        assertEquals(lastUpload, LocationPref.maxRetries.getValue(LocationPref.instance, LocationPref.properties[16]));
     }
 
     @Test

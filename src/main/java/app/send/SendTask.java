@@ -81,7 +81,7 @@ public abstract class SendTask implements Runnable {
         client.insert(builder);
 
         final LocationPref prefState = LocationPref.instance;
-        final long lastRun = prefState.getLastUploadTime();
+        final long lastRun = ((Number) LocationPref.maxRetries.getValue(prefState, LocationPref.properties[16])).longValue();
 
         final boolean shouldCheckThreshold = !(this instanceof BasicSendTask);
         final int threshold = config.batchSize;
