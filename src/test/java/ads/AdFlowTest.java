@@ -1,11 +1,14 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -30,10 +34,12 @@ import ads.loader.BannerShowStrategy;
 import ads.loader.NativeShowStrategy;
 import app.ads.AdEventListener;
 import app.ads.AdRequest;
+import app.config.ConfigManager;
 import app.exceptions.NoAdException;
 import app.flow.FlowHolder;
 import app.location2.LocationConfigProvider;
 import com.jalravia.locate.share.position.TestLocationApp;
+import config.SharedPreferenceLookup;
 import fallback.ErrorState;
 import flags.Flags;
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -54,7 +60,7 @@ public class AdFlowTest {
     private FragmentActivity activity;
     private LocationConfigProvider provider;
 
-    /** Stands for issue #5's LocationAnalyticsHandler: records what the loader reports. */
+    /** Stands for LocationAnalyticsHandler: records what the loader reports. */
     private final AdEventListener reporter = new AdEventListener() {
         public void onStart(AdRequest r) { events.add("requested " + r.tag); }
         public void onSourceLoaded(AdRequest r, AdRequest.Source s, boolean deferred, long time) { events.add("loaded " + r.tag); }
@@ -102,10 +108,20 @@ public class AdFlowTest {
 
     @Test
     @Config(application = TestLocationApp.class)
-    public void start_handsTheLoaderToFlowHolder_noPlacementConfigNoAd() {
+    public void start_handsTheLoaderToFlowHolderWithTheAdConfigOfTheConfigSource() {
         FlowHolder holder = FlowHolder.SingletonHolder.instance;
-        assertTrue(holder.controller.settings instanceof LocationConfigProvider);
+        assertNull(((LocationConfigProvider) holder.controller.settings).config);
         assertNoAd(holder.startFlow(activity, "").test());
+
+        Application app = RuntimeEnvironment.getApplication();
+        String config = "{\"valMap\":{\"\":{\"valueFlows\":[" + flow(unit("a", "NATIVE")) + "]}}}";
+        app.getSharedPreferences(SharedPreferenceLookup.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(ConfigManager.AD_CONFIG_KEY, config).commit();
+        app.onCreate(); // the start again, now with an ad config in the source
+
+        LocationConfigProvider started = (LocationConfigProvider) holder.controller.settings;
+        assertEquals(1, started.getValMap().size());
+        assertNotNull(started.getValMap().get(""));
     }
 
     @Test

@@ -23,7 +23,9 @@ public class LocationApp extends Application implements Configuration.Provider {
         Kotpref.INSTANCE.init(this);
         App.appFactory.get(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LocationAppExtKt$setupAnalytics$1(App.getLocationSender()));
-        FlowHolder.init(this, new LocationConfigProvider(), new LocationAnalyticsHandler(App.getLocationSender()));
+        LocationConfigProvider adConfig = new LocationConfigProvider();
+        adConfig.config = App.getTracker().getAdConfig();
+        FlowHolder.init(this, adConfig, new LocationAnalyticsHandler(App.getLocationSender()));
         LocationSyncWork.schedule(this);
     }
 
