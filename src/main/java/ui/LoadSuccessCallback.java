@@ -28,6 +28,9 @@ public final class LoadSuccessCallback implements Consumer {
         ConfirmDialogFragment owner = this.owner;
         if (presenter == null) {
             ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
+            if (owner.binding == null) {
+                return;
+            }
             ((ConfirmDialogBinding) owner.binding).adContainer.setVisibility(8);
             if (owner.getContext() != null) {
                 int bottomMargin = DisplayUtils.dpToPx(owner.getContext(), 17.0F);

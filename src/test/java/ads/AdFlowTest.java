@@ -173,6 +173,13 @@ public class AdFlowTest {
     }
 
     @Test
+    public void emptyFlowList_noAdWithoutAskingANetwork() {
+        start("{\"valueFlows\":[]}", "");
+        assertNoAd(FlowHolder.SingletonHolder.instance.startFlow(activity, "").test());
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
     public void waterfall_eachNetworkInTurn_thenNoAd() {
         start("{\"valueFlows\":[" + flow(unit("a", "INTERSTITIAL"), unit("b", "NATIVE")) + "]}", "");
         assertNoAd(FlowHolder.SingletonHolder.instance.startFlow(activity, "").test());

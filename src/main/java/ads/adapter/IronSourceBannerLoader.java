@@ -47,7 +47,7 @@ public final class IronSourceBannerLoader implements SingleOnSubscribe<Object> {
         // Let IronSource follow the activity's lifecycle.
         if (context instanceof androidx.lifecycle.LifecycleOwner) {
             final androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
-            owner.getLifecycle().addObserver(new IronSourceLifecycleObserver());
+            owner.getLifecycle().addObserver(IronSourceLifecycleObserver.INSTANCE);
         }
 
         IronSource.AD_UNIT[] adUnits = { IronSource.AD_UNIT.BANNER };

@@ -38,7 +38,7 @@ public final class IronSourceInterstitialLoader implements SingleOnSubscribe<Obj
         // Let IronSource follow the activity's lifecycle.
         if (activity instanceof androidx.lifecycle.LifecycleOwner) {
             final androidx.lifecycle.LifecycleOwner context = (androidx.lifecycle.LifecycleOwner) activity;
-            context.getLifecycle().addObserver(new IronSourceLifecycleObserver());
+            context.getLifecycle().addObserver(IronSourceLifecycleObserver.INSTANCE);
         }
 
         final String appKey = provider.appKey;

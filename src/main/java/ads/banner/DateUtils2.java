@@ -20,7 +20,7 @@ public final class DateUtils2 {
         Date dateTime = new Date(timestampLong * 1000);
 
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(
-                TimeZone.getDefault().getDisplayName(false, 0)));
+                TimeZone.getDefault().getID()));
         calendar.set(Calendar.HOUR_OF_DAY, ZERO);
         calendar.set(Calendar.MINUTE, ZERO);
         calendar.set(Calendar.SECOND, ZERO);

@@ -96,7 +96,7 @@ public final class AdLoader {
             ValueEntityList selectedList = null;
 
             // Weighted random pick; missing weights fall back to an even share.
-            if (valueFlows != null) {
+            if (valueFlows != null && valueFlows.length > 0) {
                 int defaultWeight = 100 / valueFlows.length;
                 int randomNum = new Random().nextInt(100);
                 int threshold = 0;

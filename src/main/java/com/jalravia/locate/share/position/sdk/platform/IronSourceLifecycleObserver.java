@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ironsource.mediationsdk.IronSource;
 
 public class IronSourceLifecycleObserver implements DefaultLifecycleObserver {
+    public static final IronSourceLifecycleObserver INSTANCE = new IronSourceLifecycleObserver();
+
     @Override
     public final void onCreate(LifecycleOwner owner) {
     }
