@@ -35,7 +35,7 @@ public final class AdClickListener implements View.OnClickListener {
                 mapFragment.getClass();
                 if (!ClickGuard.isFastClick() && mapFragment.googleMap != null) {
                     if (mapFragment.loader.isAdded()) {
-                        mapFragment.loader.show(mapFragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
+                        return;
                     }
                     ThemeDialog dialog = mapFragment.loader;
                     int theme;

@@ -223,7 +223,7 @@ public final class LocationViewModel extends ViewModel {
       } else {
          MutableLiveData<UiState> state;
          UiState.Message2 message;
-         if (stored.isEmpty()) {
+         if (stored.isEmpty() && !items.isEmpty()) {
             owner.pendingRequest = source;
             owner.selectedCode = items.get(0).getCode();
             state = owner.uiState;

@@ -197,19 +197,19 @@ public class MapFragment extends BaseBindingFragment
         ((MainBinding) binding).loadingIcon.setOnClickListener(new ClickHandler(1, this));
 
         viewModel.uiState.observe(
-                this,
+                getViewLifecycleOwner(),
                 new LocationStateObserver(this));
 
         viewModel.repository.dao.getAll().observe(
-                this,
+                getViewLifecycleOwner(),
                 new ItemsObserver(this));
 
         viewModel.latLngLive.observe(
-                this,
+                getViewLifecycleOwner(),
                 new ValueObserver(1, this));
 
         sharedViewModel.mode.observe(
-                this,
+                getViewLifecycleOwner(),
                 new ResultObserver(this));
 
         ((MainBinding) binding).actionIcon.setOnClickListener(
@@ -338,9 +338,9 @@ public class MapFragment extends BaseBindingFragment
                 PlayerDialog newSheet = infoSheet;
                 newSheet.dismiss();
                 infoSheet.dismiss();
+            } else {
+                showInfoSheet(4, null, true);
             }
-        } else {
-            showInfoSheet(4, null, true);
         }
     }
 
@@ -461,9 +461,11 @@ public class MapFragment extends BaseBindingFragment
                         markerBitmap = null;
                     }
 
-                    BitmapDescriptor customIcon = BitmapDescriptorFactory.fromBitmap(markerBitmap);
+                    BitmapDescriptor customIcon = markerBitmap != null ? BitmapDescriptorFactory.fromBitmap(markerBitmap) : null;
 
-                    markerBitmap.recycle();
+                    if (markerBitmap != null) {
+                        markerBitmap.recycle();
+                    }
 
                     // Customize the marker options
                     LatLng markerPosition = LocationShareUtils.parseLatLng(
@@ -510,7 +512,7 @@ public class MapFragment extends BaseBindingFragment
         if (!pinnedItems.isEmpty()) {
             for (ItemInfo item : pinnedItems) {
                 list.remove(item);
-                list.add(0, item);
+                list.add(pinnedItems.indexOf(item), item);
             }
         }
         items = list;

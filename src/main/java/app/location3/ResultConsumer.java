@@ -32,7 +32,9 @@ public final class ResultConsumer implements Consumer {
                 AbstractViewPresenter abstractViewPresenter = (AbstractViewPresenter) value;
                 if (abstractViewPresenter == null) {
                     int zoom = MapFragment.defaultZoom;
-                    ((MainBinding) mapFragment.binding).adContainer.setVisibility(8);
+                    if (mapFragment.binding != null) {
+                        ((MainBinding) mapFragment.binding).adContainer.setVisibility(8);
+                    }
                 } else {
                     mapFragment.pendingTask = abstractViewPresenter;
                     if (mapFragment.binding != null) {

@@ -95,7 +95,7 @@ public final class SaveRecordCoroutine extends SuspendLambda implements Function
             ShareDao2 shareDao2 = this.repository.repository.dao;
             ItemInfo findByKey = shareDao2.findByKey(this.key);
             findByKey.note = this.value;
-            shareDao2.deleteAll(findByKey);
+            shareDao2.update(findByKey);
             return Unit.INSTANCE;
         }
     }

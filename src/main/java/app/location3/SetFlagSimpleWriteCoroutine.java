@@ -30,7 +30,7 @@ public final class SetFlagSimpleWriteCoroutine extends SuspendLambda implements 
         ItemInfo findByKey = shareDao2.findByKey(this.key);
         Intrinsics.checkNotNull(bool);
         findByKey.enabled = bool.booleanValue();
-        shareDao2.deleteAll(findByKey);
+        shareDao2.update(findByKey);
         return Unit.INSTANCE;
     }
 

@@ -33,7 +33,7 @@ public final class SetFlagWriteCoroutine extends SuspendLambda implements Functi
         if (bool.booleanValue()) {
             findByKey.pending = true;
         }
-        shareDao2.deleteAll(findByKey);
+        shareDao2.update(findByKey);
         return Unit.INSTANCE;
     }
 

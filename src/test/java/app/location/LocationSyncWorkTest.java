@@ -66,7 +66,7 @@ public class LocationSyncWorkTest {
     private String friend;
 
     /** The shares table as the app left it. */
-    static final class StoredShares implements ShareDao2 {
+    public static final class StoredShares implements ShareDao2 {
         final ArrayList<ItemInfo> rows = new ArrayList<>();
 
         public void deleteByKey(String code) {}
@@ -74,7 +74,7 @@ public class LocationSyncWorkTest {
         public ArrayList loadAllSnapshot() { return new ArrayList<>(rows); }
         public ItemInfo findByKey(String code) { return null; }
         public void insertAll(List<ItemInfo> list) { rows.addAll(list); }
-        public void deleteAll(ItemInfo... items) {}
+        public void update(ItemInfo... items) {}
         public LiveData getAll() { return null; }
     }
 

@@ -25,6 +25,7 @@ import app.data.LinkSender;
 import app.data.LocationRepository;
 import app.databinding.MainBinding;
 import app.items.ItemListener;
+import app.location.LocationSyncWorkTest;
 import app.store.CodeHolder;
 import app.store.ItemInfo;
 import app.store.StringListHolder;
@@ -70,7 +71,10 @@ public class MapFragmentTest {
     }
 
     @After
-    public void restoreHandler() {
+    public void restoreHandler() throws Exception {
+        // The screen's events are written on the analytics executor, where the hidden SQL fails slowly under
+        // SQLite's process lock: wait for them here, so that they don't hold up the next test's table A calls.
+        App.getLocationSender().context.executor.submit(() -> { }).get();
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
@@ -128,6 +132,31 @@ public class MapFragmentTest {
         assertEquals(1, map.googleMap.getMarkers().size());
         assertEquals(0, ((MainBinding) map.binding).itemList.getAdapter() == null ? 0
                 : ((MainBinding) map.binding).itemList.getAdapter().getItemCount());
+    }
+
+    // A user with no friends yet and table A empty (the sync test's list standing in for it): nothing is new, so
+    // the refresh shows the empty list.
+    @Test
+    public void noFriendsAndNothingStoredShowsTheEmptyList() throws Exception {
+        LocationPref.userName.setValue(LocationPref.instance, LocationPref.properties[5], newCode());
+        java.lang.reflect.Field table = LocationRepository.class.getField("locationDao");
+        table.setAccessible(true);
+        table.set(repository, new LocationSyncWorkTest.StoredShares());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MapFragment empty = (MapFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SCREENS[0]);
+        await(() -> empty.selectedIndex == 7);
+        assertEquals(android.view.View.VISIBLE, ((MainBinding) empty.binding).emptyView.getVisibility());
+    }
+
+    // The map-type button again while its dialog is up leaves that dialog as it is.
+    @Test
+    public void mapTypeButtonWhileItsDialogShows() throws Exception {
+        android.view.View button = ((MainBinding) map.binding).secondaryRadioButtons;
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(map.loader.isAdded());
     }
 
     @Test

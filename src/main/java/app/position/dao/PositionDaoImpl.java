@@ -186,7 +186,7 @@ public final class PositionDaoImpl implements ShareDao2 {
     }
 
     @Override
-    public final void deleteAll(ItemInfo... items) {
+    public final void update(ItemInfo... items) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -17,7 +17,7 @@ public interface ShareDao2 {
 
     public abstract void insertAll(List<ItemInfo> list);
 
-    public abstract void deleteAll(ItemInfo... itemInfoArr);
+    public abstract void update(ItemInfo... itemInfoArr);
 
     public abstract LiveData getAll();
 }
