@@ -55,7 +55,7 @@ public class LocationSetupFragment extends BaseBindingFragment {
         ((FragmentLocationSetupBinding) binding).skipButton.setOnClickListener(new SkipClickListener(this, navController));
         ((FragmentLocationSetupBinding) binding).settingsButton.setOnClickListener(new ActionClickListener(this, navController, 1));
         ComponentActivity activity = requireActivity();
-        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+        activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 var dialog = viewModel;

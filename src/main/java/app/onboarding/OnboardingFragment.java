@@ -93,7 +93,7 @@ public class OnboardingFragment extends BaseBindingFragment {
         ((OnboardingBinding) binding).closeImage.setOnClickListener(new SimpleClickListener(2, navController));
         ComponentActivity activity = requireActivity();
         ExitBackCallback exitBackCallback = new ExitBackCallback(!consentViewModel.isLoaded, navController);
-        activity.getOnBackPressedDispatcher().addCallback(exitBackCallback);
+        activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), exitBackCallback);
         OnboardingBinding onboardingBinding = (OnboardingBinding) binding;
         ViewPager2 pager = onboardingBinding.pager;
         onboardingBinding.actionButton.setOnClickListener(new PagerNextClickListener(this, pager));

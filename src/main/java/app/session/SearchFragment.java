@@ -130,8 +130,8 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
         ((SearchBinding) this.binding).recyclerView.setLayoutManager(layoutManager);
 
-        this.viewModel.stateLiveData.observe(this, new StateObserver(2, this));
-        this.viewModel.repository.stateDao.getAll().observe(this, new ListObserver(this, adapter));
+        this.viewModel.stateLiveData.observe(getViewLifecycleOwner(), new StateObserver(2, this));
+        this.viewModel.repository.stateDao.getAll().observe(getViewLifecycleOwner(), new ListObserver(this, adapter));
 
         ((SearchBinding) this.binding).firstInput.setOnFocusChangeListener(new TagHintFocusListener());
         ((SearchBinding) this.binding).secondInput.setOnFocusChangeListener(new TagHintFocusListenerAlt());
@@ -142,7 +142,7 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
         ((SearchBinding) this.binding).imageView.setOnClickListener(new ClickHandler(3, this));
         ((SearchBinding) this.binding).swipeRefresh.setOnRefreshListener(new RefreshHandler(this));
 
-        this.viewModel.loadingLiveData.observe(this, new LoadingObserver(2, this));
+        this.viewModel.loadingLiveData.observe(getViewLifecycleOwner(), new LoadingObserver(2, this));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SettingsFragment extends BaseBindingFragment {
     @Override
     public final void onViewReady() {
         (viewModel = new ViewModelProvider(this).get(SettingsViewModel.class))
-                .state.observe(this, new i0_2(3, this));
+                .state.observe(getViewLifecycleOwner(), new i0_2(3, this));
 
         ((SettingsBinding)this.binding).secondaryIcon.setOnClickListener(new l0_2(2, this));
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Build;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
@@ -113,11 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Resources resources = context.getResources();
                     Configuration configuration = resources.getConfiguration();
                     configuration.setLocale(locale);
-                    if (Build.VERSION.SDK_INT < 28) {
-                        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-                    } else {
-                        context.createConfigurationContext(configuration);
-                    }
+                    resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                     /* the service refresh in the new language; SdkCore and its service are not in this tree (README):
                     SdkCore sdkCore = SdkCore.SingletonHolder.instance;
                     if (sdkCore.webView == null) {

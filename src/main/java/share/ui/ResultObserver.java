@@ -24,7 +24,9 @@ public final class ResultObserver implements Consumer {
 
         if (abstractViewPresenter == null) {
             int defaultValue = ShareLinkFragment.DEFAULT_VALUE;
-            ((FragmentShareLinkBinding) shareLinkFragment.binding).adContainer.setVisibility(8);
+            if (shareLinkFragment.binding != null) {
+                ((FragmentShareLinkBinding) shareLinkFragment.binding).adContainer.setVisibility(8);
+            }
         } else {
             shareLinkFragment.pendingAd = abstractViewPresenter;
             ViewBinding viewBinding = shareLinkFragment.binding;

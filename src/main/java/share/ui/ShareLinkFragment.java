@@ -110,7 +110,7 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
             Builders.launch(ViewModelKt.getViewModelScope(this.viewModel), null, 0, new LoadPrefSuspend(this.viewModel, null), 3);
         }
 
-        this.viewModel.liveData.observe(this, new UserNameObserver(this));
+        this.viewModel.liveData.observe(getViewLifecycleOwner(), new UserNameObserver(this));
         ((FragmentShareLinkBinding) this.binding).actionButton.setOnClickListener(new IndexedClickListener(2, this));
         ((FragmentShareLinkBinding) this.binding).iconImage.setOnClickListener(new AdClickListener(this, 1));
     }

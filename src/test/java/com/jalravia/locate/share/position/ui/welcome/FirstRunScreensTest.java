@@ -187,10 +187,9 @@ public class FirstRunScreensTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Opened again from the app (not loaded), back on the pages returns to the setup screen.
-    @Test
-    public void backOnTheReopenedPagesReturns() {
-        new ViewModelProvider(activity).get(SetupStateViewModel.class).isLoaded = false;
+    // Back on the pages returns to the setup screen (on the first run too: the setup's own back callback went with
+    // its view).
+    private void backOnThePagesReturnsToTheSetup() {
         NavController nav = show(R.id.na);
         activity.findViewById(R.id.l3).performClick();
         idle(Duration.ZERO);
@@ -198,5 +197,17 @@ public class FirstRunScreensTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(Duration.ZERO);
         assertEquals(R.id.na, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void backOnTheFirstRunPagesReturns() {
+        backOnThePagesReturnsToTheSetup();
+    }
+
+    // Opened again from the app (not loaded): the pages' own back callback returns.
+    @Test
+    public void backOnTheReopenedPagesReturns() {
+        new ViewModelProvider(activity).get(SetupStateViewModel.class).isLoaded = false;
+        backOnThePagesReturnsToTheSetup();
     }
 }
