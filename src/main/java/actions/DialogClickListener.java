@@ -23,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener {
         if (dialog.closing && dialog.callback != null) {
             ((PermissionCallback) dialog.callback).fragment.cancelLoading();
         } else {
-            dialog.k0();
+            dialog.dismissAllowingStateLoss();
         }
     }
 }

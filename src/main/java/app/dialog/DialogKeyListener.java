@@ -17,7 +17,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         PlayerDialog dialog = owner;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getRepeatCount() == 0 && dialog.cancelable) {
-                dialog.k0();
+                dialog.dismissAllowingStateLoss();
             }
         }
         return false;

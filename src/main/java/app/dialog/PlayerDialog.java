@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.jalravia.locate.share.position.R;
 
+import app.session.FirstInputClickListener;
 import app.session.PermissionCallback;
+import app.session.SecondInputClickListener;
 import app.session.SettingsCallback;
 import app.session.SearchFragment;
-
-import java.util.Objects;
 
 import databinding.PlayerDialogBinding;
 
@@ -44,7 +44,6 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     public String message;
     public Callback callback;
     public SVGAParser speaker;
-    public Dialog b1;
     public boolean cancelable = true;
     public boolean skipAllowed = true;
     public boolean closing = false;
@@ -61,14 +60,15 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.b1;
+        Dialog dialog = getDialog();
         if (dialog == null) {
             return;
         }
         dialog.getWindow().setLayout(-1, -1);
     }
 
-    public final void k0() {
+    @Override
+    public final void dismissAllowingStateLoss() {
         Callback callback2 = this.callback;
         if (callback2 != null) {
             ((PermissionCallback) callback2).fragment.hideEmptyState();
@@ -97,15 +97,15 @@ public class PlayerDialog extends BaseBindingDialogFragment {
 
     @Override
     public final void dismiss() {
-        k0();
+        dismissAllowingStateLoss();
     }
 
     @Override
     public final void onViewReady() {
-        ((PlayerDialogBinding) this.binding).secondButton.setOnClickListener(new com.anythink.basead.ui.d_2(1, this));
-        ((PlayerDialogBinding) this.binding).firstButton.setOnClickListener(new com.anythink.basead.ui.e_2(1, this));
+        ((PlayerDialogBinding) this.binding).secondButton.setOnClickListener(new FirstInputClickListener(1, this));
+        ((PlayerDialogBinding) this.binding).firstButton.setOnClickListener(new SecondInputClickListener(1, this));
         ((PlayerDialogBinding) this.binding).iconView.setOnClickListener(new DialogClickListener(1, this));
-        Dialog dialog = this.b1;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogKeyListener(this));
         }
@@ -117,15 +117,11 @@ public class PlayerDialog extends BaseBindingDialogFragment {
             loadText(0, LocationShareUtils.decodeKeyedBase64(""));
             ((PlayerDialogBinding) this.binding).iconView.setVisibility(8);
             this.skipAllowed = false;
-            Dialog dialog2 = this.b1;
-            Objects.requireNonNull(dialog2);
-            dialog2.setCancelable(false);
+            getDialog().setCancelable(false);
             this.cancelable = false;
         } else if (i3 == 1) {
             this.showProgress = true;
-            Dialog dialog3 = this.b1;
-            Objects.requireNonNull(dialog3);
-            dialog3.setCancelable(false);
+            getDialog().setCancelable(false);
             this.cancelable = false;
             this.skipAllowed = true;
             Callback callback2 = this.callback;
@@ -141,9 +137,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
             }
         } else if (i3 == 2) {
             this.showProgress = true;
-            Dialog dialog4 = this.b1;
-            Objects.requireNonNull(dialog4);
-            dialog4.setCancelable(false);
+            getDialog().setCancelable(false);
             this.cancelable = false;
             this.skipAllowed = true;
             Callback callback3 = this.callback;
@@ -159,9 +153,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
             }
         } else if (i3 == 3) {
             this.showProgress = false;
-            Dialog dialog5 = this.b1;
-            Objects.requireNonNull(dialog5);
-            dialog5.setCancelable(false);
+            getDialog().setCancelable(false);
             this.cancelable = false;
             this.skipAllowed = true;
             Callback callback4 = this.callback;
@@ -178,12 +170,10 @@ public class PlayerDialog extends BaseBindingDialogFragment {
         } else {
             if (i3 == 9) {
                 this.showProgress = true;
-                Dialog dialog6 = this.b1;
-                Objects.requireNonNull(dialog6);
-                dialog6.setCancelable(false);
+                getDialog().setCancelable(false);
                 this.cancelable = false;
                 if (this.message == null) {
-                    k0();
+                    dismissAllowingStateLoss();
                 } else {
                     setProgressVisible();
                     ((PlayerDialogBinding) this.binding).titleView.setText(R.string.bv);
@@ -200,12 +190,10 @@ public class PlayerDialog extends BaseBindingDialogFragment {
                 }
             } else if (i3 == 4) {
                 this.showProgress = false;
-                Dialog dialog7 = this.b1;
-                Objects.requireNonNull(dialog7);
-                dialog7.setCancelable(false);
+                getDialog().setCancelable(false);
                 this.cancelable = false;
                 if (this.message == null) {
-                    k0();
+                    dismissAllowingStateLoss();
                 } else {
                     setProgressVisible();
                     ((PlayerDialogBinding) this.binding).titleView.setText(R.string.bv);
@@ -222,9 +210,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
                 }
             } else if (i3 == 13) {
                 this.showProgress = false;
-                Dialog dialog8 = this.b1;
-                Objects.requireNonNull(dialog8);
-                dialog8.setCancelable(false);
+                getDialog().setCancelable(false);
                 ((PlayerDialogBinding) this.binding).messageView.setText(this.message);
                 loadText(1, LocationShareUtils.decodeKeyedBase64(""));
                 this.cancelable = false;
@@ -299,11 +285,5 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         applyDialogStyle();
-    }
-
-    @Override
-    public final Dialog onCreateDialog(Bundle bundle) {
-        b1 = super.onCreateDialog(bundle);
-        return b1;
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import androidx.compose.ui.platform.a3_2;
+import app.store.NewCodeParams;
 
 import com.google.android.gms.internal.ads.kb0;
 
@@ -30,6 +30,6 @@ public final class LoadLocationCoroutine extends sh.i_2 implements xh.p {
     public final Object o(Object obj) {
         kb0.c(obj);
         LocationRepository locationRepository = viewModel.repository;
-        return (CodeHolder) locationRepository.request(CodeHolder.class, new a3_2(), new CreateSender(locationRepository), null);
+        return (CodeHolder) locationRepository.request(CodeHolder.class, new NewCodeParams(), new CreateSender(locationRepository), null);
     }
 }

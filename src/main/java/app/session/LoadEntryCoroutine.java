@@ -4,7 +4,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.data.LocationRepository;
 import app.log.EventReporter;
 import app.util.Strings;
@@ -74,7 +76,7 @@ public final class LoadEntryCoroutine extends SuspendLambda implements Function2
             SearchViewModel model = fragment.viewModel;
             StateUpdater host = new StateUpdater(fragment);
             model.getClass();
-            Builders.launch(ViewModelKt.getViewModelScope(model), null, 0, new PrefetchCoroutine(model, host, activity, value, token, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchCoroutine(model, host, activity, value, token, null));
          }
       }
 

@@ -21,7 +21,10 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.Interstitial;
 import app.click.ClickHandler;
-import app.common.Builders;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui2.NameInputFragment;
 import app.databinding.SearchBinding;
 import app.dialog.PlayerDialog;
@@ -135,8 +138,8 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
 
         ((SearchBinding) this.binding).firstInput.setOnFocusChangeListener(new TagHintFocusListener());
         ((SearchBinding) this.binding).secondInput.setOnFocusChangeListener(new TagHintFocusListenerAlt());
-        ((SearchBinding) this.binding).radioButtons.setOnClickListener(new com.anythink.basead.ui.d_2(2, this));
-        ((SearchBinding) this.binding).secondRadioButtons.setOnClickListener(new com.anythink.basead.ui.e_2(2, this));
+        ((SearchBinding) this.binding).radioButtons.setOnClickListener(new FirstInputClickListener(2, this));
+        ((SearchBinding) this.binding).secondRadioButtons.setOnClickListener(new SecondInputClickListener(2, this));
         ((SearchBinding) this.binding).secondButton.setOnClickListener(new ClickHandler(2, this));
         ((SearchBinding) this.binding).button.setOnClickListener(new NavClickListener(0, this));
         ((SearchBinding) this.binding).imageView.setOnClickListener(new ClickHandler(3, this));
@@ -150,71 +153,71 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
         View rootView = inflater.inflate(R.layout.bi, container, false);
         int id = R.id.r3;
 
-        RadioButtons radioGroup = (RadioButtons) Builders.findChildViewById(rootView, R.id.r3);
+        RadioButtons radioGroup = ViewBindings.findChildViewById(rootView, R.id.r3);
         if (radioGroup != null) {
             id = R.id.r4;
 
-            ImageView imageView = (ImageView) Builders.findChildViewById(rootView, R.id.r4);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.r4);
             if (imageView != null) {
                 id = R.id.r5;
 
-                EditText editText = (EditText) Builders.findChildViewById(rootView, R.id.r5);
+                EditText editText = ViewBindings.findChildViewById(rootView, R.id.r5);
                 if (editText != null) {
                     id = R.id.r6;
 
-                    ConstraintLayout constraintLayout = (ConstraintLayout) Builders.findChildViewById(rootView, R.id.r6);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.r6);
                     if (constraintLayout != null) {
                         id = R.id.r7;
 
-                        RadioButtons secondRadioGroup = (RadioButtons) Builders.findChildViewById(rootView, R.id.r7);
+                        RadioButtons secondRadioGroup = ViewBindings.findChildViewById(rootView, R.id.r7);
                         if (secondRadioGroup != null) {
                             id = R.id.r8;
 
-                            EditText editText1 = (EditText) Builders.findChildViewById(rootView, R.id.r8);
+                            EditText editText1 = ViewBindings.findChildViewById(rootView, R.id.r8);
                             if (editText1 != null) {
                                 id = R.id.r9;
 
-                                Button button = (Button) Builders.findChildViewById(rootView, R.id.r9);
+                                Button button = ViewBindings.findChildViewById(rootView, R.id.r9);
                                 if (button != null) {
                                     id = R.id.r_;
 
-                                    TextView textView = (TextView) Builders.findChildViewById(rootView, R.id.r_);
+                                    TextView textView = ViewBindings.findChildViewById(rootView, R.id.r_);
                                     if (textView != null) {
                                         id = R.id.ra;
 
-                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) Builders.findChildViewById(rootView, R.id.ra);
+                                        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.ra);
                                         if (swipeRefreshLayout != null) {
                                             id = R.id.rb;
 
-                                            RecyclerView recyclerView = (RecyclerView) Builders.findChildViewById(rootView, R.id.rb);
+                                            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rb);
                                             if (recyclerView != null) {
                                                 id = R.id.rc;
 
-                                                TextView textView1 = (TextView) Builders.findChildViewById(rootView, R.id.rc);
+                                                TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.rc);
                                                 if (textView1 != null) {
                                                     id = R.id.rd;
 
-                                                    Button button1 = (Button) Builders.findChildViewById(rootView, R.id.rd);
+                                                    Button button1 = ViewBindings.findChildViewById(rootView, R.id.rd);
                                                     if (button1 != null) {
                                                         id = R.id.re;
 
-                                                        ConstraintLayout constraintLayout1 = (ConstraintLayout) Builders.findChildViewById(rootView, R.id.re);
+                                                        ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, R.id.re);
                                                         if (constraintLayout1 != null) {
                                                             id = R.id.rf;
 
-                                                            TextView textView2 = (TextView) Builders.findChildViewById(rootView, R.id.rf);
+                                                            TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.rf);
                                                             if (textView2 != null) {
                                                                 id = R.id.rg;
 
-                                                                TextView textView3 = (TextView) Builders.findChildViewById(rootView, R.id.rg);
+                                                                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.rg);
                                                                 if (textView3 != null) {
                                                                     id = R.id.rh;
 
-                                                                    TextView textView4 = (TextView) Builders.findChildViewById(rootView, R.id.rh);
+                                                                    TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.rh);
                                                                     if (textView4 != null) {
                                                                         id = R.id.ug;
 
-                                                                        ImageView imageView1 = (ImageView) Builders.findChildViewById(rootView, R.id.ug);
+                                                                        ImageView imageView1 = ViewBindings.findChildViewById(rootView, R.id.ug);
                                                                         if (imageView1 != null) {
                                                                             return new SearchBinding(
                                                                                     (ConstraintLayout) rootView,
@@ -262,7 +265,7 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
                 this.loadingSheet.closing = true;
             }
         } else if (this.loadingSheet.isAdded()) {
-            this.loadingSheet.k0();
+            this.loadingSheet.dismissAllowingStateLoss();
         }
 
         SearchViewModel model = this.viewModel;
@@ -288,7 +291,7 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
         ConfirmCallback callback = new ConfirmCallback(this, flag, this.query);
         model.getClass();
         LoadEntryCoroutine coroutine = new LoadEntryCoroutine(model, this.query, callback, entry, null);
-        Builders.launch(ViewModelKt.getViewModelScope(model), null, 0, coroutine, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 
     public final void showInterstitialIfNeeded() {

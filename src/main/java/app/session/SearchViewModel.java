@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 
 import core.App;
-import app.common.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.store.CodeRecord;
 import app.store.StringListHolder;
 import app.data.LocationRepository;
@@ -48,7 +50,7 @@ public final class SearchViewModel extends ViewModel {
 		this.loadingLiveData = new MutableLiveData<>(Boolean.FALSE);
 		new MutableLiveData<>(Boolean.FALSE);
 		this.eventLogger = EventReporter.getInstance();
-		Builders.launch(ViewModelKt.getViewModelScope(this), null, 0, new InitCoroutine(null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(null));
 	}
 
 	public final void saveEntry(StringListHolder entry) {
@@ -74,7 +76,7 @@ public final class SearchViewModel extends ViewModel {
 					CoroutineDispatcher dispatcher = Dispatchers.getIO();
 					SaveEntryCoroutine block = new SaveEntryCoroutine(SearchViewModel.this, entry, null);
 					this.label = 1;
-					if (Builders.withContext(this, dispatcher, block) == suspended) {
+					if (BuildersKt.withContext(dispatcher, block, this) == suspended) {
 						return suspended;
 					}
 				}
@@ -90,7 +92,7 @@ public final class SearchViewModel extends ViewModel {
 				return (Continuation<Unit>) (Continuation) new SaveEntryLauncher((Continuation) completion);
 			}
 		}
-		Builders.launch(ViewModelKt.getViewModelScope(this), null, 0, new SaveEntryLauncher(null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntryLauncher(null));
 	}
 
 	public interface SearchCallback {

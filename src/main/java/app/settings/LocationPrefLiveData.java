@@ -3,14 +3,14 @@ package app.settings;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import app.util.LocationShareUtils;
-import app.util.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 // Property reference to the preference value read by the settings view model.
-public final class LocationPrefLiveData extends PropertyReference {
+public final class LocationPrefLiveData extends PropertyReference0Impl {
     public LocationPrefLiveData(LocationPref pref) {
-        super(pref,
+        super(pref, LocationPref.class,
                 LocationShareUtils.decodeKeyedBase64(""),
-                LocationShareUtils.decodeKeyedBase64(""));
+                LocationShareUtils.decodeKeyedBase64(""), 0);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.settings;
 
-import androidx.recyclerview.widget.n_2;
-
 import app.util.LocationShareUtils;
 
 // One entry of the settings menu.
@@ -21,8 +19,8 @@ public final class MenuItem {
      */
     @Override
     public final String toString() {
-        return n_2.b(new StringBuilder().append(LocationShareUtils.decodeKeyedBase64(""))
-                .append(iconRes).append(LocationShareUtils.decodeKeyedBase64("")), titleRes, ')');
+        return new StringBuilder().append(LocationShareUtils.decodeKeyedBase64(""))
+                .append(iconRes).append(LocationShareUtils.decodeKeyedBase64("")).append(titleRes).append(')').toString();
     }
 
     /**

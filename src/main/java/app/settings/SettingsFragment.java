@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.BaseBindingFragment;
 import app.log.EventReporter;
 import app.util.LocationShareUtils;
-import com.facebook.internal.l0_2;
+import app.settings.NicknameClickListener;
 import com.jalravia.locate.share.position.R;
 import databinding.ItemBinding;
 import databinding.SettingsBinding;
 import androidx.viewbinding.ViewBinding;
-import app.common.Builders;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
-import sb.i0_2;
+import app.settings.NicknameObserver;
 
 /**
  * "This fragment is responsible for displaying the settings of the application."
@@ -48,14 +48,14 @@ public class SettingsFragment extends BaseBindingFragment {
     @Override
     public final void onViewReady() {
         (viewModel = new ViewModelProvider(this).get(SettingsViewModel.class))
-                .state.observe(getViewLifecycleOwner(), new i0_2(3, this));
+                .state.observe(getViewLifecycleOwner(), new NicknameObserver(this));
 
-        ((SettingsBinding)this.binding).secondaryIcon.setOnClickListener(new l0_2(2, this));
+        ((SettingsBinding)this.binding).secondaryIcon.setOnClickListener(new NicknameClickListener(this));
 
         ((SettingsBinding)this.binding).primaryIcon.setOnClickListener(
-                new l0_2(2, this));
+                new NicknameClickListener(this));
 
-        ((SettingsBinding)this.binding).actionLayout.setOnClickListener(new l0_2(2, this));
+        ((SettingsBinding)this.binding).actionLayout.setOnClickListener(new NicknameClickListener(this));
 
         RecyclerView list = ((SettingsBinding)this.binding).menuList;
         requireContext();
@@ -78,21 +78,21 @@ public class SettingsFragment extends BaseBindingFragment {
             LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.bk, container, false);
         int id = R.id.kb;
-        ImageView primaryIcon = (ImageView) Builders.findChildViewById(view, R.id.kb);
+        ImageView primaryIcon = ViewBindings.findChildViewById(view, R.id.kb);
         if (primaryIcon != null) {
             id = R.id.kd;
-            ImageView secondaryIcon = (ImageView) Builders.findChildViewById(view, R.id.kd);
+            ImageView secondaryIcon = ViewBindings.findChildViewById(view, R.id.kd);
             if (secondaryIcon != null) {
                 id = R.id.ku;
-                if ((LinearLayout) Builders.findChildViewById(view, R.id.ku) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.ku) != null) {
                     id = R.id.l1;
-                    LinearLayout actionLayout = (LinearLayout) Builders.findChildViewById(view, R.id.l1);
+                    LinearLayout actionLayout = ViewBindings.findChildViewById(view, R.id.l1);
                     if (actionLayout != null) {
                         id = R.id.q1;
-                        RecyclerView menuList = (RecyclerView) Builders.findChildViewById(view, R.id.q1);
+                        RecyclerView menuList = ViewBindings.findChildViewById(view, R.id.q1);
                         if (menuList != null) {
                             id = R.id.uz;
-                            TextView textView = (TextView) Builders.findChildViewById(view, R.id.uz);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.uz);
                             if (textView != null) {
                                 return new SettingsBinding((ConstraintLayout) view, primaryIcon,
                                         secondaryIcon, actionLayout, menuList, textView);
@@ -167,10 +167,10 @@ public class SettingsFragment extends BaseBindingFragment {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.c9, parent, false);
             int id = R.id.kc;
-            ImageView icon = (ImageView) Builders.findChildViewById(view, R.id.kc);
+            ImageView icon = ViewBindings.findChildViewById(view, R.id.kc);
             if (icon != null) {
                 id = R.id.uq;
-                TextView title = (TextView) Builders.findChildViewById(view, R.id.uq);
+                TextView title = ViewBindings.findChildViewById(view, R.id.uq);
                 if (title != null) {
                     LinearLayout layout = (LinearLayout) view;
                     ItemBinding binding = new ItemBinding(layout, icon, title);

@@ -38,7 +38,7 @@ public final class StateObserver implements Observer<SearchViewModel.UiState> {
             }
         } else if (state instanceof SearchViewModel.UiState.Failed) {
             if (fragment.loadingSheet.isAdded()) {
-                fragment.loadingSheet.k0();
+                fragment.loadingSheet.dismissAllowingStateLoss();
             }
             Toast.makeText(fragment.context, R.string.search_code_unknown, Toast.LENGTH_SHORT).show();
         }

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.k2_2;
+import app.ui2.ShowKeyboardRunnable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NameInputFragment fragment = (NameInputFragment) targetRef;
                 NameInputFragment.FragmentCompanion companion = NameInputFragment.Companion;
                 EditText editText = ((NameInputBinding) fragment.binding).etInput;
-                editText.postDelayed(new k2_2(2, editText), 200L);
+                editText.postDelayed(new ShowKeyboardRunnable(editText), 200L);
                 return;
             case 1:
                 MapFragment fragment2 = (MapFragment) targetRef;

@@ -12,16 +12,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k2_2;
-import androidx.compose.ui.platform.j2_2;
+import app.ui2.ShowKeyboardRunnable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalravia.locate.share.position.R;
 
 import app.ui.base.BaseBindingDialogFragment;
+import app.ui.base.DialogWindows;
 import androidx.viewbinding.ViewBinding;
 import databinding.NameInputBinding;
-import app.common.Builders;
+import androidx.viewbinding.ViewBindings;
 import app.onboarding.InputValidatorViewModel;
 import app.util.LocationShareUtils;
 
@@ -45,13 +45,13 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
         View inflate = layoutInflater.inflate(R.layout.b4, container, false);
         int i = R.id.g5;
-        EditText etInput = (EditText) Builders.findChildViewById(inflate, R.id.g5);
+        EditText etInput = ViewBindings.findChildViewById(inflate, R.id.g5);
         if (etInput != null) {
-            ImageView ivClose = (ImageView) Builders.findChildViewById(inflate, R.id.k_);
+            ImageView ivClose = ViewBindings.findChildViewById(inflate, R.id.k_);
             if (ivClose != null) {
-                LinearLayout editInputContainer = (LinearLayout) Builders.findChildViewById(inflate, R.id.kz);
+                LinearLayout editInputContainer = ViewBindings.findChildViewById(inflate, R.id.kz);
                 if (editInputContainer != null) {
-                    TextView tvHint = (TextView) Builders.findChildViewById(inflate, R.id.ur);
+                    TextView tvHint = ViewBindings.findChildViewById(inflate, R.id.ur);
                     if (tvHint != null) {
                         return new NameInputBinding((LinearLayout) inflate, etInput, ivClose, editInputContainer, tvHint);
                     }
@@ -106,7 +106,7 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
             ((NameInputBinding) binding).editInputContainer.setBackgroundResource(R.drawable.lx);
             ((NameInputBinding) binding).tvHint.setBackgroundResource(R.drawable.lb);
             if (Build.VERSION.SDK_INT >= 29) {
-                j2_2.d(((NameInputBinding) binding).etInput);
+                ((NameInputBinding) binding).etInput.setTextCursorDrawable(R.drawable.name_input_cursor);
             }
         }
         ((NameInputBinding) binding).editInputContainer.setOnClickListener(new ClickHandler(0, this));
@@ -114,7 +114,7 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
         ((NameInputBinding) binding).ivClose.setOnClickListener(new DismissOrLinkListener(0, this));
         ((NameInputBinding) binding).tvHint.setOnClickListener(new ConfirmClickListener(0, this));
         final View input = ((NameInputBinding) binding).etInput;
-        input.postDelayed(new k2_2(2, input), 200L);
+        input.postDelayed(new ShowKeyboardRunnable(input), 200L);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        com.google.android.gms.internal.ads.d_2.b(this);
+        DialogWindows.fillWidth(this);
     }
 
     public static final class FragmentCompanion {

@@ -1,12 +1,8 @@
 package app.util
 
-import android.database.Cursor
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteQuery
 import com.google.android.gms.maps.model.LatLng
 import kotlin.math.asin
 import kotlin.math.cos
@@ -18,23 +14,6 @@ open class LocationShareUtils {
 
         @JvmField
         var handler: Handler? = Handler(Looper.getMainLooper())
-
-        @JvmStatic
-        fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
-            // All names are read and the cursor is closed before any trigger is dropped.
-            val triggers = buildList<String> {
-                db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
-                    while (cursor.moveToNext()) {
-                        add(cursor.getString(0))
-                    }
-                }
-            }
-            for (triggerName in triggers) {
-                if (triggerName.startsWith("room_fts_content_sync_")) {
-                    db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
-                }
-            }
-        }
 
         @JvmStatic
         fun parseLatLng(latLng: String?): LatLng {
@@ -96,11 +75,6 @@ open class LocationShareUtils {
             // Rounds to 0.0001 km and converts to metres. For example 1.23456789 km becomes 1234.6
             // m.
             return Math.round(h * 10000) / 10000.0 * 1000
-        }
-
-        @JvmStatic
-        fun query(db: RoomDatabase, sqLiteQuery: SupportSQLiteQuery): Cursor {
-            return db.query(sqLiteQuery, null)
         }
 
         @JvmStatic

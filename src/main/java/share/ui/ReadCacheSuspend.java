@@ -1,6 +1,6 @@
 package share.ui;
 
-import androidx.compose.ui.platform.a3_2;
+import app.store.NewCodeParams;
 
 import kotlin.ResultKt;
 
@@ -43,7 +43,7 @@ public final class ReadCacheSuspend extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         LocationRepository repository = this.viewModel.repository;
         repository.getClass();
-        a3_2 requestParams = new a3_2();
+        NewCodeParams requestParams = new NewCodeParams();
         CreateSender sender = new CreateSender(repository);
         return (CodeHolder) repository.request(CodeHolder.class, requestParams, sender, null);
     }

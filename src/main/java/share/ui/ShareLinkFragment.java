@@ -26,7 +26,10 @@ import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 import kotlin.reflect.KProperty;
 
-import app.common.Builders;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import template.ViewParams;
 import ads.banner.AdBannerLoader;
@@ -107,7 +110,7 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
 
         this.viewModel = new ViewModelProvider(this).get(ShareViewModel.class);
         if (this.viewModel.pref.getUserName() == null) {
-            Builders.launch(ViewModelKt.getViewModelScope(this.viewModel), null, 0, new LoadPrefSuspend(this.viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPrefSuspend(this.viewModel, null));
         }
 
         this.viewModel.liveData.observe(getViewLifecycleOwner(), new UserNameObserver(this));
@@ -119,28 +122,28 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.bh, container, false);
         int id = R.id.kf;
-        ImageView imageView = (ImageView) Builders.findChildViewById(root, R.id.kf);
+        ImageView imageView = ViewBindings.findChildViewById(root, R.id.kf);
         if (imageView != null) {
             id = R.id.l6;
-            Button button = (Button) Builders.findChildViewById(root, R.id.l6);
+            Button button = ViewBindings.findChildViewById(root, R.id.l6);
             if (button != null) {
                 id = R.id.l7;
-                FrameLayout frameLayout = (FrameLayout) Builders.findChildViewById(root, R.id.l7);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(root, R.id.l7);
                 if (frameLayout != null) {
                     id = R.id.l8;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) Builders.findChildViewById(root, R.id.l8);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(root, R.id.l8);
                     if (constraintLayout != null) {
                         id = R.id.l9;
-                        TextView textView = (TextView) Builders.findChildViewById(root, R.id.l9);
+                        TextView textView = ViewBindings.findChildViewById(root, R.id.l9);
                         if (textView != null) {
                             id = R.id.l_;
-                            TextView textView2 = (TextView) Builders.findChildViewById(root, R.id.l_);
+                            TextView textView2 = ViewBindings.findChildViewById(root, R.id.l_);
                             if (textView2 != null) {
                                 id = R.id.la;
-                                TextView textView3 = (TextView) Builders.findChildViewById(root, R.id.la);
+                                TextView textView3 = ViewBindings.findChildViewById(root, R.id.la);
                                 if (textView3 != null) {
                                     id = R.id.ug;
-                                    ImageView placeholder = (ImageView) Builders.findChildViewById(root, R.id.ug);
+                                    ImageView placeholder = ViewBindings.findChildViewById(root, R.id.ug);
                                     if (placeholder != null) {
                                         return new FragmentShareLinkBinding((ConstraintLayout) root, imageView, button, frameLayout, constraintLayout, textView3);
                                     }

@@ -12,10 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jalravia.locate.share.position.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.common.Builders;
+import androidx.viewbinding.ViewBindings;
 
 import app.log.EventReporter;
 import app.ui.base.BaseBindingDialogFragment;
+import app.ui.base.DialogWindows;
 import app.util.LocationShareUtils;
 import databinding.DialogShareNoticeBinding;
 
@@ -39,10 +40,10 @@ public final class ShareNoticeDialog extends BaseBindingDialogFragment {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.b3, container, false);
         int id = R.id.ky;
-        LinearLayout layout = (LinearLayout) Builders.findChildViewById(rootView, R.id.ky);
+        LinearLayout layout = ViewBindings.findChildViewById(rootView, R.id.ky);
         if (layout != null) {
             id = R.id.ul;
-            TextView textView = (TextView) Builders.findChildViewById(rootView, R.id.ul);
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.ul);
             if (textView != null) {
                 return new DialogShareNoticeBinding((ConstraintLayout) rootView, textView);
             }
@@ -69,7 +70,7 @@ public final class ShareNoticeDialog extends BaseBindingDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        com.google.android.gms.internal.ads.d_2.b(this);
+        DialogWindows.fillWidth(this);
     }
 
     public static final class Companion {

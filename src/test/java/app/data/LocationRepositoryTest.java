@@ -9,7 +9,7 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import androidx.compose.ui.platform.a3_2;
+import app.store.NewCodeParams;
 import app.store.CodeHolder;
 import com.chibatching.kotpref.Kotpref;
 import app.store.ItemInfo;
@@ -55,7 +55,7 @@ public class LocationRepositoryTest {
     }
 
     private String newCode() {
-        return repository.request(CodeHolder.class, new a3_2(), new CreateSender(repository), null).getCode();
+        return repository.request(CodeHolder.class, new NewCodeParams(), new CreateSender(repository), null).getCode();
     }
 
     private StringListHolder link(String user, String code, String loc) {

@@ -17,7 +17,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import androidx.compose.ui.platform.a3_2;
+import app.store.NewCodeParams;
 import app.data.CreateSender;
 import app.data.LinkBuilder;
 import app.data.LinkSender;
@@ -87,8 +87,8 @@ public class LocationSyncWorkTest {
                         + server.logUrl() + "\"}").commit();
         App.appFactory.instance = null;
         repository = App.appFactory.get(context).syncRepository;
-        me = repository.request(CodeHolder.class, new a3_2(), new CreateSender(repository), null).getCode();
-        friend = repository.request(CodeHolder.class, new a3_2(), new CreateSender(repository), null).getCode();
+        me = repository.request(CodeHolder.class, new NewCodeParams(), new CreateSender(repository), null).getCode();
+        friend = repository.request(CodeHolder.class, new NewCodeParams(), new CreateSender(repository), null).getCode();
         LocationPref.userName.setValue(LocationPref.instance, LocationPref.properties[5], me);
         LocationPref.instance.disableBackground();
         previous = Thread.getDefaultUncaughtExceptionHandler();

@@ -79,7 +79,7 @@ public class MapFragmentTest {
     }
 
     private String newCode() {
-        return repository.request(CodeHolder.class, new androidx.compose.ui.platform.a3_2(),
+        return repository.request(CodeHolder.class, new app.store.NewCodeParams(),
                 new CreateSender(repository), null).getCode();
     }
 

@@ -26,9 +26,11 @@ import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.SharedViewModel;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
-import androidx.compose.ui.platform.a3_2;
+import app.store.NewCodeParams;
 import app.ads.Interstitial;
-import app.common.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.data.CreateSender;
 import app.data.LocationRepository;
 import app.databinding.SearchBinding;
@@ -100,7 +102,7 @@ public class SearchFragmentTest {
     }
 
     private String newCode() {
-        return repository.request(CodeHolder.class, new a3_2(), new CreateSender(repository), null).getCode();
+        return repository.request(CodeHolder.class, new NewCodeParams(), new CreateSender(repository), null).getCode();
     }
 
     // Runs the main looper until a failure raised in the given method reaches a thread's uncaught handler; other
@@ -130,8 +132,8 @@ public class SearchFragmentTest {
     private void addFriend(String me, String code) {
         LocationPref.userName.setValue(LocationPref.instance, LocationPref.properties[5], me);
         SearchViewModel model = fragment.viewModel;
-        Builders.launch(ViewModelKt.getViewModelScope(model), null, 0, new PrefetchCoroutine(model,
-                new StateUpdater(fragment), fragment.requireActivity(), code, "12.5,30.25", null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchCoroutine(model,
+                new StateUpdater(fragment), fragment.requireActivity(), code, "12.5,30.25", null));
     }
 
     @Test
@@ -236,7 +238,7 @@ public class SearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         fragment.sharedViewModel.state.setValue(SharedViewModel.State.READY);
 
-        fragment.loadingSheet.k0();
+        fragment.loadingSheet.dismissAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Interstitial.class, shownThenGone.get(0).getClass());

@@ -1,5 +1,7 @@
 package app.position.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -55,7 +57,7 @@ public final class PositionDao implements ShareDataSource {
         RoomSQLiteQuery of = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor query = x_2.x(roomDatabase, of);
+        Cursor query = DBUtil.query(roomDatabase, of, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
@@ -105,7 +107,7 @@ public final class PositionDao implements ShareDataSource {
             public final CodeRecord call() {
                 RoomDatabase roomDatabase = PositionDao.this.database;
                 RoomSQLiteQuery roomSQLiteQuery = of;
-                Cursor queryCursor = x_2.x(roomDatabase, roomSQLiteQuery);
+                Cursor queryCursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));

@@ -1,5 +1,7 @@
 package app.position.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -47,7 +49,7 @@ public final class PositionDaoImpl implements ShareDao2 {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = LocationShareUtils.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int id = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int code = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
@@ -89,7 +91,7 @@ public final class PositionDaoImpl implements ShareDao2 {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = LocationShareUtils.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int id = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int code = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
@@ -136,7 +138,7 @@ public final class PositionDaoImpl implements ShareDao2 {
         }
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = LocationShareUtils.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int id = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int code = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));

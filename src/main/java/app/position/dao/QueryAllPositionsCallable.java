@@ -1,5 +1,7 @@
 package app.position.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -11,7 +13,6 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.util.x_2;
 import app.util.LocationShareUtils;
 
 public final class QueryAllPositionsCallable implements Callable {
@@ -25,7 +26,7 @@ public final class QueryAllPositionsCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor query = x_2.x(this.positionDao.database, this.roomQuery);
+        Cursor query = DBUtil.query(this.positionDao.database, this.roomQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));

@@ -1,5 +1,7 @@
 package app.position.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -11,7 +13,6 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.util.x_2;
 import app.util.LocationShareUtils;
 
 public final class QueryAllSharesCallable implements Callable {
@@ -25,7 +26,7 @@ public final class QueryAllSharesCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = x_2.x(this.positionDaoImpl.database, this.roomQuery);
+        Cursor cursor = DBUtil.query(this.positionDaoImpl.database, this.roomQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));

@@ -1,5 +1,7 @@
 package app.position.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -60,7 +62,7 @@ public final class ShareDaoImpl implements ShareDao {
         query.bindLong(1, 60);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = LocationShareUtils.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int column2Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
@@ -184,7 +186,7 @@ public final class ShareDaoImpl implements ShareDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = LocationShareUtils.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int i = cursor.moveToFirst() ? cursor.getInt(0) : 0;
             return i;

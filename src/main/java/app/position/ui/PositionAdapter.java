@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.a3_2;
+import app.store.NewCodeParams;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -51,8 +51,8 @@ public final class PositionAdapter extends BindingListAdapter<CodeRecord, ItemPo
         for (int i : new int[]{R.id.action_button, R.id.icon_view}) {
             rootView.findViewById(i).setOnClickListener(new RowClickListener(this, bindingViewHolder));
         }
-        itemPositionBinding.codeBadge.setBackgroundResource(a3_2.k(shareCard.count));
-        itemPositionBinding.codeBadge.setText(a3_2.l(shareCard.code));
+        itemPositionBinding.codeBadge.setBackgroundResource(NewCodeParams.badgeBackground(shareCard.count));
+        itemPositionBinding.codeBadge.setText(NewCodeParams.badgeLetter(shareCard.code));
         itemPositionBinding.titleView.setText(shareCard.code);
         itemPositionBinding.dateView.setText(DateUtils2.formatTimestamp(shareCard.ts));
         if (shareCard.flagB) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
 import com.chibatching.kotpref.Kotpref;
-import com.jalravia.locate.share.position.repository.analytics.LocationAppExtKt$setupAnalytics$1;
+import com.jalravia.locate.share.position.repository.analytics.AnalyticsUploadObserver;
 
 import app.flow.FlowHolder;
 import app.location.LocationSyncWork;
@@ -22,7 +22,7 @@ public class LocationApp extends Application implements Configuration.Provider {
         super.onCreate();
         Kotpref.INSTANCE.init(this);
         App.appFactory.get(this);
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LocationAppExtKt$setupAnalytics$1(App.getLocationSender()));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AnalyticsUploadObserver(App.getLocationSender()));
         LocationConfigProvider adConfig = new LocationConfigProvider();
         adConfig.config = App.getTracker().getAdConfig();
         FlowHolder.init(this, adConfig, new LocationAnalyticsHandler(App.getLocationSender()));

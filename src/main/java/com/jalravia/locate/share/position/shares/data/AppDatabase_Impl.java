@@ -7,6 +7,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -98,7 +99,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
         @Override
         public final void onPreMigrate(SupportSQLiteDatabase db) {
-            LocationShareUtils.dropFtsSyncTriggers(db);
+            DBUtil.dropFtsSyncTriggers(db);
         }
 
         // Compares each expected table layout with the one found in the database

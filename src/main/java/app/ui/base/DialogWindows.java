@@ -1,21 +1,22 @@
-package com.google.android.gms.internal.ads;
+package app.ui.base;
 
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
-/** The shrinker's merged helper (the app's own code): a dialog's window in onStart, full width, its own height. */
-public final class d_2 {
-    public static void b(DialogFragment fragment) {
+/** A dialog's window in onStart: full width, its own height, no background of its own. */
+public final class DialogWindows {
+    public static void fillWidth(DialogFragment fragment) {
         Dialog dialog = fragment.getDialog();
         if (dialog == null || dialog.getWindow() == null) {
             return;
         }
         Window window = dialog.getWindow();
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -8,14 +8,12 @@ import analytics.AnalyticsContext;
 
 import tracker.ListUploadTask;
 
-public final class LocationAppExtKt$setupAnalytics$1 implements DefaultLifecycleObserver {
-    public final Analytics holder;
+/** Hands the collected events to a background upload each time the app goes to the background. */
+public final class AnalyticsUploadObserver implements DefaultLifecycleObserver {
+    public final Analytics analytics;
 
-    public final void i() {
-    }
-
-    public LocationAppExtKt$setupAnalytics$1(Analytics analytics) {
-        this.holder = analytics;
+    public AnalyticsUploadObserver(Analytics analytics) {
+        this.analytics = analytics;
     }
 
     @Override
@@ -24,7 +22,7 @@ public final class LocationAppExtKt$setupAnalytics$1 implements DefaultLifecycle
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        AnalyticsContext analyticsContext = this.holder.context;
+        AnalyticsContext analyticsContext = this.analytics.context;
         // Hands the collected data to a background upload when the app stops
         ListUploadTask task = new ListUploadTask(analyticsContext.context, analyticsContext.eventStore(),
                 analyticsContext.httpClient(), analyticsContext.serverUrl, analyticsContext.appKey);

@@ -1,19 +1,14 @@
-package androidx.appcompat.widget;
+package app.ui2;
 
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-/**
- * The shrinker's merged Runnable (the app's own lambda, kind 2): focus the text field and show the keyboard
- * (app.ui2.NameInputFragment, its box's click).
- */
-public final class k2_2 implements Runnable {
-    public final int kind;
+/** Focuses the text field and shows the keyboard (NameInputFragment, its box's click). */
+public final class ShowKeyboardRunnable implements Runnable {
     public final View view;
 
-    public k2_2(int kind, View view) {
-        this.kind = kind;
+    public ShowKeyboardRunnable(View view) {
         this.view = view;
     }
 

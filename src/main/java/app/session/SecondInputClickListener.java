@@ -1,21 +1,19 @@
-package com.anythink.basead.ui;
+package app.session;
 
 import android.view.View;
 
 import app.databinding.SearchBinding;
 import app.dialog.PlayerDialog;
-import app.session.SearchFragment;
 
 /**
- * The app's own click lambdas that the shrinker merged under a library name (not AnyThink API).
- * 1: the animated sheet's first button closes it; 2: the add-a-friend screen's second radio button picks the
- * second input (runSearch then reads it).
+ * Type 1: the animated sheet's first button closes it; type 2: the add-a-friend screen's second radio button picks
+ * the second input (runSearch then reads it).
  */
-public final class e_2 implements View.OnClickListener {
+public final class SecondInputClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public e_2(int type, Object target) {
+    public SecondInputClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }
@@ -23,7 +21,7 @@ public final class e_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (type == 1) {
-            ((PlayerDialog) target).k0();
+            ((PlayerDialog) target).dismissAllowingStateLoss();
             return;
         }
         SearchBinding binding = (SearchBinding) ((SearchFragment) target).binding;
