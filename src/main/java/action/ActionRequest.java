@@ -1,5 +1,5 @@
 package action;
 
-/** A config fetch request handed to a {@link callback.Listener}. */
+/** A config fetch request handed to a {@link callback.ConfigSource}. */
 public class ActionRequest {
 }

@@ -15,18 +15,18 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.position.dao.ShareDao;
+import app.position.dao.EventDao;
 import app.util.LocationShareUtils;
 import core.App;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import model.ShareRecord;
+import model.EventRecord;
 import platform.ContextProvider;
 import tracker.DeviceInfoProvider;
 import tracker.UploadService;
 
 /**
- * What the event chain works with: the event queue (table C), the single thread that writes and uploads it,
+ * What the event chain works with: the event queue, the single thread that writes and uploads it,
  * the log server and its batch size, and Firebase for the revenue events.
  */
 public final class AnalyticsContext {
@@ -50,7 +50,7 @@ public final class AnalyticsContext {
 
     /** An event that fills its own row. */
     public interface Event {
-        void writeTo(ShareRecord record);
+        void writeTo(EventRecord record);
 
         Details createDetails();
 
@@ -64,7 +64,7 @@ public final class AnalyticsContext {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Gson serializer = new Gson();
     public final Lazy<FirebaseAnalytics> firebaseAnalytics;
-    public ShareDao eventDao;
+    public EventDao eventDao;
     public final UploadService client;
     public final String serverUrl;
     public final String appKey;
@@ -77,7 +77,7 @@ public final class AnalyticsContext {
         this.firebaseAnalytics = LazyKt.lazy(() -> FirebaseAnalytics.getInstance(context));
         this.eventDao = app.database.getEventDao();
         this.client = app.retrofit.create(UploadService.class);
-        this.serverUrl = App.getTracker().getPageConfig().getLogBaseUrl();
+        this.serverUrl = App.getConfigManager().getPageConfig().getLogBaseUrl();
         this.appKey = context.getPackageName();
         this.userId = LocationPref.instance.getUserName();
         this.deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -100,11 +100,11 @@ public final class AnalyticsContext {
         return params;
     }
 
-    public final ShareDao dao() {
+    public final EventDao dao() {
         return eventDao;
     }
 
-    public final ShareDao eventStore() {
+    public final EventDao eventStore() {
         return eventDao;
     }
 

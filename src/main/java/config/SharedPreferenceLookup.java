@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import action.ActionRequest;
-import callback.Listener;
+import callback.ConfigSource;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import session.SessionInfo;
 
@@ -13,9 +13,9 @@ import java.util.Map;
 
 /**
  * Config values kept in the app's settings file {@link #PREFS_NAME}: {@link #deliver} stores a batch,
- * {@link #convert} reads one key.
+ * {@link #getString} reads one key.
  */
-public final class SharedPreferenceLookup implements Listener {
+public final class SharedPreferenceLookup implements ConfigSource {
     public static final String PREFS_NAME = "remote_config";
 
     private SharedPreferences prefs() {
@@ -38,7 +38,7 @@ public final class SharedPreferenceLookup implements Listener {
     }
 
     @Override
-    public final String convert(String key) {
+    public final String getString(String key) {
         return prefs().getString(key, "");
     }
 }

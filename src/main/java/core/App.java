@@ -40,14 +40,14 @@ import text.StringCodec;
 
 public final class App {
     public static final Singleton<App, Context> appFactory;
-    public static final Singleton<Analytics, Void> locationSenderFactory;
-    public static final Singleton<LocationChecker, Void> dataSourceFactory;
-    public static final Singleton<ExecutorHolder, Void> analyticsFactory;
-    public static final Singleton<ConfigManager, Void> trackerFactory;
+    public static final Singleton<Analytics, Void> analyticsFactory;
+    public static final Singleton<LocationChecker, Void> locationCheckerFactory;
+    public static final Singleton<ExecutorHolder, Void> executorHolderFactory;
+    public static final Singleton<ConfigManager, Void> configManagerFactory;
     public final Context context;
     public final Retrofit retrofit;
     public final AppDatabase database;
-    public final DeviceInfoProvider provider;
+    public final DeviceInfoProvider deviceInfoProvider;
     public final LocationRepository syncRepository;
 
     /** Lazily creates its value on first request and returns the cached instance afterwards. */
@@ -73,11 +73,10 @@ public final class App {
             throw new RuntimeException(StringCodec.decodeKeyedBase64(""));
         }
         this.context = context;
-        ConfigManager tracker = getTracker();
-        AppConfig pageConfig = tracker.getPageConfig();
+        AppConfig pageConfig = getConfigManager().getPageConfig();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        // The amounts were lost; OkHttp's default of 10 seconds stands in.
+        // Connect, read and write each time out after 10 seconds.
         clientBuilder.connectTimeout(10, timeUnit);
         clientBuilder.readTimeout(10, timeUnit);
         clientBuilder.writeTimeout(10, timeUnit);
@@ -95,7 +94,7 @@ public final class App {
         this.retrofit = logBuilder.build();
         Gson gson = new GsonBuilder().create();
         this.database = Room.databaseBuilder(context, AppDatabase.class, context.getString(R.string.app_name)).build();
-        this.provider = new DeviceInfoProvider(LocationPref.instance);
+        this.deviceInfoProvider = new DeviceInfoProvider(LocationPref.instance);
         this.syncRepository = new LocationRepository(context, apiClient, gson, this.database);
     }
 
@@ -106,29 +105,29 @@ public final class App {
                 return new App(context);
             }
         };
-        analyticsFactory = new Singleton<ExecutorHolder, Void>() {
+        executorHolderFactory = new Singleton<ExecutorHolder, Void>() {
             @Override
             public final ExecutorHolder create(Void ignored) {
                 return new ExecutorHolder();
             }
         };
-        trackerFactory = new Singleton<ConfigManager, Void>() {
+        configManagerFactory = new Singleton<ConfigManager, Void>() {
             @Override
             public final ConfigManager create(Void ignored) {
                 return new ConfigManager(new PrefixedTranslator(new SharedPreferenceLookup()));
             }
         };
-        locationSenderFactory = new Singleton<Analytics, Void>() {
+        analyticsFactory = new Singleton<Analytics, Void>() {
             @Override
             public final Analytics create(Void ignored) {
                 App instance = App.getInstance();
                 Context context = instance.context;
-                AnalyticsContext analyticsContext = new AnalyticsContext(context, new ContextProvider(context), instance, instance.provider);
+                AnalyticsContext analyticsContext = new AnalyticsContext(context, new ContextProvider(context), instance, instance.deviceInfoProvider);
                 analyticsContext.batchSize = 20;
                 return new Analytics(analyticsContext, LocationPref.instance);
             }
         };
-        dataSourceFactory = new Singleton<LocationChecker, Void>() {
+        locationCheckerFactory = new Singleton<LocationChecker, Void>() {
             @Override
             public final LocationChecker create(Void ignored) {
                 return new LocationChecker(App.getInstance().context);
@@ -136,15 +135,15 @@ public final class App {
         };
     }
 
-    public static Analytics getLocationSender() {
-        return (Analytics) locationSenderFactory.get(null);
+    public static Analytics getAnalytics() {
+        return analyticsFactory.get(null);
     }
 
     public static App getInstance() {
-        return (App) appFactory.get(null);
+        return appFactory.get(null);
     }
 
-    public static ConfigManager getTracker() {
-        return (ConfigManager) trackerFactory.get(null);
+    public static ConfigManager getConfigManager() {
+        return configManagerFactory.get(null);
     }
 }

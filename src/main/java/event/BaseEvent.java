@@ -6,7 +6,7 @@ import java.util.List;
 import app.ads.AdRequest;
 import analytics.AnalyticsContext;
 import kotlin.collections.CollectionsKt;
-import model.ShareRecord;
+import model.EventRecord;
 import strings.StringDecoder;
 
 public class BaseEvent implements AnalyticsContext.Event {
@@ -20,7 +20,7 @@ public class BaseEvent implements AnalyticsContext.Event {
     }
 
     @Override
-    public void writeTo(ShareRecord ger) {
+    public void writeTo(EventRecord ger) {
         ger.setColumn12(StringDecoder.decode(""));
         ger.setColumn13(name);
 

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.ads.AdRequest;
 import kotlin.collections.CollectionsKt;
-import model.ShareRecord;
+import model.EventRecord;
 import strings.StringDecoder;
 
 public final class InstanceEvent extends BaseEvent {
@@ -19,7 +19,7 @@ public final class InstanceEvent extends BaseEvent {
     }
 
     @Override
-    public final void writeTo(ShareRecord writer) {
+    public final void writeTo(EventRecord writer) {
         super.writeTo(writer);
         String count = String.valueOf(instance.time / 1.0E6);
         writer.setColumn14(count);

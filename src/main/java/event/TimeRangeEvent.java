@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.AdRequest;
 import kotlin.comparisons.ComparisonsKt;
-import model.ShareRecord;
+import model.EventRecord;
 import strings.StringDecoder;
 
 public final class TimeRangeEvent extends BaseEvent {
@@ -30,7 +30,7 @@ public final class TimeRangeEvent extends BaseEvent {
     }
 
     @Override
-    public final void writeTo(ShareRecord writer) {
+    public final void writeTo(EventRecord writer) {
         super.writeTo(writer);
         writer.setColumn17(source.getFileName());
     }

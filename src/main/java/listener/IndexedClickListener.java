@@ -25,7 +25,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareLinkFragment fragment = (ShareLinkFragment) this.target;
-        if (TextUtils.isEmpty(LocationPref.instance.getServerAddress())) {
+        if (TextUtils.isEmpty(LocationPref.instance.getNickname())) {
             NameInputFragment.newInstance(2).show(fragment.getChildFragmentManager(), NameInputFragment.class.getName());
         } else {
             fragment.onShareClicked();

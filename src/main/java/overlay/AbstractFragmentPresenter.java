@@ -46,7 +46,7 @@ public abstract class AbstractFragmentPresenter implements ListenerSource, Loade
         this.dispatcher.bindTo(adEventListener);
     }
 
-    public final void show(FragmentActivity owner, app.ads.AdListener2 adListener2) {
+    public final void show(FragmentActivity owner, app.ads.AdShowListener adListener2) {
         this.dispatcher.attachSecondary(adListener2);
         onShow(owner);
     }

@@ -55,7 +55,7 @@ public abstract class AbstractViewPresenter implements ListenerSource, LoadedAd 
         this.dispatcher.bindTo(adEventListener);
     }
 
-    public final void show(ViewGroup viewGroup, template.ViewParams viewParams, app.ads.AdListener2 adListener2) {
+    public final void show(ViewGroup viewGroup, template.ViewParams viewParams, app.ads.AdShowListener adListener2) {
         if (viewGroup == null) {
             return;
         }

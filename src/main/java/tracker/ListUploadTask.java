@@ -7,8 +7,8 @@ import com.jalravia.locate.share.position.shares.data.LocationPref;
 import java.io.IOException;
 import java.util.List;
 
-import app.position.dao.ShareDao;
-import model.ShareRecord;
+import app.position.dao.EventDao;
+import model.EventRecord;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 
@@ -21,21 +21,21 @@ public final class ListUploadTask implements Runnable {
     /** The body of one upload: the app's key and the queued rows. */
     public static final class Batch {
         public final String key;
-        public final List<ShareRecord> events;
+        public final List<EventRecord> events;
 
-        public Batch(String key, List<ShareRecord> events) {
+        public Batch(String key, List<EventRecord> events) {
             this.key = key;
             this.events = events;
         }
     }
 
     public final Context context;
-    public final ShareDao store;
+    public final EventDao store;
     public final UploadService http;
     public final String url;
     public final String key;
 
-    public ListUploadTask(Context context, ShareDao store, UploadService http, String url, String key) {
+    public ListUploadTask(Context context, EventDao store, UploadService http, String url, String key) {
         this.context = context;
         this.store = store;
         this.http = http;
@@ -45,7 +45,7 @@ public final class ListUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        List<ShareRecord> rows = store.getAll();
+        List<EventRecord> rows = store.getAll();
         if (rows.isEmpty()) {
             return;
         }
@@ -61,6 +61,6 @@ public final class ListUploadTask implements Runnable {
             return;
         }
         store.deleteAll(rows);
-        LocationPref.maxRetries.setValue(LocationPref.instance, LocationPref.properties[16], System.currentTimeMillis());
+        LocationPref.lastEventUploadTime.setValue(LocationPref.instance, LocationPref.properties[16], System.currentTimeMillis());
     }
 }

@@ -3,7 +3,7 @@ package ui;
 import android.view.View;
 
 import app.ui.base.BaseBindingDialogFragment;
-import dialogs.PermissionDialog;
+import dialogs.RateDialog;
 import strings.StringDecoder;
 import app.log.EventReporter;
 
@@ -29,9 +29,9 @@ public final class FirstClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                PermissionDialog dialog2 = (PermissionDialog) fragment;
+                RateDialog dialog2 = (RateDialog) fragment;
                 if (dialog2.listener != null) {
-                    dialog2.listener.onPermissionResult(4);
+                    dialog2.listener.onRated(4);
                 }
 
                 dialog2.dismiss();

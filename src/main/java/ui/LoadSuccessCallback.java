@@ -6,7 +6,7 @@ import ads.banner.AdBannerLoader;
 import androidx.viewbinding.ViewBinding;
 import io.reactivex.rxjava3.functions.Consumer;
 import databinding.ConfirmDialogBinding;
-import dispatch.DispatcherProvider;
+import dispatch.NoOpAdListener;
 import display.DisplayUtils;
 import overlay.AbstractViewPresenter;
 import strings.StringDecoder;
@@ -45,7 +45,7 @@ public final class LoadSuccessCallback implements Consumer {
                 EventReporter.getInstance().reportWithTags(StringDecoder.decode(""), StringDecoder.decode(""));
                 if (owner.getActivity() != null) {
                     if (!owner.getActivity().isFinishing()) {
-                        AdBannerLoader.loadBanner(owner, presenter, ((ConfirmDialogBinding) owner.binding).adContainer, new ViewParams(R.layout.a_, new ViewParams.Ids(R.id.n3, R.id.n5, R.id.n8, R.id.n7, R.id.n4, 208)), new DispatcherProvider());
+                        AdBannerLoader.loadBanner(owner, presenter, ((ConfirmDialogBinding) owner.binding).adContainer, new ViewParams(R.layout.a_, new ViewParams.Ids(R.id.n3, R.id.n5, R.id.n8, R.id.n7, R.id.n4, 208)), new NoOpAdListener());
                     }
                 }
             }

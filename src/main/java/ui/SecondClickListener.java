@@ -6,7 +6,7 @@ import com.jalravia.locate.share.position.MainActivity;
 
 import app.ui.base.BaseBindingDialogFragment;
 import main.MainDialogListener;
-import dialogs.PermissionDialog;
+import dialogs.RateDialog;
 import strings.StringDecoder;
 import app.log.EventReporter;
 
@@ -36,9 +36,9 @@ public final class SecondClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                PermissionDialog dialog2 = (PermissionDialog) fragment;
+                RateDialog dialog2 = (RateDialog) fragment;
                 if (dialog2.listener != null) {
-                    dialog2.listener.onPermissionResult(1);
+                    dialog2.listener.onRated(1);
                 }
 
                 dialog2.dismiss();

@@ -141,7 +141,7 @@ public class AdFlowTest {
     @Test
     public void noAdStandIn_showDismissesAtOnce() {
         List<String> heard = new ArrayList<>();
-        new ErrorState().show(activity, new app.ads.AdListener2() {
+        new ErrorState().show(activity, new app.ads.AdShowListener() {
             public void onLoaded() { heard.add("shown"); }
             public void onDismiss() { heard.add("dismissed"); }
             public void onError(String message) { heard.add("error"); }

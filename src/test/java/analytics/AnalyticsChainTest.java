@@ -31,12 +31,12 @@ import app.ads.AdUnit;
 import app.location2.LocationAnalyticsHandler;
 import app.location3.MapFragment;
 import app.log.EventReporter;
-import app.position.dao.ShareDao;
+import app.position.dao.EventDao;
 import core.App;
 import event.TimeRangeEvent;
 import logs.LogCategory;
 import logs.LogEvent;
-import model.ShareRecord;
+import model.EventRecord;
 import standin.ShareServer;
 import tracker.ListUploadTask;
 
@@ -49,12 +49,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsChainTest {
-    /** Table C's SQL is hidden (empty) and SQLite refuses it (AppDatabaseTest), so here the queue is kept in memory. */
-    private static final class MemoryQueue implements ShareDao {
-        final List<ShareRecord> rows = new ArrayList<>();
+    /** The event queue's SQL is hidden (empty) and SQLite refuses it (AppDatabaseTest), so here the queue is kept in memory. */
+    private static final class MemoryQueue implements EventDao {
+        final List<EventRecord> rows = new ArrayList<>();
 
         @Override
-        public synchronized void insert(ShareRecord share) {
+        public synchronized void insert(EventRecord share) {
             rows.add(share);
         }
 
@@ -64,7 +64,7 @@ public class AnalyticsChainTest {
         }
 
         @Override
-        public synchronized void deleteAll(List<? extends ShareRecord> list) {
+        public synchronized void deleteAll(List<? extends EventRecord> list) {
             rows.removeAll(list);
         }
 
@@ -82,11 +82,11 @@ public class AnalyticsChainTest {
     public void setUp() {
         // The app's start (TestLocationApp, LocationApp) built App and put its upload on the process lifecycle
         EventReporter.instance = null;
-        analytics = App.getLocationSender();
+        analytics = App.getAnalytics();
         analytics.context.eventDao = queue;
         sent = uploads().size();
         // A recent upload, so that only the batch size decides (else the first event goes out at once: > 2 h)
-        LocationPref.maxRetries.setValue(LocationPref.instance, LocationPref.properties[16], System.currentTimeMillis());
+        LocationPref.lastEventUploadTime.setValue(LocationPref.instance, LocationPref.properties[16], System.currentTimeMillis());
     }
 
     @After
@@ -170,13 +170,13 @@ public class AnalyticsChainTest {
     public void aFailedUploadKeepsTheRowsQueued() throws Exception {
         analytics.track("kept", null, AnalyticsContext.AnalyticsEvent.RESULT);
         drain();
-        Object lastUpload = LocationPref.maxRetries.getValue(LocationPref.instance, LocationPref.properties[16]);
+        Object lastUpload = LocationPref.lastEventUploadTime.getValue(LocationPref.instance, LocationPref.properties[16]);
         ShareServer gone = ShareServer.start(0);
         gone.stop();
         AnalyticsContext context = analytics.context;
         new ListUploadTask(context.context, queue, context.httpClient(), gone.logUrl(), context.appKey).run();
         assertEquals(1, queue.count());
-        assertEquals(lastUpload, LocationPref.maxRetries.getValue(LocationPref.instance, LocationPref.properties[16]));
+        assertEquals(lastUpload, LocationPref.lastEventUploadTime.getValue(LocationPref.instance, LocationPref.properties[16]));
     }
 
     @Test

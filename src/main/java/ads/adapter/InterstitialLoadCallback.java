@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.errors.AdError2;
+import app.errors.AdError;
 import app.listener.DeferredDispatcher;
 import app.ads2.AdCallback;
 import ads.loader.AdLoader;
@@ -23,7 +23,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        AdError2 error = new AdError2(String.valueOf(loadAdError.getCode()),loadAdError.getMessage());
+        AdError error = new AdError(String.valueOf(loadAdError.getCode()),loadAdError.getMessage());
         ((AdLoader.AdLoadCallback) loadCallback).onFailure(error);
         if (!resultCallback.isDisposed()) {
             resultCallback.onError(error);

@@ -2,7 +2,7 @@ package ads.adapter;
 
 import ads.loader.AdLoader;
 import app.ads2.AdCallback;
-import app.errors.AdError2;
+import app.errors.AdError;
 import io.reactivex.rxjava3.core.SingleEmitter;
 
 /** Hands a network's load result to the loader's callback and to the waiting Single. */
@@ -23,7 +23,7 @@ public final class LoadResultHandler {
     }
 
     public final void fail(String code, String message) {
-        AdError2 error = new AdError2(code, message);
+        AdError error = new AdError(code, message);
         ((AdLoader.AdLoadCallback) this.callback).onFailure(error);
         if (!this.emitter.isDisposed()) {
             this.emitter.onError(error);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import app.flow.FlowHolder;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class AdBannerLoader {
         return obj;
     }
 
-    public static final void loadBanner(LifecycleOwner coroutineScope, AbstractViewPresenter loader, FrameLayout container, ViewParams size, AdListener2 listener) {
+    public static final void loadBanner(LifecycleOwner coroutineScope, AbstractViewPresenter loader, FrameLayout container, ViewParams size, AdShowListener listener) {
         LifecycleOwnerKt.getLifecycleScope(coroutineScope).launchWhenResumed(new BannerLoadCoroutine(loader, container, size, listener, null));
     }
 }

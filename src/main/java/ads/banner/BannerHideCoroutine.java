@@ -2,7 +2,7 @@ package ads.banner;
 
 import android.view.ViewGroup;
 
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,10 +14,10 @@ import overlay.AbstractViewPresenter;
 
 public final class BannerHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractViewPresenter loader;
-    public final AdListener2 request;
+    public final AdShowListener request;
     public final ViewGroup container;
 
-    public BannerHideCoroutine(AbstractViewPresenter loader, ViewGroup container, AdListener2 request, Continuation<? super BannerHideCoroutine> continuation) {
+    public BannerHideCoroutine(AbstractViewPresenter loader, ViewGroup container, AdShowListener request, Continuation<? super BannerHideCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.loader = loader;
         this.container = container;

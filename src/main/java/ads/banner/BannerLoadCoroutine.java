@@ -2,7 +2,7 @@ package ads.banner;
 
 import android.view.ViewGroup;
 
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,10 +15,10 @@ import overlay.AbstractViewPresenter;
 public final class BannerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractViewPresenter loader;
     public final ViewParams size;
-    public final AdListener2 request;
+    public final AdShowListener request;
     public final ViewGroup container;
 
-    public BannerLoadCoroutine(AbstractViewPresenter loader, ViewGroup container, ViewParams size, AdListener2 request, Continuation<? super BannerLoadCoroutine> continuation) {
+    public BannerLoadCoroutine(AbstractViewPresenter loader, ViewGroup container, ViewParams size, AdShowListener request, Continuation<? super BannerLoadCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.loader = loader;
         this.container = container;

@@ -22,7 +22,7 @@ import app.ads.AdUnit;
 import app.ads.EmptyAdState;
 import app.ads.LoadedAd;
 import app.ads2.AdCallback;
-import app.errors.AdError2;
+import app.errors.AdError;
 import app.exceptions.NoAdException;
 import app.listener.ListenerSource;
 import model.CapConfig;
@@ -191,7 +191,7 @@ public final class AdLoader {
             this.config = config;
         }
 
-        public final void onFailure(AdError2 error) {
+        public final void onFailure(AdError error) {
             AdEventListener reporter = loader.reporter;
             String message = error.message;
             reporter.onReward(request, false, message);

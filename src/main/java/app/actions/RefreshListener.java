@@ -24,7 +24,7 @@ public final class RefreshListener implements View.OnClickListener {
             return;
         }
         fragment.viewModel.requestLocation(fragment.requireActivity());
-        String myPosition = LocationPref.instance.getAuthToken();
+        String myPosition = LocationPref.instance.getMyPosition();
         if (myPosition != null) {
             fragment.googleMap.moveCamera(CameraUpdates.toCameraUpdate(LocationShareUtils.parseLatLng(myPosition)));
         }

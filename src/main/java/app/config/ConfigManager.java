@@ -3,7 +3,7 @@ package app.config;
 import com.google.gson.Gson;
 
 import app.location2.LocationConfigProvider;
-import callback.Listener;
+import callback.ConfigSource;
 import settings.AppConfig;
 
 /**
@@ -14,20 +14,20 @@ public final class ConfigManager {
     public static final String PAGE_CONFIG_KEY = "page_config";
     public static final String AD_CONFIG_KEY = "ad_config";
 
-    public final Listener source;
+    public final ConfigSource source;
 
-    public ConfigManager(Listener source) {
+    public ConfigManager(ConfigSource source) {
         this.source = source;
     }
 
     public final AppConfig getPageConfig() {
-        String json = source.convert(PAGE_CONFIG_KEY);
+        String json = source.getString(PAGE_CONFIG_KEY);
         return json.isEmpty() ? new AppConfig() : new Gson().fromJson(json, AppConfig.class);
     }
 
     /** The per-placement ad config; null when the source has none. */
     public final LocationConfigProvider.ConfigHolder getAdConfig() {
-        String json = source.convert(AD_CONFIG_KEY);
+        String json = source.getString(AD_CONFIG_KEY);
         return json.isEmpty() ? null : new Gson().fromJson(json, LocationConfigProvider.ConfigHolder.class);
     }
 

@@ -2,7 +2,7 @@ package app.config;
 
 import action.ActionRequest;
 import app.util.LocationShareUtils;
-import callback.Listener;
+import callback.ConfigSource;
 import flags.Flags;
 import session.SessionInfo;
 
@@ -10,13 +10,13 @@ import java.util.HashMap;
 
 // Delegates to another listener; when the flag is set, converts the prefixed key first
 // and falls back to the plain key if that gives an empty result.
-public final class PrefixedTranslator implements Listener {
+public final class PrefixedTranslator implements ConfigSource {
 
     public static final String prefix = LocationShareUtils.decodeKeyedBase64("");
 
-    public final Listener delegate;
+    public final ConfigSource delegate;
 
-    public PrefixedTranslator(Listener delegate) {
+    public PrefixedTranslator(ConfigSource delegate) {
         this.delegate = delegate;
     }
 
@@ -31,16 +31,16 @@ public final class PrefixedTranslator implements Listener {
     }
 
     @Override
-    public final String convert(String str2) {
+    public final String getString(String key) {
         if (Flags.enabled) {
-             final String val1 = delegate.convert(prefix + str2);
-             if (val1.length() == 0) {
-                 return delegate.convert(str2);
+             final String value = delegate.getString(prefix + key);
+             if (value.length() == 0) {
+                 return delegate.getString(key);
              } else {
-                 return val1;
+                 return value;
              }
         } else {
-            return delegate.convert(str2);
+            return delegate.getString(key);
         }
     }
 }

@@ -14,6 +14,6 @@ public final class LocationChecker {
     }
 
     public static boolean hasSavedLocation() {
-        return !TextUtils.isEmpty(LocationPref.instance.getAuthToken());
+        return !TextUtils.isEmpty(LocationPref.instance.getMyPosition());
     }
 }

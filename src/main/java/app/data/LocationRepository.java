@@ -8,8 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.jalravia.locate.share.position.shares.data.AppDatabase;
 
-import app.position.dao.ShareDao2;
-import app.position.dao.ShareDataSource;
+import app.position.dao.ItemInfoDao;
+import app.position.dao.CodeRecordDao;
 import app.store.ApiResponse;
 import app.store.ItemListHolder;
 import app.store.UserIdSetter;
@@ -17,14 +17,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** The app's server calls (LocationApi) and its local tables: shares (table A) and the codes the user added (B). */
+/** The app's server calls (LocationApi) and its local tables: the friends' shares and the codes the user added. */
 public final class LocationRepository {
     public final Context context;
     public final Gson gson;
     public final LocationApi api;
-    public final ShareDao2 dao;
-    public final ShareDao2 locationDao;
-    public final ShareDataSource stateDao;
+    public final ItemInfoDao dao;
+    public final ItemInfoDao shareDao;
+    public final CodeRecordDao codeRecordDao;
 
     /** Builds the request body of one call. */
     public interface Params<B> {
@@ -45,8 +45,8 @@ public final class LocationRepository {
         this.gson = gson;
         this.api = retrofit.create(LocationApi.class);
         this.dao = database.getShareDao();
-        this.locationDao = this.dao;
-        this.stateDao = database.getLocationDao();
+        this.shareDao = this.dao;
+        this.codeRecordDao = database.getCodeRecordDao();
     }
 
     /** Sends the body that params builds with sender; the answer's data as type, or fallback when the call fails. */

@@ -15,7 +15,7 @@ import java.util.List;
 import app.databinding.LanguageItemBinding;
 import settings.ShareSummary;
 
-import app.support.Builders;
+import app.support.LocaleContext;
 import app.util.LocationShareUtils;
 
 public final class LanguageListAdapter extends RecyclerView.Adapter {

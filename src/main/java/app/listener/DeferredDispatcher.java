@@ -1,9 +1,9 @@
 package app.listener;
 
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import app.ads.AdRequest;
 import app.ads2.AdCallback;
-import app.errors.AdError2;
+import app.errors.AdError;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import ads.loader.AdEventListener;
 import ads.loader.AdLoader;
@@ -16,7 +16,7 @@ import app.util.LocationShareUtils;
  * <ul>
  *   <li>a recording primary listener that replays them when a
  *       {@link AdEventListener} is bound,</li>
- *   <li>a recording secondary {@link AdListener2} that replays them when one
+ *   <li>a recording secondary {@link AdShowListener} that replays them when one
  *       is attached, and</li>
  *   <li>counters so that only the first load result goes to the loader
  *       callbacks and only the first visibility change to both listeners.</li>
@@ -25,14 +25,14 @@ import app.util.LocationShareUtils;
 public final class DeferredDispatcher {
     public int requestCount;
     public int startCount;
-    public AdListener2 secondaryListener = new FlagListener();
+    public AdShowListener secondaryListener = new FlagListener();
     public ListenerCallbacks primaryListener = new RecordingListener();
 
     /**
      * Initial secondary listener: records load and dismiss events until a
      * real one is attached.
      */
-    public static final class FlagListener implements AdListener2 {
+    public static final class FlagListener implements AdShowListener {
         public boolean showCalled;
         public boolean dismissCalled;
 
@@ -133,8 +133,8 @@ public final class DeferredDispatcher {
     }
 
     /** Attach (or detach with null) the optional secondary listener, replaying its queued state. */
-    public final void attachSecondary(AdListener2 listener) {
-        AdListener2 lis = this.secondaryListener;
+    public final void attachSecondary(AdShowListener listener) {
+        AdShowListener lis = this.secondaryListener;
         if (lis instanceof FlagListener) {
             FlagListener relay = (FlagListener) lis;
             if (listener != null) {
@@ -159,11 +159,11 @@ public final class DeferredDispatcher {
 
     /** Forward a dismiss event to both the primary and secondary listeners. */
     public final void notifyDismiss() {
-        AdListener2 primary = this.primaryListener;
+        AdShowListener primary = this.primaryListener;
         if (primary != null) {
             primary.onDismiss();
         }
-        AdListener2 secondary = this.secondaryListener;
+        AdShowListener secondary = this.secondaryListener;
         if (secondary != null) {
             secondary.onDismiss();
         }
@@ -171,11 +171,11 @@ public final class DeferredDispatcher {
 
     /** Forward an error message to both listeners; the secondary one is then dismissed. */
     public final void notifyMessage(String message) {
-        AdListener2 primary = this.primaryListener;
+        AdShowListener primary = this.primaryListener;
         if (primary != null) {
             primary.onError(message);
         }
-        AdListener2 secondary = this.secondaryListener;
+        AdShowListener secondary = this.secondaryListener;
         if (secondary != null) {
             secondary.onError(message);
             secondary.onDismiss();
@@ -189,7 +189,7 @@ public final class DeferredDispatcher {
      */
     public final <AD> void requestLoad(SingleEmitter<AD> loaderListener, String seatType, String message, AdCallback<AD> secondaryLoader) {
         if (this.requestCount == 0) {
-            AdError2 adError = new AdError2(seatType, message);
+            AdError adError = new AdError(seatType, message);
             if (secondaryLoader != null) {
                 ((AdLoader.AdLoadCallback) secondaryLoader).onFailure(adError);
             }
@@ -238,11 +238,11 @@ public final class DeferredDispatcher {
     public final void notifyVisibility(boolean visible) {
         LocationShareUtils.decodeKeyedBase64("");
         if (this.startCount == 0) {
-            AdListener2 primary = this.primaryListener;
+            AdShowListener primary = this.primaryListener;
             if (primary != null) {
                 primary.onLoaded();
             }
-            AdListener2 secondary = this.secondaryListener;
+            AdShowListener secondary = this.secondaryListener;
             if (secondary != null) {
                 secondary.onLoaded();
             }

@@ -1,9 +1,9 @@
 package app.listener;
 
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import app.ads.AdRequest;
 
-public interface ListenerCallbacks extends AdListener2 {
+public interface ListenerCallbacks extends AdShowListener {
     void onDeferred();
     void onDeferredRequest(String requestId, String adUnitId);
     void onDeferredUpdate();

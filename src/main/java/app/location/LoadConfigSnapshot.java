@@ -17,6 +17,6 @@ public class LoadConfigSnapshot implements Function2<CoroutineScope, Continuatio
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super List<ItemInfo>> completion) {
-        return worker.repository.locationDao.loadAllSnapshot();
+        return worker.repository.shareDao.loadAllSnapshot();
     }
 }

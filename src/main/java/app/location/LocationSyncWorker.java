@@ -23,7 +23,7 @@ import app.log.EventReporter;
 import logs.LogCategory;
 import logs.LogEvent;
 
-import service.ServiceChecker;
+import service.SyncNotifier;
 
 import app.store.ItemInfo;
 import app.store.ItemListHolder;
@@ -68,8 +68,8 @@ public final class LocationSyncWorker extends IntervalTask {
     public final Context context;
 
     /** Clock that reports the last upload time, or the class load time if there was none. */
-    public static final class SystemClock2 implements IntervalTask.Clock {
-        public static final SystemClock2 instance;
+    public static final class UploadClock implements IntervalTask.Clock {
+        public static final UploadClock instance;
         public static final long startTime;
 
         @Override
@@ -84,16 +84,15 @@ public final class LocationSyncWorker extends IntervalTask {
         }
 
         static {
-            SystemClock2 systemClock2 = new SystemClock2();
-            instance = systemClock2;
+            instance = new UploadClock();
             startTime = System.currentTimeMillis();
         }
     }
 
     public LocationSyncWorker(Context context) {
-        super(SystemClock2.instance);
+        super(UploadClock.instance);
         this.context = context;
-        this.config = App.getTracker();
+        this.config = App.getConfigManager();
         this.repository = App.getInstance().syncRepository;
         this.prefs = LocationPref.instance;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
@@ -310,7 +309,7 @@ public final class LocationSyncWorker extends IntervalTask {
                         }
                     } while (itemInfo.expire || !notStale);
                 }
-                return ServiceChecker.check(owner.context, null, 2);
+                return SyncNotifier.show(owner.context, null, 2);
             }
         }
         EventReporter.getInstance()
@@ -443,7 +442,7 @@ public final class LocationSyncWorker extends IntervalTask {
                 }
                 if (names.size() > 0) {
                     int index = Random.Default.nextInt(names.size());
-                    boolean shown = ServiceChecker.check(
+                    boolean shown = SyncNotifier.show(
                             worker.context,
                             (String) names.get(index),
                             5);
@@ -457,7 +456,7 @@ public final class LocationSyncWorker extends IntervalTask {
                                     LogEvent.SKIPPED);
                     return Boolean.FALSE;
                 }
-                boolean shown = ServiceChecker.check(
+                boolean shown = SyncNotifier.show(
                         worker.context, null, 1);
                 return Boolean.valueOf(shown);
             }
@@ -486,7 +485,7 @@ public final class LocationSyncWorker extends IntervalTask {
                                     itemInfo_first.getLoc()),
                             LocationShareUtils.parseLatLng(
                                     itemInfo_second.getLoc())) >= threshold) {
-                        boolean shown = ServiceChecker.check(
+                        boolean shown = SyncNotifier.show(
                                 worker.context,
                                 null,
                                 1);
@@ -582,7 +581,7 @@ public final class LocationSyncWorker extends IntervalTask {
             }
             List list = (List) result;
             if (list.isEmpty()) {
-                return ServiceChecker.check(owner.context, null, 6);
+                return SyncNotifier.show(owner.context, null, 6);
             }
             ArrayList itemInfos = new ArrayList<>();
             for (Object next : itemListHolder.getList()) {
@@ -603,7 +602,7 @@ public final class LocationSyncWorker extends IntervalTask {
             }
 
             if (!itemInfos.isEmpty()) {
-                return ServiceChecker.check(owner.context, null, 6);
+                return SyncNotifier.show(owner.context, null, 6);
             }
         }
         EventReporter.getInstance()

@@ -17,7 +17,7 @@ import event.TimeRangeEvent;
 
 import app.log.EventReporter;
 
-import app.position.dao.ShareDao;
+import app.position.dao.EventDao;
 
 import app.send.DelegatingSendTask;
 
@@ -125,7 +125,7 @@ public final class LocationAnalyticsHandler implements AdEventListener {
     public final void dispatch(BaseEvent event) {
         Analytics analytics = this.analytics;
         AnalyticsContext context = analytics.context;
-        ShareDao dao = context.dao();
+        EventDao dao = context.dao();
         String serialized = null;
         AnalyticsContext.Details info = event.createDetails();
         if (info != null) {

@@ -44,7 +44,7 @@ public final class LocationConfigProvider implements AdState {
     @Override
     public final boolean isLocationSaved() {
 
-        LocationChecker tracker = core.App.dataSourceFactory.get(null);
+        LocationChecker tracker = core.App.locationCheckerFactory.get(null);
         return LocationChecker.hasSavedLocation();
 
     }

@@ -8,12 +8,12 @@ import app.util.LocationShareUtils;
 
 import clicks.ClickGuard;
 
-import dialogs.ThemeDialog;
+import dialogs.MapTypeDialog;
 
 
 import share.ui.ShareLinkFragment;
 
-import themes.ThemeChangeListener;
+import themes.MapTypeChangeListener;
 
 public final class AdClickListener implements View.OnClickListener {
     public final int type;
@@ -37,11 +37,8 @@ public final class AdClickListener implements View.OnClickListener {
                     if (mapFragment.loader.isAdded()) {
                         return;
                     }
-                    ThemeDialog dialog = mapFragment.loader;
-                    int theme;
-                    theme = mapFragment.googleMap.getMapType();
-                    dialog.theme = theme;
-                    mapFragment.loader.listener = new ThemeChangeListener(mapFragment);
+                    mapFragment.loader.mapType = mapFragment.googleMap.getMapType();
+                    mapFragment.loader.listener = new MapTypeChangeListener(mapFragment);
                     mapFragment.loader.show(mapFragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
                     return;
                 }

@@ -46,7 +46,7 @@ public final class AddressResolver extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object o) {
        ResultKt.throwOnFailure(o);
        LocationRepository repository = this.viewModel.repository;
-       List stored = repository.locationDao.loadAll();
+       List stored = repository.shareDao.loadAll();
        Iterator iterator = stored.iterator();
        while (iterator.hasNext()) {
           ((ItemInfo) iterator.next()).expire = true;
@@ -116,7 +116,7 @@ public final class AddressResolver extends kotlin.coroutines.jvm.internal.Suspen
           }
        }
 
-       repository.locationDao.insertAll(stored);
+       repository.shareDao.insertAll(stored);
        return Unit.INSTANCE;
     }
 }

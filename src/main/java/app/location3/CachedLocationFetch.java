@@ -33,7 +33,7 @@ public final class CachedLocationFetch extends SuspendLambda implements Function
 
                 // read the stored timestamp
                 long lastAdTimeMs =
-                        ((Number) LocationPref.maxBatchSize
+                        ((Number) LocationPref.lastAdTime
                                 .getValue(prefs, LocationPref.properties[41])).longValue();
 
                 // only reload once the interval has passed

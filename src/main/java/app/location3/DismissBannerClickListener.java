@@ -19,6 +19,6 @@ public final class DismissBannerClickListener implements View.OnClickListener {
         ((MainBinding) this.fragment.binding).bannerView.setVisibility(8);
         LocationPref prefs = LocationPref.instance;
         prefs.getClass();
-        LocationPref.dataSaverMode.setValue(prefs, LocationPref.properties[39], true);
+        LocationPref.tipBannerDismissed.setValue(prefs, LocationPref.properties[39], true);
     }
 }

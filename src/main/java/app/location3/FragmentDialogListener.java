@@ -1,9 +1,9 @@
 package app.location3;
 
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import app.util.LocationShareUtils;
 
-public final class FragmentDialogListener implements AdListener2 {
+public final class FragmentDialogListener implements AdShowListener {
     public final MapFragment fragment;
 
     public FragmentDialogListener(MapFragment mapFragment) {

@@ -49,18 +49,18 @@ public final class LocationFetchCoroutine extends SuspendLambda implements Funct
                 if (BuildersKt.withContext(dispatcher2, storeSessionCoroutine, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
-                locationViewModel.uiState.setValue(new UiState.Message2(6));
+                locationViewModel.uiState.setValue(new UiState.Message(6));
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);
-                locationViewModel.uiState.setValue(new UiState.Message2(6));
+                locationViewModel.uiState.setValue(new UiState.Message(6));
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(obj);
                 break;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                locationViewModel.uiState.setValue(new UiState.Message2(6));
+                locationViewModel.uiState.setValue(new UiState.Message(6));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(yh.x_2.i(""));
@@ -76,7 +76,7 @@ public final class LocationFetchCoroutine extends SuspendLambda implements Funct
         if (BuildersKt.withContext(dispatcher3, storeSessionRetryCoroutine, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        locationViewModel.uiState.setValue(new UiState.Message2(6));
+        locationViewModel.uiState.setValue(new UiState.Message(6));
         return Unit.INSTANCE;
     }
 

@@ -120,7 +120,7 @@ public final class LocationLoader extends SuspendLambda implements Function2<Obj
         AbstractFragmentPresenter ad = fragRes.element;
         if (ad == null) {
             // nothing loaded: only publish the status
-            vm.uiState.setValue(new LocationViewModel.UiState.Message2(stateHolder.element));
+            vm.uiState.setValue(new LocationViewModel.UiState.Message(stateHolder.element));
         } else {
             // keep the loaded result before publishing the status
             vm.eventReporter.reportWithTags(
@@ -128,7 +128,7 @@ public final class LocationLoader extends SuspendLambda implements Function2<Obj
                     )
             );
             vm.lastResult = ad;
-            vm.uiState.setValue(new LocationViewModel.UiState.Message2(stateHolder.element));
+            vm.uiState.setValue(new LocationViewModel.UiState.Message(stateHolder.element));
         }
 
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class LocationRefreshJob extends kotlin.coroutines.jvm.internal.Sus
             ResultKt.throwOnFailure(o);
         } else {
             ResultKt.throwOnFailure(o);
-            long timeout = App.getTracker().getConfig().getLoadingTime();
+            long timeout = App.getConfigManager().getConfig().getLoadingTime();
             AddressLookup lookup = new AddressLookup(this.activity, null);
             this.label = 1;
             // Null when the lookup does not finish within the timeout

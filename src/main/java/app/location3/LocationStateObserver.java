@@ -44,8 +44,8 @@ public final class LocationStateObserver implements Observer {
                 fragment.setupList();
                 fragment.dismissInfoSheet();
             }
-        } else if (state instanceof LocationViewModel.UiState.Message2) {
-            int code = ((LocationViewModel.UiState.Message2) state).code;
+        } else if (state instanceof LocationViewModel.UiState.Message) {
+            int code = ((LocationViewModel.UiState.Message) state).code;
             fragment.selectedIndex = code;
             EventReporter logger = fragment.logger;
             if (code != 12 && code != 11 && code != 10) {
@@ -120,7 +120,7 @@ public final class LocationStateObserver implements Observer {
             List checkoutCompleted = fragment.items;
             LocationPref instance = LocationPref.instance;
             instance.getClass();
-            boolean booleanValue = ((Boolean) LocationPref.dataSaverMode.getValue(instance, LocationPref.properties[39])).booleanValue();
+            boolean booleanValue = ((Boolean) LocationPref.tipBannerDismissed.getValue(instance, LocationPref.properties[39])).booleanValue();
             if (!booleanValue && (checkoutCompleted == null || checkoutCompleted.isEmpty())) {
                 ((MainBinding) fragment.binding).bannerView.setVisibility(0);
                 EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));

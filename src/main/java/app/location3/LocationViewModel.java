@@ -119,7 +119,7 @@ public final class LocationViewModel extends ViewModel {
       builder.append(',');
       builder.append(latLng.longitude);
       LocationPref pref = LocationPref.instance;
-      LocationPref.authToken.setValue(pref, LocationPref.properties[6], builder.toString());
+      LocationPref.myPosition.setValue(pref, LocationPref.properties[6], builder.toString());
       this.latLngLive.setValue(latLng);
    }
 
@@ -218,16 +218,16 @@ public final class LocationViewModel extends ViewModel {
       List stored = (List) result;
       List<ItemInfo> items = source.getList();
       if (items == null) {
-         owner.uiState.setValue(new UiState.Message2(7));
+         owner.uiState.setValue(new UiState.Message(7));
          owner.fillAddresses(source);
       } else {
          MutableLiveData<UiState> state;
-         UiState.Message2 message;
+         UiState.Message message;
          if (stored.isEmpty() && !items.isEmpty()) {
             owner.pendingRequest = source;
             owner.selectedCode = items.get(0).getCode();
             state = owner.uiState;
-            message = new UiState.Message2(4);
+            message = new UiState.Message(4);
          } else {
             LocationShareUtils.decodeKeyedBase64("");
             Iterable<ItemInfo> newItems = items;
@@ -267,11 +267,11 @@ public final class LocationViewModel extends ViewModel {
             if (hasNew) {
                owner.pendingRequest = source;
                state = owner.uiState;
-               message = new UiState.Message2(4);
+               message = new UiState.Message(4);
             } else {
                owner.fillAddresses(source);
                state = owner.uiState;
-               message = new UiState.Message2(7);
+               message = new UiState.Message(7);
             }
          }
          state.setValue(message);
@@ -282,7 +282,7 @@ public final class LocationViewModel extends ViewModel {
    public LocationViewModel() {
       new MutableLiveData<>();
       this.uiState = new MutableLiveData<>(UiState.Idle.INSTANCE);
-      this.appServices = App.getTracker();
+      this.appServices = App.getConfigManager();
       this.latLngLive = new MutableLiveData<>();
       this.eventReporter = EventReporter.getInstance();
       final class InitJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -325,10 +325,10 @@ public final class LocationViewModel extends ViewModel {
          public static final Idle INSTANCE = new Idle();
       }
 
-      public static final class Message2 extends UiState {
+      public static final class Message extends UiState {
          public final int code;
 
-         public Message2(int code) {
+         public Message(int code) {
             super();
             this.code = code;
          }

@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.actions.RefreshListener;
 import app.flow.FlowHolder;
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import ads.loader.AdLoader;
 import ads.loader.BannerShowStrategy;
 import androidx.viewbinding.ViewBinding;
@@ -52,7 +52,7 @@ import overlay.AbstractFragmentPresenter;
 import display.DisplayUtils;
 import app.items.ItemListener;
 import app.listeners.ItemClickAction;
-import dialogs.ThemeDialog;
+import dialogs.MapTypeDialog;
 import app.log.EventReporter;
 import app.markers.InfoWindowAdapter;
 import app.markers.MarkerAdapter;
@@ -89,7 +89,7 @@ public class MapFragment extends BaseBindingFragment
     public List<ItemInfo> items = new ArrayList<>();
 
     public AbstractFragmentPresenter bottomDialog;
-    public ThemeDialog loader;
+    public MapTypeDialog loader;
     public PlayerDialog infoSheet;
 
     public AbstractViewPresenter pendingTask;
@@ -118,9 +118,9 @@ public class MapFragment extends BaseBindingFragment
         this.googleMap = googleMap;
         viewModel.requestLocation(requireActivity());
 
-        String authToken = LocationPref.instance.getAuthToken();
-        if (authToken != null) {
-            LatLng loc = LocationShareUtils.parseLatLng(authToken);
+        String myPosition = LocationPref.instance.getMyPosition();
+        if (myPosition != null) {
+            LatLng loc = LocationShareUtils.parseLatLng(myPosition);
 
             CameraUpdate update = CameraUpdates.toCameraUpdate(loc);
             this.googleMap.moveCamera(update);
@@ -130,7 +130,7 @@ public class MapFragment extends BaseBindingFragment
 
     @Override
     public final void onViewReady() {
-        loader = new ThemeDialog();
+        loader = new MapTypeDialog();
         infoSheet = new PlayerDialog();
 
         logger.reportWithTags(
@@ -350,7 +350,7 @@ public class MapFragment extends BaseBindingFragment
         }
 
         LatLng location = LocationShareUtils.parseLatLng(
-                LocationPref.instance.getAuthToken());
+                LocationPref.instance.getMyPosition());
 
         Marker defaultMarker;
         googleMap.clear();
@@ -544,13 +544,13 @@ public class MapFragment extends BaseBindingFragment
         AbstractFragmentPresenter dialog = bottomDialog;
 
         if (dialog != null && shouldShowDialog) {
-            dialog.show(requireActivity(), new AdListener2() {
+            dialog.show(requireActivity(), new AdShowListener() {
                 @Override
                 public final void onLoaded() {
                     if (isSuccess) {
                         LocationPref pref = LocationPref.instance;
                         long value = System.currentTimeMillis();
-                        LocationPref.maxBatchSize.setValue(pref, LocationPref.properties[41], value);
+                        LocationPref.lastAdTime.setValue(pref, LocationPref.properties[41], value);
 
                         logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                     } else {

@@ -8,7 +8,7 @@ import app.ui.ChoiceDialogFragment;
 import androidx.lifecycle.ViewModelKt;
 import com.jalravia.locate.share.position.R;
 
-import connectivity.DispatcherProvider;
+import connectivity.NetworkStatus;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -25,7 +25,7 @@ public final class PermissionResultCallback implements ChoiceDialogFragment.OnCo
     public final void confirm() {
         int i = MapFragment.defaultZoom;
         MapFragment fragment = this.fragment;
-        if (!DispatcherProvider.isOnline(fragment.context)) {
+        if (!NetworkStatus.isOnline(fragment.context)) {
             Toast.makeText(fragment.context, R.string.he, 0).show();
         } else {
             LocationViewModel viewModel = fragment.viewModel;

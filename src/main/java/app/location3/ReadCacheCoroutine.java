@@ -18,7 +18,7 @@ public final class ReadCacheCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return this.viewModel.repository.locationDao.loadAllSnapshot();
+        return this.viewModel.repository.shareDao.loadAllSnapshot();
     }
 
     public ReadCacheCoroutine(LocationViewModel locationViewModel, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.location3;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.position.dao.ShareDao2;
+import app.position.dao.ItemInfoDao;
 
 import app.store.ItemInfo;
 
@@ -92,10 +92,10 @@ public final class SaveRecordCoroutine extends SuspendLambda implements Function
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
-            ShareDao2 shareDao2 = this.repository.repository.dao;
-            ItemInfo findByKey = shareDao2.findByKey(this.key);
+            ItemInfoDao shareDao = this.repository.repository.dao;
+            ItemInfo findByKey = shareDao.findByKey(this.key);
             findByKey.note = this.value;
-            shareDao2.update(findByKey);
+            shareDao.update(findByKey);
             return Unit.INSTANCE;
         }
     }

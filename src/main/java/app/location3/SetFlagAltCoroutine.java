@@ -43,7 +43,7 @@ public final class SetFlagAltCoroutine extends SuspendLambda implements Function
             default:
                 throw new IllegalStateException(yh.x_2.i(""));
         }
-        locationViewModel.uiState.setValue(new UiState.Message2(7));
+        locationViewModel.uiState.setValue(new UiState.Message(7));
         return Unit.INSTANCE;
     }
 

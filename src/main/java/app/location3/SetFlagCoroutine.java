@@ -43,7 +43,7 @@ public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
             default:
                 throw new IllegalStateException(yh.x_2.i(""));
         }
-        locationViewModel.uiState.k(new UiState.Message2(7));
+        locationViewModel.uiState.k(new UiState.Message(7));
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.location3;
 
 import app.data.LocationRepository;
 import app.store.ItemInfo;
-import app.position.dao.ShareDao2;
+import app.position.dao.ItemInfoDao;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,11 +26,11 @@ public final class SetFlagSimpleWriteCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         LocationRepository locationRepository = this.viewModel.repository;
         Boolean bool = this.flag;
-        ShareDao2 shareDao2 = locationRepository.locationDao;
-        ItemInfo findByKey = shareDao2.findByKey(this.key);
+        ItemInfoDao shareDao = locationRepository.shareDao;
+        ItemInfo findByKey = shareDao.findByKey(this.key);
         Intrinsics.checkNotNull(bool);
         findByKey.enabled = bool.booleanValue();
-        shareDao2.update(findByKey);
+        shareDao.update(findByKey);
         return Unit.INSTANCE;
     }
 

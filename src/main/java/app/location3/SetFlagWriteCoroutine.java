@@ -2,7 +2,7 @@ package app.location3;
 
 import app.data.LocationRepository;
 import app.store.ItemInfo;
-import app.position.dao.ShareDao2;
+import app.position.dao.ItemInfoDao;
 import com.google.android.gms.internal.ads.kb0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,14 +26,14 @@ public final class SetFlagWriteCoroutine extends SuspendLambda implements Functi
         kb0.c(obj);
         LocationRepository locationRepository = this.viewModel.repository;
         Boolean bool = this.flag;
-        ShareDao2 shareDao2 = locationRepository.locationDao;
-        ItemInfo findByKey = shareDao2.findByKey(this.key);
+        ItemInfoDao shareDao = locationRepository.shareDao;
+        ItemInfo findByKey = shareDao.findByKey(this.key);
         Intrinsics.checkNotNull(bool);
         findByKey.expireFlag = bool.booleanValue();
         if (bool.booleanValue()) {
             findByKey.pending = true;
         }
-        shareDao2.update(findByKey);
+        shareDao.update(findByKey);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class StoreSessionCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         LocationRepository locationRepository = this.viewModel.repository;
         String code = this.request.getCode();
-        locationRepository.locationDao.deleteByKey(code);
+        locationRepository.shareDao.deleteByKey(code);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class StoreSessionRetryCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         LocationRepository locationRepository = this.viewModel.repository;
         String code = this.request.getCode();
-        locationRepository.locationDao.deleteByKey(code);
+        locationRepository.shareDao.deleteByKey(code);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class EventReporter {
     public final Analytics reporter;
 
     public EventReporter() {
-        reporter = App.getLocationSender();
+        reporter = App.getAnalytics();
     }
 
     public static EventReporter getInstance() {

@@ -16,7 +16,7 @@ import app.store.ItemInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The map screen's list of friends (table A rows): name (or code) and address; click and long click per row. */
+/** The map screen's list of friends (rows of the shares table): name (or code) and address; click and long click per row. */
 public final class MarkerAdapter extends RecyclerView.Adapter<MarkerAdapter.Holder> {
     public final Context context;
     public final List<ItemInfo> items;

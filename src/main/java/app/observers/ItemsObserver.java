@@ -8,7 +8,7 @@ import java.util.List;
 import app.location3.MapFragment;
 import app.store.ItemInfo;
 
-/** Table A's rows → the map screen's list and markers; the empty view while there are none. */
+/** The shares table's rows → the map screen's list and markers; the empty view while there are none. */
 public final class ItemsObserver implements Observer<List<ItemInfo>> {
     public final MapFragment fragment;
 

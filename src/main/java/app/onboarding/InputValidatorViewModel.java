@@ -13,15 +13,15 @@ public final class InputValidatorViewModel extends ViewModel {
     public CharSequence inputText;
 
     public InputValidatorViewModel() {
-        this.inputText = LocationPref.instance.getServerAddress();
+        this.inputText = LocationPref.instance.getNickname();
         this.emptyValue = yh.x_2.i("");
     }
 
     public final boolean validate() {
         var prefs = LocationPref.instance;
         if (TextUtils.isEmpty(inputText)) {
-            if (prefs.getServerAddress().isEmpty()) {
-                prefs.setServerAddress(emptyValue);
+            if (prefs.getNickname().isEmpty()) {
+                prefs.setNickname(emptyValue);
             }
             return true;
         } else if (Pattern.compile(yh.x_2.i(""), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(inputText).find()) {
@@ -29,7 +29,7 @@ public final class InputValidatorViewModel extends ViewModel {
         }
         var result = Pattern.compile(yh.x_2.i("")).matcher(inputText).matches();
         if (result) {
-            prefs.setServerAddress(inputText.toString());
+            prefs.setNickname(inputText.toString());
         }
         return result;
     }

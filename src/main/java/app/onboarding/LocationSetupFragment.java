@@ -17,7 +17,7 @@ import actions.ActionClickListener;
 import app.flow.FlowHolder;
 import app.log.EventReporter;
 import app.ui.base.BaseBindingFragment;
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import com.jalravia.locate.share.position.MainActivity;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
@@ -33,7 +33,7 @@ public class LocationSetupFragment extends BaseBindingFragment {
         super.onCreate(bundle);
         var viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         this.viewModel = new ViewModelProvider(requireActivity()).get(SetupStateViewModel.class);
-        if (!this.viewModel.isLoaded && !LocationPref.instance.isLocationEnabled()) {
+        if (!this.viewModel.isLoaded && !LocationPref.instance.isFirstRunPending()) {
             EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""));
             FlowHolder.SingletonHolder.instance.startFlow(requireActivity(), yh.x_2.i(""))
                     .subscribe(new DialogResultObserver(this.viewModel), new ErrorObserver(this.viewModel));
@@ -48,7 +48,7 @@ public class LocationSetupFragment extends BaseBindingFragment {
         if (!viewModel.isLoaded) {
             ((FragmentLocationSetupBinding) binding).nextButton.setVisibility(View.VISIBLE);
         }
-        if (LocationPref.instance.isLocationEnabled()) {
+        if (LocationPref.instance.isFirstRunPending()) {
             EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""));
         }
         ((FragmentLocationSetupBinding) binding).nextButton.setOnClickListener(new NextButtonClickListener(this, navController));
@@ -91,7 +91,7 @@ public class LocationSetupFragment extends BaseBindingFragment {
         AbstractFragmentPresenter dialog = viewModel.dialogState.getValue();
         boolean isStarted = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         if (dialog != null && isStarted) {
-            dialog.show(requireActivity(), new AdListener2() {
+            dialog.show(requireActivity(), new AdShowListener() {
                 @Override
                 public final void onLoaded() {
                     EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""));

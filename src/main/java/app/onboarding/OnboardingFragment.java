@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import app.databinding.OnboardingBinding;
 import app.dialog.PlayerDialog;
 import app.listeners.InterstitialPaidListener;
@@ -165,7 +165,7 @@ public class OnboardingFragment extends BaseBindingFragment {
         androidx.lifecycle.Lifecycle.State started = androidx.lifecycle.Lifecycle.State.STARTED;
         AbstractFragmentPresenter presenter;
         androidx.fragment.app.FragmentActivity activity;
-        AdListener2 adListener2;
+        AdShowListener adListener2;
         Context context;
         int currentMode;
         if (loaded) {
@@ -174,7 +174,7 @@ public class OnboardingFragment extends BaseBindingFragment {
             boolean isStarted = getLifecycle().getCurrentState().isAtLeast(started);
             if (presenter != null && isStarted) {
                 activity = requireActivity();
-                adListener2 = new AdListener2() {
+                adListener2 = new AdShowListener() {
                     @Override
                     public final void onError(String str) {
                     }
@@ -191,7 +191,7 @@ public class OnboardingFragment extends BaseBindingFragment {
                         }
                         OnboardingFragment.this.requireActivity().setResult(-1);
                         OnboardingFragment.this.requireActivity().finish();
-                        LocationPref.instance.disableLocation();
+                        LocationPref.instance.finishFirstRun();
                     }
                 };
                 presenter.show(activity, adListener2);
@@ -207,7 +207,7 @@ public class OnboardingFragment extends BaseBindingFragment {
             boolean isStarted = getLifecycle().getCurrentState().isAtLeast(started);
             if (presenter != null && isStarted) {
                 activity = requireActivity();
-                adListener2 = new AdListener2() {
+                adListener2 = new AdShowListener() {
                     @Override
                     public final void onError(String str) {
                     }
@@ -224,7 +224,7 @@ public class OnboardingFragment extends BaseBindingFragment {
                         }
                         OnboardingFragment.this.requireActivity().setResult(-1);
                         OnboardingFragment.this.requireActivity().finish();
-                        LocationPref.instance.disableLocation();
+                        LocationPref.instance.finishFirstRun();
                     }
                 };
                 presenter.show(activity, adListener2);
@@ -238,7 +238,7 @@ public class OnboardingFragment extends BaseBindingFragment {
         }
         requireActivity().setResult(-1);
         requireActivity().finish();
-        LocationPref.instance.disableLocation();
+        LocationPref.instance.finishFirstRun();
     }
 
     static {

@@ -40,7 +40,7 @@ public final class PagerNextClickListener implements View.OnClickListener {
                 progressDialog.callback = null;
                 progressDialog.showExtras = false;
                 progressDialog.show(onboardingFragment.getChildFragmentManager(), x_2.i(""));
-                AppConfig config = App.getTracker().getConfig();
+                AppConfig config = App.getConfigManager().getConfig();
                 onboardingFragment.handler.postDelayed(onboardingFragment.hideRunnable, config.getLoadingTime());
                 presenterData.observe(onboardingFragment, new ResultObserver(onboardingFragment, presenterData));
             }

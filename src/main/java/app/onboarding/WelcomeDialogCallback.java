@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import ads.adapter.AppOpenAdResult;
 import ads.banner.OverlayAdder;
 import ads.banner.OverlayHolder;
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import com.jalravia.locate.share.position.ui.welcome.WelcomeFragment;
 import overlay.AbstractFragmentPresenter;
 
-public final class WelcomeDialogCallback implements AdListener2 {
+public final class WelcomeDialogCallback implements AdShowListener {
     public final AbstractFragmentPresenter dialog;
     public final WelcomeFragment fragment;
 

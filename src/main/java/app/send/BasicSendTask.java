@@ -1,9 +1,9 @@
 package app.send;
 
 import analytics.AnalyticsContext;
-import app.position.dao.ShareDao;
+import app.position.dao.EventDao;
 import app.util.LocationShareUtils;
-import model.ShareRecord;
+import model.EventRecord;
 
 /**
  * 固定事件的发送任务，不检查上传阈值
@@ -15,14 +15,14 @@ public final class BasicSendTask extends SendTask {
      * @param config 统计配置
      */
     public BasicSendTask(
-        final ShareDao client,
+        final EventDao client,
         final AnalyticsContext config
     ) {
         super(LocationShareUtils.decodeKeyedBase64("zQ=="), null, null, client, config);
     }
 
     @Override
-    public final void populate(final ShareRecord builder) {
+    public final void populate(final EventRecord builder) {
          builder.setColumn3(LocationShareUtils.decodeKeyedBase64("1NE="));
          builder.setColumn2(LocationShareUtils.decodeKeyedBase64("0Q=="));
     }

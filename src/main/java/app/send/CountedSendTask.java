@@ -1,9 +1,9 @@
 package app.send;
 
 import analytics.AnalyticsContext;
-import app.position.dao.ShareDao;
+import app.position.dao.EventDao;
 import app.util.LocationShareUtils;
-import model.ShareRecord;
+import model.EventRecord;
 
 /**
  * 带计数的事件发送任务
@@ -27,7 +27,7 @@ public final class CountedSendTask extends SendTask {
         final java.util.List<String> params,
         final String token,
         final Integer count,
-        final ShareDao client,
+        final EventDao client,
         final AnalyticsContext.AnalyticsEvent info,
         final AnalyticsContext config
     ) {
@@ -37,7 +37,7 @@ public final class CountedSendTask extends SendTask {
     }
 
     @Override
-    public final void populate(final ShareRecord builder) {
+    public final void populate(final EventRecord builder) {
         builder.setColumn2(LocationShareUtils.decodeKeyedBase64("2A=="));
         builder.setColumn3(info.label);
         if (count != null) {

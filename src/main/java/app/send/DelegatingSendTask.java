@@ -1,9 +1,9 @@
 package app.send;
 
 import analytics.AnalyticsContext;
-import app.position.dao.ShareDao;
+import app.position.dao.EventDao;
 import event.BaseEvent;
-import model.ShareRecord;
+import model.EventRecord;
 
 /**
  * 由 {@link event.BaseEvent} 自行填写事件字段的发送任务
@@ -21,7 +21,7 @@ public final class DelegatingSendTask extends SendTask {
     public DelegatingSendTask(
         final BaseEvent event,
         final String token,
-        final ShareDao client,
+        final EventDao client,
         final AnalyticsContext config
     ) {
         super(event.getSummary(), event.getParams(), token, client, config);
@@ -29,7 +29,7 @@ public final class DelegatingSendTask extends SendTask {
     }
 
     @Override
-    public final void populate(final ShareRecord builder) {
+    public final void populate(final EventRecord builder) {
         delegate.writeTo(builder);
     }
 }

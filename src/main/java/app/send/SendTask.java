@@ -1,21 +1,21 @@
 package app.send;
 
 import analytics.AnalyticsContext;
-import app.position.dao.ShareDao;
+import app.position.dao.EventDao;
 import app.util.LocationShareUtils;
-import model.ShareRecord;
+import model.EventRecord;
 import tracker.ListUploadTask;
 
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 
 /**
  * 事件发送的基本任务
- * <p>Row columns (model.ShareRecord): 2 category, 3 label, 4 placement, 5 createdAt, 6-10 params, 11 token,
+ * <p>Row columns (model.EventRecord): 2 category, 3 label, 4 placement, 5 createdAt, 6-10 params, 11 token,
  * 12 type, 13 name, 14 time, 15 message, 16 count, 17 source.
  */
 public abstract class SendTask implements Runnable {
 
-    public final ShareDao client;
+    public final EventDao client;
     public final AnalyticsContext config;
 
     public final String placement;
@@ -23,7 +23,7 @@ public abstract class SendTask implements Runnable {
     public final String token;
     public final long createdAt;
 
-    public SendTask(final String placement, final java.util.List<String> params, final String token, final ShareDao client, final AnalyticsContext config) {
+    public SendTask(final String placement, final java.util.List<String> params, final String token, final EventDao client, final AnalyticsContext config) {
         this.placement = placement;
         this.params = params;
         this.token = token;
@@ -35,7 +35,7 @@ public abstract class SendTask implements Runnable {
 
     @Override
     public final void run() {
-        final ShareRecord builder = new ShareRecord();
+        final EventRecord builder = new EventRecord();
         builder.setColumn4(placement);
 
         java.util.List<String> params = this.params;
@@ -81,7 +81,7 @@ public abstract class SendTask implements Runnable {
         client.insert(builder);
 
         final LocationPref prefState = LocationPref.instance;
-        final long lastRun = ((Number) LocationPref.maxRetries.getValue(prefState, LocationPref.properties[16])).longValue();
+        final long lastRun = ((Number) LocationPref.lastEventUploadTime.getValue(prefState, LocationPref.properties[16])).longValue();
 
         final boolean shouldCheckThreshold = !(this instanceof BasicSendTask);
         final int threshold = config.batchSize;
@@ -122,5 +122,5 @@ public abstract class SendTask implements Runnable {
         config.executor.execute(uploadTask);
     }
 
-    public abstract void populate(ShareRecord builder);
+    public abstract void populate(EventRecord builder);
 }

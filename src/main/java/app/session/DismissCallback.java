@@ -1,9 +1,9 @@
 package app.session;
 
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import app.util.LocationShareUtils;
 
-public final class DismissCallback implements AdListener2 {
+public final class DismissCallback implements AdShowListener {
 
     public final SearchFragment fragment;
 

@@ -47,7 +47,7 @@ public final class LoadEntryCoroutine extends SuspendLambda implements Function2
          ResultKt.throwOnFailure(result);
          LocationRepository repository = this.viewModel.repository;
          this.label = 1;
-         result = repository.stateDao.findByName(this.query, this);
+         result = repository.codeRecordDao.findByName(this.query, this);
          if (result == suspended) {
             return suspended;
          }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import clicks.ClickGuard;
 import app.ui2.NameInputFragment;
 import app.log.EventReporter;
-import dialogs.PermissionDialog;
+import dialogs.RateDialog;
 import app.util.LocationShareUtils;
 
 public final class NavClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class NavClickListener implements View.OnClickListener {
 
                 fragment.eventLogger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), new String[0]);
 
-                if ((TextUtils.isEmpty(fragment.viewModel.prefs.getServerAddress()))) {
+                if ((TextUtils.isEmpty(fragment.viewModel.prefs.getNickname()))) {
                     NameInputFragment dialog = NameInputFragment.newInstance(3);
                     dialog.show(fragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
                 } else {
@@ -38,7 +38,7 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PermissionDialog dialog = (PermissionDialog) target;
+                RateDialog dialog = (RateDialog) target;
                 EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                 dialog.dismiss();
                 return;

@@ -77,7 +77,7 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2<
             }
             viewModel.currentEntry = (StringListHolder) result;
             label = 2;
-            result = TimeoutKt.withTimeoutOrNull(App.getTracker().getConfig().getLoadingTime(),
+            result = TimeoutKt.withTimeoutOrNull(App.getConfigManager().getConfig().getLoadingTime(),
                     (scope, continuation) -> AdBannerLoader.initAdSdk(activity, "", continuation), this);
             if (result == suspended) {
                 return suspended;

@@ -101,7 +101,7 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
         LocationPref preferences = LocationPref.instance;
         preferences.getClass();
 
-        AbstractPref delegate = LocationPref.debugOverlay;
+        AbstractPref delegate = LocationPref.searchTutorialShown;
         KProperty<Object>[] ks = LocationPref.properties;
         KProperty<Object> k1 = ks[37];
         Boolean value = (Boolean) delegate.getValue(preferences, k1);
@@ -134,7 +134,7 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
         ((SearchBinding) this.binding).recyclerView.setLayoutManager(layoutManager);
 
         this.viewModel.stateLiveData.observe(getViewLifecycleOwner(), new StateObserver(2, this));
-        this.viewModel.repository.stateDao.getAll().observe(getViewLifecycleOwner(), new ListObserver(this, adapter));
+        this.viewModel.repository.codeRecordDao.getAll().observe(getViewLifecycleOwner(), new ListObserver(this, adapter));
 
         ((SearchBinding) this.binding).firstInput.setOnFocusChangeListener(new TagHintFocusListener());
         ((SearchBinding) this.binding).secondInput.setOnFocusChangeListener(new TagHintFocusListenerAlt());
@@ -282,7 +282,7 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
                 : ((SearchBinding) this.binding).firstInput;
         this.query = trackingInput.getText().toString().toUpperCase();
 
-        String entry = LocationPref.instance.getAuthToken();
+        String entry = LocationPref.instance.getMyPosition();
         if (entry == null) {
             entry = Strings.decode("");
         }

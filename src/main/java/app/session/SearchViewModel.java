@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.store.CodeRecord;
 import app.store.StringListHolder;
 import app.data.LocationRepository;
-import app.position.dao.ShareDataSource;
+import app.position.dao.CodeRecordDao;
 import app.log.EventReporter;
 import app.util.Strings;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
@@ -140,7 +140,7 @@ public final class SearchViewModel extends ViewModel {
 			ResultKt.throwOnFailure(result);
 			LocationRepository repo = this.viewModel.repository;
 			List<String> codes = this.entry.getList();
-			ShareDataSource miDao = repo.stateDao;
+			CodeRecordDao miDao = repo.codeRecordDao;
 			List allMi = miDao.listAll();
 			Iterator iterator = allMi.iterator();
 			while (iterator.hasNext()) {

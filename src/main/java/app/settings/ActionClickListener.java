@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String msg = binding.feedbackInput.getText().toString();
 
                 // Submit the feedback text in the background
-                final AnalyticsContext locationSender = App.getLocationSender().context;
+                final AnalyticsContext locationSender = App.getAnalytics().context;
                 final Request request = new Request();
                 request.setContent(msg);
                 final DeviceInfoUploadTask task = new DeviceInfoUploadTask(locationSender.client,

@@ -9,7 +9,7 @@ import app.util.LocationShareUtils;
 import com.jalravia.locate.share.position.R;
 import com.jalravia.locate.share.position.ui.user.AboutUsActivity;
 import com.jalravia.locate.share.position.ui.user.FeedBackActivity;
-import dialogs.PermissionDialog;
+import dialogs.RateDialog;
 
 /**
  * Click listener for one row of the settings list.
@@ -52,8 +52,8 @@ public final class ItemClickListener implements View.OnClickListener {
             if (iconRes == R.drawable.io) {
                 analytics.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
 
-                final PermissionDialog dialog = new PermissionDialog();
-                dialog.listener = new PermissionResultListener(fragment);
+                final RateDialog dialog = new RateDialog();
+                dialog.listener = new RateResultListener(fragment);
                 dialog.show(fragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
 
             } else {

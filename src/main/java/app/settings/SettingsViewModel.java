@@ -27,7 +27,7 @@ public final class SettingsViewModel extends ViewModel {
      */
     public SettingsViewModel() {
         final LocationPref pref = LocationPref.instance;
-        LocationPrefLiveData source = new LocationPrefLiveData(pref);
+        NicknameProperty source = new NicknameProperty(pref);
         state = new PrefLiveData(pref, source);
 
         items = CollectionsKt.listOf(new MenuItem[]{

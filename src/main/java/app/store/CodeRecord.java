@@ -2,7 +2,7 @@ package app.store;
 
 import com.google.gson.annotations.SerializedName;
 
-// Row of the codes table (table B); the DAOs in app.position.dao bind its 7 columns in this order.
+// Row of the codes table; the DAOs in app.position.dao bind its 7 columns in this order.
 public final class CodeRecord {
     public int id;
     @SerializedName("code")

@@ -2,7 +2,7 @@ package app.store;
 
 import com.google.gson.annotations.SerializedName;
 
-// JSON item of the share list and row of the shares table (table A): id, code, loc, ts, expire, label, note,
+// JSON item of the share list and row of the shares table: id, code, loc, ts, expire, label, note,
 // count, enabled, visible, favorite, in the order the DAOs in app.position.dao bind them.
 public final class ItemInfo {
 

@@ -99,10 +99,10 @@ public final class ClickHandler implements View.OnClickListener {
                     locationPref.getPreferences();
                     SharedPreferences.Editor editor = locationPref.getPreferences().edit();
                     try {
-                        var languagePref = LocationPref.retryDelay;
+                        var languagePref = LocationPref.language;
                         var properties = LocationPref.properties;
                         languagePref.setValue(locationPref, properties[1], first);
-                        LocationPref.retryLimit.setValue(locationPref, properties[2], str);
+                        LocationPref.country.setValue(locationPref, properties[2], str);
                     } catch (Exception e) {
                         locationPref.cancelBulkEdit();
                         throw e;
@@ -121,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                     sdkCore.webView.refresh();
                     */
                 }
-                if (LocationPref.instance.isLocationEnabled()) {
+                if (LocationPref.instance.isFirstRunPending()) {
                     EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
                 } else {
                     EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));

@@ -36,7 +36,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                         if (viewModel3 != null) {
                             LocationPref instance = LocationPref.instance;
                             if (TextUtils.isEmpty(viewModel3.inputText)) {
-                                instance.setServerAddress(viewModel3.emptyValue);
+                                instance.setNickname(viewModel3.emptyValue);
                             } else {
                                 String.valueOf(viewModel3.inputText);
                             }

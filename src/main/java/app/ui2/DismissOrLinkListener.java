@@ -27,10 +27,10 @@ public final class DismissOrLinkListener implements View.OnClickListener {
                 InputValidatorViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     LocationPref instance = LocationPref.instance;
-                    if (instance.getServerAddress().isEmpty()) {
-                        instance.setServerAddress(viewModel.emptyValue);
+                    if (instance.getNickname().isEmpty()) {
+                        instance.setNickname(viewModel.emptyValue);
                     } else {
-                        instance.getServerAddress();
+                        instance.getNickname();
                     }
                 }
                 FragmentActivity host = fragment.getActivity();

@@ -1,13 +1,13 @@
 package share.ui;
 
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 import app.log.EventReporter;
 import app.util.LocationShareUtils;
 
 /**
  * 对话框监听器
  */
-public final class DialogListener implements AdListener2 {
+public final class DialogListener implements AdShowListener {
     @Override
     public final void onDismiss() {
     }

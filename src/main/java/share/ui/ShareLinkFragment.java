@@ -79,7 +79,7 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
         this.onViewReady();
         LocationPref pref = LocationPref.instance;
         pref.getClass();
-        AbstractPref<Boolean> shownFlag = LocationPref.analyticsEnabled;
+        AbstractPref<Boolean> shownFlag = LocationPref.shareTutorialShown;
         KProperty<Object>[] properties = LocationPref.properties;
         if (!(Boolean) shownFlag.getValue(pref, properties[36])) {
             Bundle args = new Bundle();
@@ -178,7 +178,7 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
     public final void onShareClicked() {
         LocationPref pref = LocationPref.instance;
         pref.getClass();
-        AbstractPref<Boolean> noticeFlag = LocationPref.syncOnWifi;
+        AbstractPref<Boolean> noticeFlag = LocationPref.shareNoticeShown;
         KProperty<Object>[] properties = LocationPref.properties;
         if ((Boolean) noticeFlag.getValue(pref, properties[38])) {
             this.shareLocationText();

@@ -31,7 +31,7 @@ public final class ShareViewModel extends ViewModel {
      */
     public ShareViewModel() {
         LocationPref pref = this.pref;
-        LocationPrefLiveData userNameGetter = new LocationPrefLiveData(this.pref);
+        UserNameProperty userNameGetter = new UserNameProperty(this.pref);
         Intrinsics.checkNotNullParameter(pref, "$this$asLiveData");
         PrefLiveData<String> liveData = new PrefLiveData<>(pref, userNameGetter);
         this.liveData = liveData;

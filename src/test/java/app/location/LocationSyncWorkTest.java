@@ -22,7 +22,7 @@ import app.data.CreateSender;
 import app.data.LinkBuilder;
 import app.data.LinkSender;
 import app.data.LocationRepository;
-import app.position.dao.ShareDao2;
+import app.position.dao.ItemInfoDao;
 import app.store.CodeHolder;
 import app.store.ItemInfo;
 import app.store.StringListHolder;
@@ -30,7 +30,7 @@ import com.chibatching.kotpref.Kotpref;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import com.jalravia.locate.share.position.R;
 import core.App;
-import service.ServiceChecker;
+import service.SyncNotifier;
 import standin.ShareServer;
 
 import java.lang.reflect.Field;
@@ -66,7 +66,7 @@ public class LocationSyncWorkTest {
     private String friend;
 
     /** The shares table as the app left it. */
-    public static final class StoredShares implements ShareDao2 {
+    public static final class StoredShares implements ItemInfoDao {
         final ArrayList<ItemInfo> rows = new ArrayList<>();
 
         public void deleteByKey(String code) {}
@@ -112,7 +112,7 @@ public class LocationSyncWorkTest {
             share.enabled = true;
             stored.rows.add(share);
         }
-        Field dao = LocationRepository.class.getField("locationDao");
+        Field dao = LocationRepository.class.getField("shareDao");
         dao.setAccessible(true);
         dao.set(repository, stored);
     }
@@ -155,12 +155,12 @@ public class LocationSyncWorkTest {
         assertEquals(0, shadowOf(manager).size());
     }
 
-    /** The frame of the worker's check that called ServiceChecker when the notification's views failed. */
+    /** The frame of the worker's check that called SyncNotifier when the notification's views failed. */
     private String notifyingCheck() {
         StackTraceElement[] trace = checksCrash().getStackTrace();
         for (int i = 1; i < trace.length; i++) {
-            if (trace[i - 1].getClassName().equals("service.ServiceChecker")
-                    && !trace[i].getClassName().equals("service.ServiceChecker")) {
+            if (trace[i - 1].getClassName().equals("service.SyncNotifier")
+                    && !trace[i].getClassName().equals("service.SyncNotifier")) {
                 return trace[i].getMethodName();
             }
         }
@@ -174,7 +174,7 @@ public class LocationSyncWorkTest {
 
         Throwable end = runWork();
 
-        // ServiceChecker builds the "friend moved" notification (kind 5); RemoteNotificationBuilder's RemoteViews
+        // SyncNotifier builds the "friend moved" notification (kind 5); RemoteNotificationBuilder's RemoteViews
         // take the package name from a hidden string, "" here, and Android knows no such package.
         Throwable crash = checksCrash();
         assertEquals(IllegalArgumentException.class, crash.getClass());
@@ -182,7 +182,7 @@ public class LocationSyncWorkTest {
         assertEquals("checkAndNotify", notifyingCheck());
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(context.getString(R.string.app_name),
-                manager.getNotificationChannel(ServiceChecker.CHANNEL_ID).getName());
+                manager.getNotificationChannel(SyncNotifier.CHANNEL_ID).getName());
         assertNothingPosted();
         // The next run's interval is parsed with a hidden split pattern, which leaves no minutes to read.
         assertEquals(ArrayIndexOutOfBoundsException.class, end.getClass());

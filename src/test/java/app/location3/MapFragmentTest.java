@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// The map screen in MainActivity against the stand-in server, with the platform location set by the test. Table A's
+// The map screen in MainActivity against the stand-in server, with the platform location set by the test. The shares table's
 // SQL is hidden (it decodes to ""), so each job that reads or writes it stops there with SQLiteException.
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
@@ -73,8 +73,8 @@ public class MapFragmentTest {
     @After
     public void restoreHandler() throws Exception {
         // The screen's events are written on the analytics executor, where the hidden SQL fails slowly under
-        // SQLite's process lock: wait for them here, so that they don't hold up the next test's table A calls.
-        App.getLocationSender().context.executor.submit(() -> { }).get();
+        // SQLite's process lock: wait for them here, so that they don't hold up the next test's shares-table calls.
+        App.getAnalytics().context.executor.submit(() -> { }).get();
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
@@ -126,20 +126,20 @@ public class MapFragmentTest {
     public void showsMyPositionThenTheSyncStopsAtTheHiddenSql() throws Exception {
         assertEquals(48.85, map.selectedMarker.getPosition().latitude, 1e-9);
         assertEquals(2.35, map.googleMap.getCameraPosition().target.longitude, 1e-9);
-        assertEquals("48.85,2.35", LocationPref.instance.getAuthToken());
-        // the startup sync got the friend's share from the server, then reading table A stopped it
+        assertEquals("48.85,2.35", LocationPref.instance.getMyPosition());
+        // the startup sync got the friend's share from the server, then reading the shares table stopped it
         await(() -> stoppedIn(ReadCacheCoroutine.class));
         assertEquals(1, map.googleMap.getMarkers().size());
         assertEquals(0, ((MainBinding) map.binding).itemList.getAdapter() == null ? 0
                 : ((MainBinding) map.binding).itemList.getAdapter().getItemCount());
     }
 
-    // A user with no friends yet and table A empty (the sync test's list standing in for it): nothing is new, so
+    // A user with no friends yet and the shares table empty (the sync test's list standing in for it): nothing is new, so
     // the refresh shows the empty list.
     @Test
     public void noFriendsAndNothingStoredShowsTheEmptyList() throws Exception {
         LocationPref.userName.setValue(LocationPref.instance, LocationPref.properties[5], newCode());
-        java.lang.reflect.Field table = LocationRepository.class.getField("locationDao");
+        java.lang.reflect.Field table = LocationRepository.class.getField("shareDao");
         table.setAccessible(true);
         table.set(repository, new LocationSyncWorkTest.StoredShares());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -29,11 +29,11 @@ public class InputValidatorViewModelTest {
 
     @Test
     public void emptyNameKeepsTheStoredOneAndPasses() {
-        LocationPref.instance.setServerAddress("Ann");
+        LocationPref.instance.setNickname("Ann");
         InputValidatorViewModel viewModel = new InputValidatorViewModel();
         viewModel.inputText = "";
         assertTrue(viewModel.validate());
-        assertEquals("Ann", LocationPref.instance.getServerAddress());
+        assertEquals("Ann", LocationPref.instance.getNickname());
     }
 
     @Test
@@ -41,6 +41,6 @@ public class InputValidatorViewModelTest {
         InputValidatorViewModel viewModel = new InputValidatorViewModel();
         viewModel.inputText = "Bob";
         assertFalse(viewModel.validate());
-        assertEquals("", LocationPref.instance.getServerAddress());
+        assertEquals("", LocationPref.instance.getNickname());
     }
 }

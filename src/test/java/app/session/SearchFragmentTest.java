@@ -88,7 +88,7 @@ public class SearchFragmentTest {
     // the handler is given back, so none reaches a later test.
     @After
     public void tearDown() throws Exception {
-        App.getLocationSender().context.executor.submit(() -> { }).get();
+        App.getAnalytics().context.executor.submit(() -> { }).get();
         Thread.setDefaultUncaughtExceptionHandler(previous);
     }
 
@@ -139,9 +139,9 @@ public class SearchFragmentTest {
     @Test
     public void theListFirstShowsTheGuideThenStopsReadingTheHiddenTable() throws Exception {
         assertTrue(shown(TutorialDialog.class));
-        assertTrue(LocationPref.debugOverlay.getValue(LocationPref.instance, LocationPref.properties[37]));
+        assertTrue(LocationPref.searchTutorialShown.getValue(LocationPref.instance, LocationPref.properties[37]));
 
-        Throwable error = failureIn("QueryAllPositionsCallable");
+        Throwable error = failureIn("QueryAllCodeRecordsCallable");
 
         assertEquals(SQLiteException.class, error.getClass());
         assertTrue(fragment.items.isEmpty());
@@ -151,7 +151,7 @@ public class SearchFragmentTest {
     public void addingACodeStopsAtItsLookupInTheHiddenTable() throws Exception {
         String me = newCode();
         String friend = newCode();
-        LocationPref.authToken.setValue(LocationPref.instance, LocationPref.properties[6], me);
+        LocationPref.myPosition.setValue(LocationPref.instance, LocationPref.properties[6], me);
         binding().firstInput.setText(friend.toLowerCase());
 
         binding().button.performClick();

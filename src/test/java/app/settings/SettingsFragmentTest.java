@@ -32,9 +32,9 @@ import app.ui2.NameInputFragment;
 import core.App;
 import databinding.FeedBackBinding;
 import databinding.NameInputBinding;
-import databinding.PermissionDialogBinding;
+import databinding.RateDialogBinding;
 import databinding.SettingsBinding;
-import dialogs.PermissionDialog;
+import dialogs.RateDialog;
 
 /**
  * The settings screen as the main screen shows it. The nickname rules, the rating's store address and the share
@@ -69,9 +69,9 @@ public class SettingsFragmentTest {
         throw new AssertionError("not shown: " + kind);
     }
 
-    private PermissionDialog rate(SettingsFragment fragment) {
+    private RateDialog rate(SettingsFragment fragment) {
         clickRow(fragment, 0);
-        return child(fragment, PermissionDialog.class);
+        return child(fragment, RateDialog.class);
     }
 
     @Test
@@ -80,7 +80,7 @@ public class SettingsFragmentTest {
         TextView name = ((SettingsBinding) fragment.binding).nameText;
         assertEquals("", name.getText().toString());
 
-        LocationPref.instance.setServerAddress("Ann");
+        LocationPref.instance.setNickname("Ann");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Ann", name.getText().toString());
@@ -98,7 +98,7 @@ public class SettingsFragmentTest {
         binding.tvHint.performClick();
         assertEquals(activity.getString(R.string.n5), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded());
-        assertEquals("", LocationPref.instance.getServerAddress());
+        assertEquals("", LocationPref.instance.getNickname());
 
         binding.ivClose.performClick();
         fragment.getChildFragmentManager().executePendingTransactions();
@@ -108,7 +108,7 @@ public class SettingsFragmentTest {
     @Test
     public void rateFourOpensTheStorePageAndRecordsIt() {
         SettingsFragment fragment = openSettings();
-        ((PermissionDialogBinding) rate(fragment).binding).firstOption.performClick();
+        ((RateDialogBinding) rate(fragment).binding).firstOption.performClick();
 
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.getPackageName(), store.getDataString());
@@ -118,7 +118,7 @@ public class SettingsFragmentTest {
     @Test
     public void rateOneOpensFeedback() {
         SettingsFragment fragment = openSettings();
-        ((PermissionDialogBinding) rate(fragment).binding).secondOption.performClick();
+        ((RateDialogBinding) rate(fragment).binding).secondOption.performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedBackActivity.class.getName(), next.getComponent().getClassName());
@@ -147,7 +147,7 @@ public class SettingsFragmentTest {
 
         assertEquals(feedback.getString(R.string.db), ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
-        App.getLocationSender().context.executor.submit(() -> { }).get();
+        App.getAnalytics().context.executor.submit(() -> { }).get();
         List<String> received = TestLocationApp.server.received("feedback");
         String body = received.get(received.size() - 1);
         assertTrue(body, body.contains("The map is slow") && body.contains("\"model\""));

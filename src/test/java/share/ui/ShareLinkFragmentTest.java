@@ -72,7 +72,7 @@ public class ShareLinkFragmentTest {
     }
 
     private boolean noticeSeen() {
-        return LocationPref.syncOnWifi.getValue(LocationPref.instance, LocationPref.properties[38]);
+        return LocationPref.shareNoticeShown.getValue(LocationPref.instance, LocationPref.properties[38]);
     }
 
     @Test
@@ -88,7 +88,7 @@ public class ShareLinkFragmentTest {
 
     @Test
     public void theFirstShareShowsTheNoticeWhoseConfirmStopsAtTheHiddenClipboardName() {
-        LocationPref.instance.setServerAddress("Ann");
+        LocationPref.instance.setNickname("Ann");
         binding().actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShareNoticeDialog notice = (ShareNoticeDialog) shown(ShareNoticeDialog.class);

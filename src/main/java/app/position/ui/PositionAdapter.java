@@ -21,7 +21,7 @@ import app.ui.base.BindingListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.listener.ItemClickListener;
 
-import ads.banner.DateUtils2;
+import ads.banner.DateFormats;
 
 import databinding.ItemPositionBinding;
 
@@ -54,7 +54,7 @@ public final class PositionAdapter extends BindingListAdapter<CodeRecord, ItemPo
         itemPositionBinding.codeBadge.setBackgroundResource(NewCodeParams.badgeBackground(shareCard.count));
         itemPositionBinding.codeBadge.setText(NewCodeParams.badgeLetter(shareCard.code));
         itemPositionBinding.titleView.setText(shareCard.code);
-        itemPositionBinding.dateView.setText(DateUtils2.formatTimestamp(shareCard.ts));
+        itemPositionBinding.dateView.setText(DateFormats.formatTimestamp(shareCard.ts));
         if (shareCard.flagB) {
             itemPositionBinding.statusView.setVisibility(0);
         } else {

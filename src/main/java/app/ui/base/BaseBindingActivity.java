@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.core.view.WindowCompat;
-import app.support.Builders;
+import app.support.LocaleContext;
 import app.util.LocationShareUtils;
 
 /**
@@ -32,7 +32,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(Builders.wrap(newBase));
+        super.attachBaseContext(LocaleContext.wrap(newBase));
     }
 
     public final void configureStatusBarAppearance() {

@@ -22,10 +22,10 @@ public class LocationApp extends Application implements Configuration.Provider {
         super.onCreate();
         Kotpref.INSTANCE.init(this);
         App.appFactory.get(this);
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AnalyticsUploadObserver(App.getLocationSender()));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AnalyticsUploadObserver(App.getAnalytics()));
         LocationConfigProvider adConfig = new LocationConfigProvider();
-        adConfig.config = App.getTracker().getAdConfig();
-        FlowHolder.init(this, adConfig, new LocationAnalyticsHandler(App.getLocationSender()));
+        adConfig.config = App.getConfigManager().getAdConfig();
+        FlowHolder.init(this, adConfig, new LocationAnalyticsHandler(App.getAnalytics()));
         LocationSyncWork.schedule(this);
     }
 

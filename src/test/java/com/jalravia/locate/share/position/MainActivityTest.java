@@ -36,7 +36,7 @@ public class MainActivityTest {
 
     @Test
     public void pastTheFirstRunTheLauncherOpensTheMainScreen() {
-        LocationPref.instance.disableLocation();
+        LocationPref.instance.finishFirstRun();
         Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
                 .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();

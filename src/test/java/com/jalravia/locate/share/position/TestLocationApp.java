@@ -43,10 +43,10 @@ public class TestLocationApp extends LocationApp {
                 .putString(ConfigManager.PAGE_CONFIG_KEY, "{\"apiBaseUrl\":\"" + server.apiUrl()
                         + "\",\"logBaseUrl\":\"" + server.logUrl() + "\"}").commit();
         App.appFactory.instance = null;
-        App.locationSenderFactory.instance = null;
-        App.dataSourceFactory.instance = null;
         App.analyticsFactory.instance = null;
-        App.trackerFactory.instance = null;
+        App.locationCheckerFactory.instance = null;
+        App.executorHolderFactory.instance = null;
+        App.configManagerFactory.instance = null;
         EventReporter.instance = null;
         forgetProcessObservers();
         forgetLastClick();

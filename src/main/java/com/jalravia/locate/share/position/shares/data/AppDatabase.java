@@ -1,15 +1,15 @@
 package com.jalravia.locate.share.position.shares.data;
 
-import app.position.dao.ShareDao;
-import app.position.dao.ShareDao2;
-import app.position.dao.ShareDataSource;
+import app.position.dao.EventDao;
+import app.position.dao.ItemInfoDao;
+import app.position.dao.CodeRecordDao;
 
 import androidx.room.RoomDatabase;
 
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract ShareDao getEventDao();
+    public abstract EventDao getEventDao();
 
-    public abstract ShareDataSource getLocationDao();
+    public abstract CodeRecordDao getCodeRecordDao();
 
-    public abstract ShareDao2 getShareDao();
+    public abstract ItemInfoDao getShareDao();
 }

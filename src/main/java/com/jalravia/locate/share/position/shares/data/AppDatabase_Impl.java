@@ -12,12 +12,12 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.position.dao.PositionDao;
-import app.position.dao.PositionDaoImpl;
-import app.position.dao.ShareDao;
-import app.position.dao.ShareDao2;
-import app.position.dao.ShareDaoImpl;
-import app.position.dao.ShareDataSource;
+import app.position.dao.CodeRecordDaoImpl;
+import app.position.dao.ItemInfoDaoImpl;
+import app.position.dao.EventDao;
+import app.position.dao.ItemInfoDao;
+import app.position.dao.EventDaoImpl;
+import app.position.dao.CodeRecordDao;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,9 +33,9 @@ import migration.SecondMigration;
 import app.util.LocationShareUtils;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile PositionDaoImpl shareDao;
-    public volatile PositionDao locationDao;
-    public volatile ShareDaoImpl eventDao;
+    public volatile ItemInfoDaoImpl shareDao;
+    public volatile CodeRecordDaoImpl codeRecordDao;
+    public volatile EventDaoImpl eventDao;
 
     public class OpenHelperCallback extends RoomOpenHelper.Delegate {
         public OpenHelperCallback() {
@@ -191,9 +191,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override // androidx.room.RoomDatabase
     protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap();
-        map.put(ShareDao2.class, Collections.emptyList());
-        map.put(ShareDataSource.class, Collections.emptyList());
-        map.put(ShareDao.class, Collections.emptyList());
+        map.put(ItemInfoDao.class, Collections.emptyList());
+        map.put(CodeRecordDao.class, Collections.emptyList());
+        map.put(EventDao.class, Collections.emptyList());
         return map;
     }
 
@@ -225,44 +225,44 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.jalravia.locate.share.position.shares.data.AppDatabase
-    public final ShareDao2 getShareDao() {
-        PositionDaoImpl positionDaoImpl;
+    public final ItemInfoDao getShareDao() {
+        ItemInfoDaoImpl shareDao;
         if (this.shareDao != null) {
             return this.shareDao;
         }
         synchronized (this) {
             if (this.shareDao == null) {
-                this.shareDao = new PositionDaoImpl(this);
+                this.shareDao = new ItemInfoDaoImpl(this);
             }
-            positionDaoImpl = this.shareDao;
+            shareDao = this.shareDao;
         }
-        return positionDaoImpl;
+        return shareDao;
     }
 
     @Override // com.jalravia.locate.share.position.shares.data.AppDatabase
-    public final ShareDataSource getLocationDao() {
-        PositionDao positionDao;
-        if (this.locationDao != null) {
-            return this.locationDao;
+    public final CodeRecordDao getCodeRecordDao() {
+        CodeRecordDaoImpl codeRecordDao;
+        if (this.codeRecordDao != null) {
+            return this.codeRecordDao;
         }
         synchronized (this) {
-            if (this.locationDao == null) {
-                this.locationDao = new PositionDao(this);
+            if (this.codeRecordDao == null) {
+                this.codeRecordDao = new CodeRecordDaoImpl(this);
             }
-            positionDao = this.locationDao;
+            codeRecordDao = this.codeRecordDao;
         }
-        return positionDao;
+        return codeRecordDao;
     }
 
     @Override // com.jalravia.locate.share.position.shares.data.AppDatabase
-    public final ShareDao getEventDao() {
-        ShareDaoImpl shareDaoImpl;
+    public final EventDao getEventDao() {
+        EventDaoImpl shareDaoImpl;
         if (this.eventDao != null) {
             return this.eventDao;
         }
         synchronized (this) {
             if (this.eventDao == null) {
-                this.eventDao = new ShareDaoImpl(this);
+                this.eventDao = new EventDaoImpl(this);
             }
             shareDaoImpl = this.eventDao;
         }

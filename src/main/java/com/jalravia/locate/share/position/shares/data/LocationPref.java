@@ -20,13 +20,13 @@ public final class LocationPref extends KotprefModel {
 	public static final KProperty<Object>[] properties;
 	public static final LocationPref instance;
 	public static final String prefName;
-	public static final BooleanPref locationEnabled;
-	public static final StringPref retryDelay;
-	public static final StringPref retryLimit;
-	public static final StringPref serverAddress;
+	public static final BooleanPref firstRunPending;
+	public static final StringPref language;
+	public static final StringPref country;
+	public static final StringPref nickname;
 	public static final StringPref sessionKey;
 	public static final StringNullablePref userName;
-	public static final StringNullablePref authToken;
+	public static final StringNullablePref myPosition;
 	public static final BooleanPref notificationsEnabled;
 	public static final StringPref cachedLocation;
 	public static final BooleanPref trackingActive;
@@ -36,7 +36,7 @@ public final class LocationPref extends KotprefModel {
 	public static final BooleanPref fallbackProvider;
 	public static final BooleanPref debugMode;
 	public static final FloatPref revenueSum;
-	public static final LongPref maxRetries;
+	public static final LongPref lastEventUploadTime;
 	public static final StringPref sessionId;
 	public static final StringPref refreshToken;
 	public static final BooleanPref wifiOnly;
@@ -56,11 +56,11 @@ public final class LocationPref extends KotprefModel {
 	public static final BooleanPref consentGiven;
 	public static final LongPref lastUploadTime;
 	public static final BooleanPref crashReportingEnabled;
-	public static final BooleanPref analyticsEnabled;
-	public static final BooleanPref debugOverlay;
-	public static final BooleanPref syncOnWifi;
-	public static final BooleanPref dataSaverMode;
-	public static final LongPref maxBatchSize;
+	public static final BooleanPref shareTutorialShown;
+	public static final BooleanPref searchTutorialShown;
+	public static final BooleanPref shareNoticeShown;
+	public static final BooleanPref tipBannerDismissed;
+	public static final LongPref lastAdTime;
 	
 	static {
 		// property references, one per stored preference, used as delegate keys
@@ -114,16 +114,16 @@ public final class LocationPref extends KotprefModel {
 		prefName = instance.getContext().getString(com.jalravia.locate.share.position.R.string.location_pref_name);
 		BooleanPref boolPref = (BooleanPref) instance.booleanPref(true, "locationEnabled", false);
 		boolPref.provideDelegate(instance, properties[0]);
-		locationEnabled = boolPref;
-		StringPref intPref = (StringPref) instance.stringPref("", "retryDelay", false);
-		intPref.provideDelegate(instance, properties[1]);
-		retryDelay = intPref;
-		intPref = (StringPref) instance.stringPref("", "retryLimit", false);
-		intPref.provideDelegate(instance, properties[2]);
-		retryLimit = intPref;
-		intPref = (StringPref) instance.stringPref("", "serverAddress", false);
-		intPref.provideDelegate(instance, properties[3]);
-		serverAddress = intPref;
+		firstRunPending = boolPref;
+		StringPref stringPref = (StringPref) instance.stringPref("", "retryDelay", false);
+		stringPref.provideDelegate(instance, properties[1]);
+		language = stringPref;
+		stringPref = (StringPref) instance.stringPref("", "retryLimit", false);
+		stringPref.provideDelegate(instance, properties[2]);
+		country = stringPref;
+		stringPref = (StringPref) instance.stringPref("", "serverAddress", false);
+		stringPref.provideDelegate(instance, properties[3]);
+		nickname = stringPref;
 		StringPref strPref = (StringPref) instance.stringPref("", "sessionKey", false);
 		strPref.provideDelegate(instance, properties[4]);
 		sessionKey = strPref;
@@ -132,7 +132,7 @@ public final class LocationPref extends KotprefModel {
 		userName = namePref;
 		StringNullablePref tokenPref = (StringNullablePref) instance.nullableStringPref(null, "authToken", false);
 		tokenPref.provideDelegate(instance, properties[6]);
-		authToken = tokenPref;
+		myPosition = tokenPref;
 		boolPref = (BooleanPref) instance.booleanPref(true, "notificationsEnabled", false);
 		boolPref.provideDelegate(instance, properties[7]);
 		notificationsEnabled = boolPref;
@@ -157,12 +157,12 @@ public final class LocationPref extends KotprefModel {
 		boolPref = (BooleanPref) instance.booleanPref(true, "debugMode", false);
 		boolPref.provideDelegate(instance, properties[14]);
 		debugMode = boolPref;
-		FloatPref defPref = new FloatPref(0.0F, "revenueSum", false);
-		defPref.provideDelegate(instance, properties[15]);
-		revenueSum = defPref;
+		FloatPref floatPref = new FloatPref(0.0F, "revenueSum", false);
+		floatPref.provideDelegate(instance, properties[15]);
+		revenueSum = floatPref;
 		LongPref longPref = (LongPref) instance.longPref(0L, "maxRetries", false);
 		longPref.provideDelegate(instance, properties[16]);
-		maxRetries = longPref;
+		lastEventUploadTime = longPref;
 		strPref = (StringPref) instance.stringPref("", "sessionId", false);
 		strPref.provideDelegate(instance, properties[17]);
 		sessionId = strPref;
@@ -199,12 +199,12 @@ public final class LocationPref extends KotprefModel {
 		strPref = (StringPref) instance.stringPref("", "clientVersion", false);
 		strPref.provideDelegate(instance, properties[28]);
 		clientVersion = strPref;
-		StringNullablePref dblPref = (StringNullablePref) instance.nullableStringPref((String) null, "geofenceRadius", false);
-		dblPref.provideDelegate(instance, properties[29]);
-		geofenceRadius = dblPref;
-		dblPref = (StringNullablePref) instance.nullableStringPref((String) null, "movementThreshold", false);
-		dblPref.provideDelegate(instance, properties[30]);
-		movementThreshold = dblPref;
+		StringNullablePref nullablePref = (StringNullablePref) instance.nullableStringPref((String) null, "geofenceRadius", false);
+		nullablePref.provideDelegate(instance, properties[29]);
+		geofenceRadius = nullablePref;
+		nullablePref = (StringNullablePref) instance.nullableStringPref((String) null, "movementThreshold", false);
+		nullablePref.provideDelegate(instance, properties[30]);
+		movementThreshold = nullablePref;
 		longPref = (LongPref) instance.longPref(0L, "reportInterval", false);
 		longPref.provideDelegate(instance, properties[31]);
 		reportInterval = longPref;
@@ -222,21 +222,21 @@ public final class LocationPref extends KotprefModel {
 		crashReportingEnabled = boolPref;
 		boolPref = (BooleanPref) instance.booleanPref(false, "analyticsEnabled", false);
 		boolPref.provideDelegate(instance, properties[36]);
-		analyticsEnabled = boolPref;
+		shareTutorialShown = boolPref;
 		boolPref = (BooleanPref) instance.booleanPref(false, "debugOverlay", false);
 		boolPref.provideDelegate(instance, properties[37]);
-		debugOverlay = boolPref;
+		searchTutorialShown = boolPref;
 		boolPref = (BooleanPref) instance.booleanPref(false, "syncOnWifi", false);
 		boolPref.provideDelegate(instance, properties[38]);
-		syncOnWifi = boolPref;
+		shareNoticeShown = boolPref;
 		boolPref = (BooleanPref) instance.booleanPref(false, "dataSaverMode", false);
 		boolPref.provideDelegate(instance, properties[39]);
-		dataSaverMode = boolPref;
+		tipBannerDismissed = boolPref;
 		// registered with the model but not kept in a field
 		instance.booleanPref(false, "property40", false).provideDelegate(instance, properties[40]);
 		longPref = (LongPref) instance.longPref(0L, "maxBatchSize", false);
 		longPref.provideDelegate(instance, properties[41]);
-		maxBatchSize = longPref;
+		lastAdTime = longPref;
 	}
 	
 	private LocationPref() {
@@ -252,16 +252,16 @@ public final class LocationPref extends KotprefModel {
 		return (String) sessionId.getValue(this, properties[17]);
 	}
 	
-	public final boolean isLocationEnabled() {
-		return (Boolean) locationEnabled.getValue(this, properties[0]);
+	public final boolean isFirstRunPending() {
+		return (Boolean) firstRunPending.getValue(this, properties[0]);
 	}
 	
 	public final String getUserName() {
 		return (String) userName.getValue(this, properties[5]);
 	}
 	
-	public final String getAuthToken() {
-		return (String) authToken.getValue(this, properties[6]);
+	public final String getMyPosition() {
+		return (String) myPosition.getValue(this, properties[6]);
 	}
 	
 	public final long getReportInterval() {
@@ -284,12 +284,12 @@ public final class LocationPref extends KotprefModel {
 		return (Boolean) backgroundEnabled.getValue(this, properties[25]);
 	}
 	
-	public final String getServerAddress() {
-		return (String) serverAddress.getValue(this, properties[3]);
+	public final String getNickname() {
+		return (String) nickname.getValue(this, properties[3]);
 	}
 	
-	public final void disableLocation() {
-		locationEnabled.setValue(this, properties[0], Boolean.FALSE);
+	public final void finishFirstRun() {
+		firstRunPending.setValue(this, properties[0], Boolean.FALSE);
 	}
 	
 	public final void setSharingEnabled(boolean value) {
@@ -308,7 +308,7 @@ public final class LocationPref extends KotprefModel {
 		backgroundEnabled.setValue(this, properties[25], Boolean.FALSE);
 	}
 	
-	public final void setServerAddress(final String value) {
-		serverAddress.setValue(this, properties[3], value);
+	public final void setNickname(final String value) {
+		nickname.setValue(this, properties[3], value);
 	}
 }

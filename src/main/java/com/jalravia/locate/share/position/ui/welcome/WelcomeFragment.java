@@ -60,7 +60,7 @@ public final class WelcomeFragment extends BaseBindingFragment<FragmentWelcomeBi
 
     /** The first run goes through the first-run graph; once it is done (its flag cleared) the main screen opens. */
     public final void navigateToNext() {
-        if (LocationPref.instance.isLocationEnabled()) {
+        if (LocationPref.instance.isFirstRunPending()) {
             NavHostFragment.findNavController(this).navigate(R.id.nf);
         } else {
             MainActivity.launch(requireContext(), "welcome", 0);

@@ -94,7 +94,7 @@ public class AppDatabaseTest {
             }
         });
         try {
-            build("live").getLocationDao().getAll().observeForever(value -> { });
+            build("live").getCodeRecordDao().getAll().observeForever(value -> { });
 
             // Earlier tests' analytics writes (raw SQLiteExceptions on their queue's thread) may still come in.
             Throwable error;
@@ -153,7 +153,7 @@ public class AppDatabaseTest {
         AppDatabase db = opened("codes");
 
         Throwable error = failure(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> db.getLocationDao().findByName("code", continuation)));
+                (scope, continuation) -> db.getCodeRecordDao().findByName("code", continuation)));
 
         assertEquals(IllegalArgumentException.class, error.getClass());
         assertTrue(error.getMessage(), error.getMessage().contains("The statement has 0 parameters"));

@@ -66,7 +66,7 @@ public class FirstRunFlowTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertFalse(LocationPref.instance.isLocationEnabled());
+        assertFalse(LocationPref.instance.isFirstRunPending());
     }
 
     // The screens report events; their queue's hidden SQL fails on the analytics thread: let that happen here.

@@ -89,8 +89,8 @@ public class FirstRunScreensTest {
     @Test
     public void languageConfirmStoresThePick() {
         LocationPref pref = LocationPref.instance;
-        LocationPref.retryDelay.setValue(pref, LocationPref.properties[1], "xx");
-        LocationPref.retryLimit.setValue(pref, LocationPref.properties[2], "XX");
+        LocationPref.language.setValue(pref, LocationPref.properties[1], "xx");
+        LocationPref.country.setValue(pref, LocationPref.properties[2], "XX");
         NavController nav = show(R.id.nf);
         RecyclerView list = activity.findViewById(R.id.language_list);
         list.scrollToPosition(8);
@@ -98,8 +98,8 @@ public class FirstRunScreensTest {
         list.findViewHolderForAdapterPosition(8).itemView.performClick();
         activity.findViewById(R.id.language_confirm).performClick();
         idle(Duration.ZERO);
-        assertEquals("", LocationPref.retryDelay.getValue(pref, LocationPref.properties[1]));
-        assertEquals("", LocationPref.retryLimit.getValue(pref, LocationPref.properties[2]));
+        assertEquals("", LocationPref.language.getValue(pref, LocationPref.properties[1]));
+        assertEquals("", LocationPref.country.getValue(pref, LocationPref.properties[2]));
         assertEquals(R.id.nd, nav.getCurrentDestination().getId());
     }
 
@@ -107,11 +107,11 @@ public class FirstRunScreensTest {
     @Test
     public void languageConfirmWithoutAPickStoresNothing() {
         LocationPref pref = LocationPref.instance;
-        LocationPref.retryDelay.setValue(pref, LocationPref.properties[1], "xx");
+        LocationPref.language.setValue(pref, LocationPref.properties[1], "xx");
         NavController nav = show(R.id.nf);
         activity.findViewById(R.id.language_confirm).performClick();
         idle(Duration.ZERO);
-        assertEquals("xx", LocationPref.retryDelay.getValue(pref, LocationPref.properties[1]));
+        assertEquals("xx", LocationPref.language.getValue(pref, LocationPref.properties[1]));
         assertEquals(R.id.nd, nav.getCurrentDestination().getId());
     }
 
@@ -144,7 +144,7 @@ public class FirstRunScreensTest {
     @Test
     public void closeOnTheReopenedSetupFinishes() {
         new ViewModelProvider(activity).get(SetupStateViewModel.class).isLoaded = false;
-        LocationPref.instance.disableLocation();
+        LocationPref.instance.finishFirstRun();
         show(R.id.na);
         View close = activity.findViewById(R.id.k8);
         assertEquals(View.VISIBLE, close.getVisibility());

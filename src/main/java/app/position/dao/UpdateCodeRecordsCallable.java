@@ -8,22 +8,22 @@ import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 
-public final class InsertPositionsCallable implements Callable {
+public final class UpdateCodeRecordsCallable implements Callable {
     public final CodeRecord[] records;
-    public final PositionDao positionDao;
+    public final CodeRecordDaoImpl codeRecordDao;
 
-    public InsertPositionsCallable(PositionDao positionDao, CodeRecord[] codeRecordArr) {
-        this.positionDao = positionDao;
+    public UpdateCodeRecordsCallable(CodeRecordDaoImpl codeRecordDao, CodeRecord[] codeRecordArr) {
+        this.codeRecordDao = codeRecordDao;
         this.records = codeRecordArr;
     }
 
     @Override
     public final Object call() {
-        PositionDao positionDao = this.positionDao;
-        RoomDatabase roomDatabase = positionDao.database;
+        CodeRecordDaoImpl codeRecordDao = this.codeRecordDao;
+        RoomDatabase roomDatabase = codeRecordDao.database;
         roomDatabase.beginTransaction();
         try {
-            positionDao.insertOrReplaceAdapter.handleMultiple(this.records);
+            codeRecordDao.updateAdapter.handleMultiple(this.records);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

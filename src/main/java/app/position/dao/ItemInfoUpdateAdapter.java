@@ -1,6 +1,6 @@
 package app.position.dao;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalravia.locate.share.position.shares.data.AppDatabase;
@@ -9,14 +9,14 @@ import app.store.ItemInfo;
 
 import app.util.x_2;
 
-public final class ShareInsertAdapter2 extends EntityInsertionAdapter {
-    public ShareInsertAdapter2(AppDatabase shareDatabase) {
+public final class ItemInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public ItemInfoUpdateAdapter(AppDatabase shareDatabase) {
         super(shareDatabase);
     }
 
     @Override
     public final String createQuery() {
-        return x_2.i("tb22psa9j73FiLO3tcCzpKiLrsDAvoPB2tvY0+HM1NKFnNLWzM/FnszS0sXZyZvO39fE09nd4c/Dl8Xm1dzItOjK3N7TlMHX3eTb08jLkdLS4czG4s29z+DNwZ7F1dbF1dDY5cybw8Tj1d7g05TB09no18/X1NTgzJvDz+Pd2NTcy8LmzuPgwY/Lydvf0tLP4s7S4tzXz9KOlMiir8CqxYyX0dbg1djUm6eNkpWdnqCPqpGxmK6PoKCom62fp42xkbOb");
+        return x_2.i("wb+nosiuj73FiKK0tMbGgcPR19vR3cfU1InCs8eIwefO2NKBoIuknszS0sXZyY+rk6eN0tHj1cLX1NTgzI+ggbOVz+Lc1cbF2dXf0cOLopKrm8PG7NnY4NjIga+Fs57Byd3O19rTscLhzs+OsIignsXV1sXV0NjlzI+ggbOVz9Hi1NDkxZSvgaKXxdPg48jP6NLe3NOInpKkoNLP0t/O2NXSxNXd2N3Ok6WBsZHU1srWztTg2tTG1d3Y3c6TpYGxhcu6prWwhdLh2MfBlKaPrQ==");
     }
 
     @Override
@@ -55,5 +55,6 @@ public final class ShareInsertAdapter2 extends EntityInsertionAdapter {
         supportSQLiteStatement.bindLong(9, shareItem.enabled ? 1 : 0);
         supportSQLiteStatement.bindLong(10, shareItem.visible ? 1 : 0);
         supportSQLiteStatement.bindLong(11, shareItem.favorite ? 1 : 0);
+        supportSQLiteStatement.bindLong(12, shareItem.id);
     }
 }

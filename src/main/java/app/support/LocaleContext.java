@@ -9,14 +9,14 @@ import com.jalravia.locate.share.position.shares.data.LocationPref;
 import java.util.Locale;
 
 /** Gives a screen the language that the user picked (LocationPref's language and country). */
-public final class Builders {
+public final class LocaleContext {
     public static Context wrap(Context base) {
         LocationPref pref = LocationPref.instance;
-        String language = (String) LocationPref.retryDelay.getValue(pref, LocationPref.properties[1]);
+        String language = (String) LocationPref.language.getValue(pref, LocationPref.properties[1]);
         if (TextUtils.isEmpty(language)) {
             return base;
         }
-        String country = (String) LocationPref.retryLimit.getValue(pref, LocationPref.properties[2]);
+        String country = (String) LocationPref.country.getValue(pref, LocationPref.properties[2]);
         Configuration configuration = new Configuration(base.getResources().getConfiguration());
         configuration.setLocale(new Locale(language, country));
         return base.createConfigurationContext(configuration);

@@ -1,7 +1,7 @@
 package app.ads;
 
 /** What a screen hears from an ad it shows: shown, closed, or failed (a failure to show is followed by a dismiss). */
-public interface AdListener2 {
+public interface AdShowListener {
     void onLoaded();
 
     void onDismiss();

@@ -1,9 +1,9 @@
 package dispatch;
 
-import app.ads.AdListener2;
+import app.ads.AdShowListener;
 
 /** The exit dialog's native ad listener: the dialog goes on the same whether the ad shows, fails or closes. */
-public final class DispatcherProvider implements AdListener2 {
+public final class NoOpAdListener implements AdShowListener {
     @Override
     public void onLoaded() {
     }

@@ -6,18 +6,18 @@ import app.util.LocationShareUtils;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import model.ShareRecord;
+import model.EventRecord;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ShareDeleteAdapter extends EntityDeletionOrUpdateAdapter {
-    public ShareDeleteAdapter(AppDatabase appDatabase) {
+public final class EventDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public EventDeleteAdapter(AppDatabase appDatabase) {
         super(appDatabase);
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement statement, Object obj) {
-        statement.bindLong(1, ((ShareRecord) obj).id);
+        statement.bindLong(1, ((EventRecord) obj).id);
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter

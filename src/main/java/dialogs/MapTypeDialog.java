@@ -8,12 +8,12 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jalravia.locate.share.position.R;
 
-import themes.ThemeChangeListener;
+import themes.MapTypeChangeListener;
 
-/** Picks the map type (normal, satellite, terrain, hybrid: GoogleMap's types 1 to 4); theme is the current one. */
-public final class ThemeDialog extends DialogFragment {
-    public int theme;
-    public ThemeChangeListener listener;
+/** Picks the map type (normal, satellite, terrain, hybrid: GoogleMap's types 1 to 4); mapType is the current one. */
+public final class MapTypeDialog extends DialogFragment {
+    public int mapType;
+    public MapTypeChangeListener listener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -21,9 +21,9 @@ public final class ThemeDialog extends DialogFragment {
                 getString(R.string.map_type_terrain), getString(R.string.map_type_hybrid)};
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.map_type_title)
-                .setSingleChoiceItems(names, theme - 1, (dialog, which) -> {
+                .setSingleChoiceItems(names, mapType - 1, (dialog, which) -> {
                     if (listener != null) {
-                        listener.onThemeChanged(which + 1);
+                        listener.onMapTypeChanged(which + 1);
                     }
                     dismiss();
                 })

@@ -5,11 +5,11 @@ import session.SessionInfo;
 
 import java.util.HashMap;
 
-/** A source of config values: {@link #convert} gives the value stored under a key, "" when there is none. */
-public interface Listener {
+/** A source of config values: {@link #getString} gives the value stored under a key, "" when there is none. */
+public interface ConfigSource {
     void onResult(ActionRequest request);
 
     void deliver(HashMap hashMap, SessionInfo sessionInfo);
 
-    String convert(String key);
+    String getString(String key);
 }

@@ -15,18 +15,18 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.util.LocationShareUtils;
 
-public final class QueryAllPositionsCallable implements Callable {
+public final class QueryAllCodeRecordsCallable implements Callable {
     public final RoomSQLiteQuery roomQuery;
-    public final PositionDao positionDao;
+    public final CodeRecordDaoImpl codeRecordDao;
 
-    public QueryAllPositionsCallable(PositionDao positionDao, RoomSQLiteQuery roomSQLiteQuery) {
-        this.positionDao = positionDao;
+    public QueryAllCodeRecordsCallable(CodeRecordDaoImpl codeRecordDao, RoomSQLiteQuery roomSQLiteQuery) {
+        this.codeRecordDao = codeRecordDao;
         this.roomQuery = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor query = DBUtil.query(this.positionDao.database, this.roomQuery, false, null);
+        Cursor query = DBUtil.query(this.codeRecordDao.database, this.roomQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));

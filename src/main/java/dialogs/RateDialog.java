@@ -18,7 +18,7 @@ import com.jalravia.locate.share.position.R;
 
 import display.DisplayUtils;
 
-import databinding.PermissionDialogBinding;
+import databinding.RateDialogBinding;
 
 import ui.FirstClickListener;
 import ui.SecondClickListener;
@@ -27,15 +27,15 @@ import text.StringCodec;
 
 import androidx.viewbinding.ViewBindings;
 
-public class PermissionDialog extends BaseBindingDialogFragment {
+public class RateDialog extends BaseBindingDialogFragment {
     public int theme;
-    public PermissionListener listener;
+    public RateListener listener;
 
     /** Hears the chosen option (4: the first, 1: the second). */
-    public interface PermissionListener {
-        void onPermissionResult(int result);
+    public interface RateListener {
+        void onRated(int result);
 
-        void onPermissionDismissed();
+        void onDismissed();
     }
 
     @Override
@@ -57,19 +57,19 @@ public class PermissionDialog extends BaseBindingDialogFragment {
     @Override
     public final void onViewReady() {
         if (this.theme == 4 && getActivity() != null) {
-            ((PermissionDialogBinding) this.binding).firstIcon.setBackgroundResource(R.drawable.ep);
-            ((PermissionDialogBinding) this.binding).firstLabel.setTextColor(getActivity().getResources().getColor(R.color.tk));
-            ((PermissionDialogBinding) this.binding).secondIcon.setBackgroundResource(R.drawable.es);
-            ((PermissionDialogBinding) this.binding).secondLabel.setTextColor(getActivity().getResources().getColor(R.color.c8));
+            ((RateDialogBinding) this.binding).firstIcon.setBackgroundResource(R.drawable.ep);
+            ((RateDialogBinding) this.binding).firstLabel.setTextColor(getActivity().getResources().getColor(R.color.tk));
+            ((RateDialogBinding) this.binding).secondIcon.setBackgroundResource(R.drawable.es);
+            ((RateDialogBinding) this.binding).secondLabel.setTextColor(getActivity().getResources().getColor(R.color.c8));
         }
         if (this.theme == 1 && getActivity() != null) {
-            ((PermissionDialogBinding) this.binding).secondIcon.setBackgroundResource(R.drawable.er);
-            ((PermissionDialogBinding) this.binding).secondLabel.setTextColor(getActivity().getResources().getColor(R.color.tk));
-            ((PermissionDialogBinding) this.binding).firstIcon.setBackgroundResource(R.drawable.eq);
-            ((PermissionDialogBinding) this.binding).firstLabel.setTextColor(getActivity().getResources().getColor(R.color.c8));
+            ((RateDialogBinding) this.binding).secondIcon.setBackgroundResource(R.drawable.er);
+            ((RateDialogBinding) this.binding).secondLabel.setTextColor(getActivity().getResources().getColor(R.color.tk));
+            ((RateDialogBinding) this.binding).firstIcon.setBackgroundResource(R.drawable.eq);
+            ((RateDialogBinding) this.binding).firstLabel.setTextColor(getActivity().getResources().getColor(R.color.c8));
         }
-        ((PermissionDialogBinding) this.binding).firstOption.setOnClickListener(new FirstClickListener(this, 1));
-        ((PermissionDialogBinding) this.binding).secondOption.setOnClickListener(new SecondClickListener(this, 1));
+        ((RateDialogBinding) this.binding).firstOption.setOnClickListener(new FirstClickListener(this, 1));
+        ((RateDialogBinding) this.binding).secondOption.setOnClickListener(new SecondClickListener(this, 1));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PermissionDialog extends BaseBindingDialogFragment {
                             missingId = R.id.f1;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.f1);
                             if (textView2 != null) {
-                                return new PermissionDialogBinding((LinearLayout) view, imageView, linearLayout, textView, imageView2, linearLayout2, textView2);
+                                return new RateDialogBinding((LinearLayout) view, imageView, linearLayout, textView, imageView2, linearLayout2, textView2);
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import java.util.TimeZone;
 
 import app.util.LocationShareUtils;
 
-public final class DateUtils2 {
+public final class DateFormats {
     public static final int ZERO;
 
     static {

@@ -22,16 +22,16 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util.LocationShareUtils;
 
-public final class PositionDaoImpl implements ShareDao2 {
+public final class ItemInfoDaoImpl implements ItemInfoDao {
     public final DeleteShareQuery deleteShareQuery;
-    public final ShareInsertAdapter2 insertAdapter;
-    public final ShareInsertOrReplaceAdapter insertOrReplaceAdapter;
+    public final ItemInfoInsertAdapter insertAdapter;
+    public final ItemInfoUpdateAdapter updateAdapter;
     public final RoomDatabase database;
 
-    public PositionDaoImpl(AppDatabase database) {
+    public ItemInfoDaoImpl(AppDatabase database) {
         this.database = database;
-        insertAdapter = new ShareInsertAdapter2(database);
-        insertOrReplaceAdapter = new ShareInsertOrReplaceAdapter(database);
+        insertAdapter = new ItemInfoInsertAdapter(database);
+        updateAdapter = new ItemInfoUpdateAdapter(database);
         new DeleteAllSharesQuery(database);
         deleteShareQuery = new DeleteShareQuery(database);
     }
@@ -40,7 +40,7 @@ public final class PositionDaoImpl implements ShareDao2 {
     public final LiveData getAll() {
         LocationShareUtils.decodeKeyedBase64("");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
-        return database.getInvalidationTracker().createLiveData(new String[]{LocationShareUtils.decodeKeyedBase64("")}, new QueryAllSharesCallable(this, query));
+        return database.getInvalidationTracker().createLiveData(new String[]{LocationShareUtils.decodeKeyedBase64("")}, new QueryAllItemInfosCallable(this, query));
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class PositionDaoImpl implements ShareDao2 {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertOrReplaceAdapter.handleMultiple(items);
+            this.updateAdapter.handleMultiple(items);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

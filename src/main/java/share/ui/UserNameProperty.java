@@ -8,8 +8,8 @@ import kotlin.jvm.internal.PropertyReference0Impl;
 /**
  * 位置偏好数据
  */
-public final class LocationPrefLiveData extends PropertyReference0Impl {
-    public LocationPrefLiveData(LocationPref pref) {
+public final class UserNameProperty extends PropertyReference0Impl {
+    public UserNameProperty(LocationPref pref) {
         super(pref, LocationPref.class, LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), 0);
     }
 

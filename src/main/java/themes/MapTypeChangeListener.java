@@ -2,15 +2,15 @@ package themes;
 
 import app.location3.MapFragment;
 
-/** Applies the map type picked in ThemeDialog to the map screen's map. */
-public final class ThemeChangeListener {
+/** Applies the map type picked in MapTypeDialog to the map screen's map. */
+public final class MapTypeChangeListener {
     public final MapFragment fragment;
 
-    public ThemeChangeListener(MapFragment fragment) {
+    public MapTypeChangeListener(MapFragment fragment) {
         this.fragment = fragment;
     }
 
-    public void onThemeChanged(int mapType) {
+    public void onMapTypeChanged(int mapType) {
         if (fragment.googleMap != null) {
             fragment.googleMap.setMapType(mapType);
         }

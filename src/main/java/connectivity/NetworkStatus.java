@@ -5,8 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /** Whether the device has a connected network (asked before a server call, e.g. deleting a friend). */
-public final class DispatcherProvider {
-    private DispatcherProvider() {
+public final class NetworkStatus {
+    private NetworkStatus() {
     }
 
     public static boolean isOnline(Context context) {

@@ -6,18 +6,18 @@ import app.util.LocationShareUtils;
 
 import androidx.room.EntityInsertionAdapter;
 
-import model.ShareRecord;
+import model.EventRecord;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ShareInsertAdapter extends EntityInsertionAdapter {
-    public ShareInsertAdapter(AppDatabase appDatabase) {
+public final class EventInsertAdapter extends EntityInsertionAdapter {
+    public EventInsertAdapter(AppDatabase appDatabase) {
         super(appDatabase);
     }
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement statement, Object obj) {
-        ShareRecord share = (ShareRecord) obj;
+        EventRecord share = (EventRecord) obj;
         statement.bindLong(1, share.id);
         if (share.getColumn2() == null) {
             statement.bindNull(2);

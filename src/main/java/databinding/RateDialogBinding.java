@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-/** View binding of R.layout.b2, the rating dialog (dialogs.PermissionDialog): two options, each an icon and a label. */
-public final class PermissionDialogBinding implements ViewBinding {
+/** View binding of R.layout.b2, the rating dialog (dialogs.RateDialog): two options, each an icon and a label. */
+public final class RateDialogBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView firstIcon;
     public final LinearLayout firstOption;
@@ -17,7 +17,7 @@ public final class PermissionDialogBinding implements ViewBinding {
     public final LinearLayout secondOption;
     public final TextView secondLabel;
 
-    public PermissionDialogBinding(LinearLayout root, ImageView firstIcon, LinearLayout firstOption, TextView firstLabel,
+    public RateDialogBinding(LinearLayout root, ImageView firstIcon, LinearLayout firstOption, TextView firstLabel,
                                    ImageView secondIcon, LinearLayout secondOption, TextView secondLabel) {
         this.root = root;
         this.firstIcon = firstIcon;

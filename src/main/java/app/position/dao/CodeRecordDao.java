@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.LiveData;
 
-public interface ShareDataSource {
+public interface CodeRecordDao {
     Object findByName(String str, Continuation<? super CodeRecord> callback);
 
     void deleteByName(String str);

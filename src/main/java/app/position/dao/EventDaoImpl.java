@@ -17,31 +17,31 @@ import app.util.LocationShareUtils;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import model.ShareRecord;
+import model.EventRecord;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ShareDaoImpl implements ShareDao {
+public final class EventDaoImpl implements EventDao {
     public final RoomDatabase database;
-    public final ShareDeleteAdapter deleteAdapter;
-    public final ShareInsertAdapter insertAdapter;
+    public final EventDeleteAdapter deleteAdapter;
+    public final EventInsertAdapter insertAdapter;
 
-    public ShareDaoImpl(AppDatabase appDatabase) {
+    public EventDaoImpl(AppDatabase appDatabase) {
         this.database = appDatabase;
-        this.insertAdapter = new ShareInsertAdapter(appDatabase);
-        this.deleteAdapter = new ShareDeleteAdapter(appDatabase);
+        this.insertAdapter = new EventInsertAdapter(appDatabase);
+        this.deleteAdapter = new EventDeleteAdapter(appDatabase);
     }
 
     @Override
-    public final void deleteAll(List<? extends ShareRecord> list) {
+    public final void deleteAll(List<? extends EventRecord> list) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ShareDeleteAdapter shareDeleteAdapter = this.deleteAdapter;
+            EventDeleteAdapter shareDeleteAdapter = this.deleteAdapter;
             SupportSQLiteStatement statement = shareDeleteAdapter.acquire();
             try {
-                Iterator<? extends ShareRecord> it = list.iterator();
+                Iterator<? extends EventRecord> it = list.iterator();
                 while (it.hasNext()) {
                     shareDeleteAdapter.bind(statement, it.next());
                     statement.execute();
@@ -83,7 +83,7 @@ public final class ShareDaoImpl implements ShareDao {
             int column17Index = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                ShareRecord share = new ShareRecord();
+                EventRecord share = new EventRecord();
                 share.id = cursor.getLong(idIndex);
                 if (cursor.isNull(column2Index)) {
                     share.setColumn2(null);
@@ -167,7 +167,7 @@ public final class ShareDaoImpl implements ShareDao {
     }
 
     @Override
-    public final void insert(ShareRecord share) {
+    public final void insert(EventRecord share) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -7,24 +7,24 @@ import android.net.Uri;
 import app.util.LocationShareUtils;
 import com.jalravia.locate.share.position.shares.data.LocationPref;
 import com.jalravia.locate.share.position.ui.user.FeedBackActivity;
-import dialogs.PermissionDialog;
+import dialogs.RateDialog;
 
 /**
  * Listener for the dialog shown from the settings list.
  */
-public final class PermissionResultListener implements PermissionDialog.PermissionListener {
+public final class RateResultListener implements RateDialog.RateListener {
     /** The fragment that opened the dialog. */
     public final SettingsFragment fragment;
 
     /**
      * @param fragment The fragment that opened the dialog.
      */
-    public PermissionResultListener(SettingsFragment fragment) {
+    public RateResultListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onPermissionDismissed() {
+    public void onDismissed() {
     }
 
     /**
@@ -34,7 +34,7 @@ public final class PermissionResultListener implements PermissionDialog.Permissi
      * @param returnCode The value chosen in the dialog.
      */
     @Override
-    public void onPermissionResult(int returnCode) {
+    public void onRated(int returnCode) {
         final SettingsFragment fragment = this.fragment;
 
         if (returnCode >= 4) {

@@ -24,16 +24,16 @@ import kotlin.coroutines.Continuation;
 import app.util.x_2;
 import app.util.LocationShareUtils;
 
-public final class PositionDao implements ShareDataSource {
+public final class CodeRecordDaoImpl implements CodeRecordDao {
     public final RoomDatabase database;
-    public final PositionInsertAdapter insertAdapter;
-    public final PositionInsertOrReplaceAdapter insertOrReplaceAdapter;
+    public final CodeRecordInsertAdapter insertAdapter;
+    public final CodeRecordUpdateAdapter updateAdapter;
     public final DeletePositionQuery deletePositionQuery;
 
-    public PositionDao(RoomDatabase database) {
+    public CodeRecordDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new PositionInsertAdapter(database);
-        this.insertOrReplaceAdapter = new PositionInsertOrReplaceAdapter(database);
+        this.insertAdapter = new CodeRecordInsertAdapter(database);
+        this.updateAdapter = new CodeRecordUpdateAdapter(database);
         new DeleteAllPositionsQuery(database);
         this.deletePositionQuery = new DeletePositionQuery(database);
     }
@@ -89,7 +89,7 @@ public final class PositionDao implements ShareDataSource {
     public final LiveData getAll() {
         x_2.i("");
         final RoomSQLiteQuery of = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{LocationShareUtils.decodeKeyedBase64("")}, new QueryAllPositionsCallable(this, of));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{LocationShareUtils.decodeKeyedBase64("")}, new QueryAllCodeRecordsCallable(this, of));
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class PositionDao implements ShareDataSource {
         final class FindByNameCallable implements Callable<CodeRecord> {
             @Override
             public final CodeRecord call() {
-                RoomDatabase roomDatabase = PositionDao.this.database;
+                RoomDatabase roomDatabase = CodeRecordDaoImpl.this.database;
                 RoomSQLiteQuery roomSQLiteQuery = of;
                 Cursor queryCursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
@@ -163,7 +163,7 @@ public final class PositionDao implements ShareDataSource {
 
     @Override
     public final Object insert(CodeRecord[] codeRecordArr, Continuation<? super Unit> continuation) {
-        InsertPositionsCallable callable = new InsertPositionsCallable(this, codeRecordArr);
+        UpdateCodeRecordsCallable callable = new UpdateCodeRecordsCallable(this, codeRecordArr);
         RoomDatabase roomDatabase = this.database;
         return CoroutinesRoom.execute(roomDatabase, true, callable, continuation);
     }

@@ -2,20 +2,20 @@ package app.position.dao;
 
 import app.store.CodeRecord;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util.x_2;
 
-public final class PositionInsertOrReplaceAdapter extends EntityDeletionOrUpdateAdapter {
-    public PositionInsertOrReplaceAdapter(RoomDatabase database) {
+public final class CodeRecordInsertAdapter extends EntityInsertionAdapter {
+    public CodeRecordInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
     public final String createQuery() {
-        return x_2.i("wb+nosiuj73FiKK0tMbGgcPM2ubU3tXK7s7PjsattZLF6dvFw4uikqubw8TjzdTOk6WBsZHUwMLQ0MWSqY+ijdTd2NvYu9XT0uTSgaCLpJ7M08zU19jd3NjL1dvU4tKBoIuknszQ2NXc2OHX7cnV29Ti0oGgi6SezNLSzePbz46wiKCSvLy3s6iLxefV08OBsYmu");
+        return x_2.i("tb22psa9j73FiLO3tcCzpKiLrsDAvoPB1d7j1uLayuzK1JKJw+DO1sybw8TjzdTOn8iv09LZ0o3D387f0cLXwuHZz5rTzMrlyOPgz8jO2dvb3cON1Mrk4tvX09vf1ebK0tnFnszS0s3j28+Xk76ivrq5xYGL2dre2NjJibOVj56clKCepKCxjaKXpJ6rmA==");
     }
 
     @Override
@@ -42,6 +42,5 @@ public final class PositionInsertOrReplaceAdapter extends EntityDeletionOrUpdate
         supportSQLiteStatement.bindLong(5, codeRecord.expire ? 1L : 0L);
         supportSQLiteStatement.bindLong(6, codeRecord.flagB ? 1L : 0L);
         supportSQLiteStatement.bindLong(7, codeRecord.count);
-        supportSQLiteStatement.bindLong(8, codeRecord.id);
     }
 }

@@ -18,12 +18,12 @@ import app.ui.base.RemoteNotificationBuilder;
 /**
  * Builds and posts the sync worker's notification of one kind (1 a friend moved, 5 the named friend moved,
  * 2 a share stopped, 6 a new share) on its channel; true when it was posted, false when the user turned the
- * app's notifications off. The texts of the kinds were hidden strings and are absent: the views show the name.
+ * app's notifications off. The views show the name.
  */
-public final class ServiceChecker {
+public final class SyncNotifier {
     public static final String CHANNEL_ID = "location_sync";
 
-    public static boolean check(Context context, String name, int type) {
+    public static boolean show(Context context, String name, int type) {
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         if (!manager.areNotificationsEnabled()) {
             return false;

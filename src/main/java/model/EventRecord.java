@@ -1,10 +1,10 @@
 package model;
 
 /**
- * Row of the event queue (table C, 17 columns), written by ShareDao: id, then columns 2-17 in the order
- * ShareInsertAdapter binds them. The senders in app.send build it under the name EventRecord.
+ * Row of the event queue (17 columns), written by EventDao: id, then columns 2-17 in the order EventInsertAdapter
+ * binds them.
  */
-public final class ShareRecord {
+public final class EventRecord {
     public long id;
     private String column2;
     private String column3;

@@ -15,18 +15,18 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.util.LocationShareUtils;
 
-public final class QueryAllSharesCallable implements Callable {
+public final class QueryAllItemInfosCallable implements Callable {
     public final RoomSQLiteQuery roomQuery;
-    public final PositionDaoImpl positionDaoImpl;
+    public final ItemInfoDaoImpl shareDao;
 
-    public QueryAllSharesCallable(PositionDaoImpl shareDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
-        this.positionDaoImpl = shareDaoImpl;
+    public QueryAllItemInfosCallable(ItemInfoDaoImpl shareDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.shareDao = shareDaoImpl;
         this.roomQuery = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.positionDaoImpl.database, this.roomQuery, false, null);
+        Cursor cursor = DBUtil.query(this.shareDao.database, this.roomQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));

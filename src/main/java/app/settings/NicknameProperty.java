@@ -6,8 +6,8 @@ import app.util.LocationShareUtils;
 import kotlin.jvm.internal.PropertyReference0Impl;
 
 // Property reference to the preference value read by the settings view model.
-public final class LocationPrefLiveData extends PropertyReference0Impl {
-    public LocationPrefLiveData(LocationPref pref) {
+public final class NicknameProperty extends PropertyReference0Impl {
+    public NicknameProperty(LocationPref pref) {
         super(pref, LocationPref.class,
                 LocationShareUtils.decodeKeyedBase64(""),
                 LocationShareUtils.decodeKeyedBase64(""), 0);
@@ -15,6 +15,6 @@ public final class LocationPrefLiveData extends PropertyReference0Impl {
 
     @Override
     public final String get() {
-        return ((LocationPref) receiver).getServerAddress();
+        return ((LocationPref) receiver).getNickname();
     }
 }

@@ -7,7 +7,7 @@ import app.store.ItemInfo;
 
 import androidx.lifecycle.LiveData;
 
-public interface ShareDao2 {
+public interface ItemInfoDao {
     public abstract void deleteByKey(String str);
 
     public abstract ArrayList loadAll();
