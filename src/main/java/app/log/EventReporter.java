@@ -18,10 +18,10 @@ import core.App;
 public final class EventReporter {
     public static EventReporter instance;
 
-    public final Analytics reporter;
+    public final Analytics analytics;
 
     public EventReporter() {
-        reporter = App.getAnalytics();
+        analytics = App.getAnalytics();
     }
 
     public static EventReporter getInstance() {
@@ -35,7 +35,7 @@ public final class EventReporter {
         ArrayList<String> tags = new ArrayList<>();
         int code = category.code;
         if (code == 0 && event == null) {
-            reporter.track(action, null, AnalyticsContext.AnalyticsEvent.RESULT);
+            analytics.track(action, null, AnalyticsContext.AnalyticsEvent.RESULT);
             return;
         }
         String data;
@@ -51,14 +51,14 @@ public final class EventReporter {
         if (event != null) {
             tags.add(event.label);
         }
-        reporter.track(action, tags, AnalyticsContext.AnalyticsEvent.RESULT);
+        analytics.track(action, tags, AnalyticsContext.AnalyticsEvent.RESULT);
     }
 
     public final void reportFailure(String action, LogCategory category) {
         ArrayList<String> tags = new ArrayList<>();
         int code = category.code;
         if (code == 0) {
-            reporter.track(action, null, AnalyticsContext.AnalyticsEvent.FAILURE);
+            analytics.track(action, null, AnalyticsContext.AnalyticsEvent.FAILURE);
             return;
         }
         String data;
@@ -69,10 +69,10 @@ public final class EventReporter {
             data += category.code;
         }
         tags.add(data);
-        reporter.track(action, tags, AnalyticsContext.AnalyticsEvent.FAILURE);
+        analytics.track(action, tags, AnalyticsContext.AnalyticsEvent.FAILURE);
     }
 
     public final void reportWithTags(String action, String... tags) {
-        reporter.track(action, Arrays.asList(tags), AnalyticsContext.AnalyticsEvent.TAGGED);
+        analytics.track(action, Arrays.asList(tags), AnalyticsContext.AnalyticsEvent.TAGGED);
     }
 }

@@ -58,7 +58,7 @@ public class ShareLinkFragmentTest {
     // that their failures do not reach a later test's handler.
     @After
     public void tearDown() throws Exception {
-        EventReporter.getInstance().reporter.context.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
+        EventReporter.getInstance().analytics.context.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
     }
 
     private FragmentShareLinkBinding binding() {

@@ -72,7 +72,7 @@ public class FirstRunFlowTest {
     // The screens report events; their queue's hidden SQL fails on the analytics thread: let that happen here.
     @After
     public void drainAnalytics() throws Exception {
-        EventReporter.getInstance().reporter.context.executor.submit(() -> { }).get();
+        EventReporter.getInstance().analytics.context.executor.submit(() -> { }).get();
     }
 
     static void idle(Duration duration) {
