@@ -65,7 +65,7 @@ public final class AnalyticsContext {
     public final Gson serializer = new Gson();
     public final Lazy<FirebaseAnalytics> firebaseAnalytics;
     public EventDao eventDao;
-    public final UploadService client;
+    public final UploadService uploadService;
     public final String serverUrl;
     public final String appKey;
     /** The user's own code and the device's id, sent with a feedback. */
@@ -76,7 +76,7 @@ public final class AnalyticsContext {
         this.context = context;
         this.firebaseAnalytics = LazyKt.lazy(() -> FirebaseAnalytics.getInstance(context));
         this.eventDao = app.database.getEventDao();
-        this.client = app.retrofit.create(UploadService.class);
+        this.uploadService = app.retrofit.create(UploadService.class);
         this.serverUrl = App.getConfigManager().getPageConfig().getLogBaseUrl();
         this.appKey = context.getPackageName();
         this.userId = LocationPref.instance.getUserName();
@@ -109,6 +109,6 @@ public final class AnalyticsContext {
     }
 
     public final UploadService httpClient() {
-        return client;
+        return uploadService;
     }
 }

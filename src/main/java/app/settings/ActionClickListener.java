@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final AnalyticsContext locationSender = App.getAnalytics().context;
                 final Request request = new Request();
                 request.setContent(msg);
-                final DeviceInfoUploadTask task = new DeviceInfoUploadTask(locationSender.client,
+                final DeviceInfoUploadTask task = new DeviceInfoUploadTask(locationSender.uploadService,
                         locationSender.buildParams(), locationSender.userId, locationSender.deviceId,
                         request);
                 locationSender.executor.execute(task);
