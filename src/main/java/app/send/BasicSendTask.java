@@ -11,19 +11,19 @@ import model.EventRecord;
 public final class BasicSendTask extends SendTask {
 
     /**
-     * @param client 事件存储
+     * @param eventDao 事件存储
      * @param config 统计配置
      */
     public BasicSendTask(
-        final EventDao client,
+        final EventDao eventDao,
         final AnalyticsContext config
     ) {
-        super(LocationShareUtils.decodeKeyedBase64("zQ=="), null, null, client, config);
+        super(LocationShareUtils.decodeKeyedBase64("zQ=="), null, null, eventDao, config);
     }
 
     @Override
-    public final void populate(final EventRecord builder) {
-         builder.setColumn3(LocationShareUtils.decodeKeyedBase64("1NE="));
-         builder.setColumn2(LocationShareUtils.decodeKeyedBase64("0Q=="));
+    public final void populate(final EventRecord record) {
+         record.setColumn3(LocationShareUtils.decodeKeyedBase64("1NE="));
+         record.setColumn2(LocationShareUtils.decodeKeyedBase64("0Q=="));
     }
 }

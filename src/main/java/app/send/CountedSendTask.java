@@ -11,15 +11,15 @@ import model.EventRecord;
 public final class CountedSendTask extends SendTask {
 
     public final Integer count;
-    public final AnalyticsContext.AnalyticsEvent info;
+    public final AnalyticsContext.AnalyticsEvent eventKind;
 
     /**
      * @param summary 事件摘要
      * @param params 事件参数
      * @param token 令牌
      * @param count 计数，可为空
-     * @param client 事件存储
-     * @param info 事件信息
+     * @param eventDao 事件存储
+     * @param eventKind 事件信息
      * @param config 统计配置
      */
     public CountedSendTask(
@@ -27,21 +27,21 @@ public final class CountedSendTask extends SendTask {
         final java.util.List<String> params,
         final String token,
         final Integer count,
-        final EventDao client,
-        final AnalyticsContext.AnalyticsEvent info,
+        final EventDao eventDao,
+        final AnalyticsContext.AnalyticsEvent eventKind,
         final AnalyticsContext config
     ) {
-        super(summary, params, token, client, config);
+        super(summary, params, token, eventDao, config);
         this.count = count;
-        this.info = info;
+        this.eventKind = eventKind;
     }
 
     @Override
-    public final void populate(final EventRecord builder) {
-        builder.setColumn2(LocationShareUtils.decodeKeyedBase64("2A=="));
-        builder.setColumn3(info.label);
+    public final void populate(final EventRecord record) {
+        record.setColumn2(LocationShareUtils.decodeKeyedBase64("2A=="));
+        record.setColumn3(eventKind.label);
         if (count != null) {
-            builder.setColumn16(count);
+            record.setColumn16(count);
         }
     }
 }

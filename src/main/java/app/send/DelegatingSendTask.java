@@ -15,21 +15,21 @@ public final class DelegatingSendTask extends SendTask {
     /**
      * @param event 要发送的事件
      * @param token 令牌
-     * @param client 事件存储
+     * @param eventDao 事件存储
      * @param config 统计配置
      */
     public DelegatingSendTask(
         final BaseEvent event,
         final String token,
-        final EventDao client,
+        final EventDao eventDao,
         final AnalyticsContext config
     ) {
-        super(event.getSummary(), event.getParams(), token, client, config);
+        super(event.getSummary(), event.getParams(), token, eventDao, config);
         delegate = event;
     }
 
     @Override
-    public final void populate(final EventRecord builder) {
-        delegate.writeTo(builder);
+    public final void populate(final EventRecord record) {
+        delegate.writeTo(record);
     }
 }

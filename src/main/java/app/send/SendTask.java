@@ -15,7 +15,7 @@ import com.jalravia.locate.share.position.shares.data.LocationPref;
  */
 public abstract class SendTask implements Runnable {
 
-    public final EventDao client;
+    public final EventDao eventDao;
     public final AnalyticsContext config;
 
     public final String placement;
@@ -23,11 +23,11 @@ public abstract class SendTask implements Runnable {
     public final String token;
     public final long createdAt;
 
-    public SendTask(final String placement, final java.util.List<String> params, final String token, final EventDao client, final AnalyticsContext config) {
+    public SendTask(final String placement, final java.util.List<String> params, final String token, final EventDao eventDao, final AnalyticsContext config) {
         this.placement = placement;
         this.params = params;
         this.token = token;
-        this.client = client;
+        this.eventDao = eventDao;
         this.config = config;
 
         this.createdAt = System.currentTimeMillis();
@@ -35,8 +35,8 @@ public abstract class SendTask implements Runnable {
 
     @Override
     public final void run() {
-        final EventRecord builder = new EventRecord();
-        builder.setColumn4(placement);
+        final EventRecord record = new EventRecord();
+        record.setColumn4(placement);
 
         java.util.List<String> params = this.params;
         if (params == null) {
@@ -50,38 +50,38 @@ public abstract class SendTask implements Runnable {
             }
             switch (index) {
                 case 0:
-                    builder.setColumn6(param);
+                    record.setColumn6(param);
                     break;
                 case 1:
-                    builder.setColumn7(param);
+                    record.setColumn7(param);
                     break;
                 case 2:
-                    builder.setColumn8(param);
+                    record.setColumn8(param);
                     break;
                 case 3:
-                    builder.setColumn9(param);
+                    record.setColumn9(param);
                     break;
                 case 4:
-                    builder.setColumn10(param);
+                    record.setColumn10(param);
                     break;
                 default:
                     break;
             }
         }
 
-        builder.setColumn11(token);
-        builder.setColumn5(createdAt);
-        builder.setColumn3(LocationShareUtils.decodeKeyedBase64(""));
-        builder.setColumn2(LocationShareUtils.decodeKeyedBase64(""));
+        record.setColumn11(token);
+        record.setColumn5(createdAt);
+        record.setColumn3(LocationShareUtils.decodeKeyedBase64(""));
+        record.setColumn2(LocationShareUtils.decodeKeyedBase64(""));
 
-        populate(builder);
+        populate(record);
 
-        builder.toString();
+        record.toString();
 
-        client.insert(builder);
+        eventDao.insert(record);
 
         final LocationPref prefState = LocationPref.instance;
-        final long lastRun = ((Number) LocationPref.lastEventUploadTime.getValue(prefState, LocationPref.properties[16])).longValue();
+        final long lastUploadTime = ((Number) LocationPref.lastEventUploadTime.getValue(prefState, LocationPref.properties[16])).longValue();
 
         final boolean shouldCheckThreshold = !(this instanceof BasicSendTask);
         final int threshold = config.batchSize;
@@ -90,14 +90,14 @@ public abstract class SendTask implements Runnable {
 
         if (shouldCheckThreshold) {
             // 仅在设置了阈值时上传：缓存数量达到阈值，或距上次上传已超过两小时
-            int bufferSize = client.count();
+            int bufferSize = eventDao.count();
             boolean exceededBuffer = (threshold > 0 && bufferSize >= threshold);
             if (exceededBuffer) {
                 LocationShareUtils.decodeKeyedBase64("");
                 shouldSend = true;
             } else if (threshold > 0) {
                 long now = System.currentTimeMillis();
-                long diffMillis = now - lastRun;
+                long diffMillis = now - lastUploadTime;
                 long thresholdMillis = java.util.concurrent.TimeUnit.HOURS.toMillis(2);
                 if (diffMillis > thresholdMillis) {
                     shouldSend = true;
@@ -122,5 +122,5 @@ public abstract class SendTask implements Runnable {
         config.executor.execute(uploadTask);
     }
 
-    public abstract void populate(EventRecord builder);
+    public abstract void populate(EventRecord record);
 }
