@@ -20,13 +20,13 @@ public class BaseEvent implements AnalyticsContext.Event {
     }
 
     @Override
-    public void writeTo(EventRecord ger) {
-        ger.setColumn12(StringDecoder.decode(""));
-        ger.setColumn13(name);
+    public void writeTo(EventRecord record) {
+        record.setColumn12(StringDecoder.decode(""));
+        record.setColumn13(name);
 
         String label = event.label;
         if (label != null) {
-            ger.setColumn3(label);
+            record.setColumn3(label);
         }
     }
 

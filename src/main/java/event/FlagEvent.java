@@ -8,17 +8,17 @@ import strings.StringDecoder;
 
 public final class FlagEvent extends BaseEvent {
 
-    public final boolean enabled;
-    public final boolean value;
+    public final boolean deferred;
+    public final boolean reused;
 
-    public FlagEvent(AdRequest event, boolean enable, boolean value) {
+    public FlagEvent(AdRequest event, boolean deferred, boolean reused) {
         super(event, StringDecoder.decode(""));
-        enabled = enable;
-        this.value = value;
+        this.deferred = deferred;
+        this.reused = reused;
     }
 
     @Override
     public final List<String> getParams() {
-        return Arrays.asList(String.valueOf(enabled), StringDecoder.decode("") + value);
+        return Arrays.asList(String.valueOf(deferred), StringDecoder.decode("") + reused);
     }
 }

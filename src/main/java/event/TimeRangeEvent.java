@@ -19,13 +19,13 @@ import strings.StringDecoder;
 public final class TimeRangeEvent extends BaseEvent {
 
     public final AdRequest.Source source;
-    public final boolean pending;
+    public final boolean deferred;
     public final long elapsedMillis;
 
-    public TimeRangeEvent(AdRequest event, AdRequest.Source source, boolean pending, long elapsedMillis) {
+    public TimeRangeEvent(AdRequest event, AdRequest.Source source, boolean deferred, long elapsedMillis) {
         super(event, StringDecoder.decode("0g=="));
         this.source = source;
-        this.pending = pending;
+        this.deferred = deferred;
         this.elapsedMillis = elapsedMillis;
     }
 
@@ -37,7 +37,7 @@ public final class TimeRangeEvent extends BaseEvent {
 
     @Override
     public final List<String> getParams() {
-        if (pending) {
+        if (deferred) {
             return Arrays.asList(null, String.valueOf(true));
         } else {
             DecimalFormat format = new DecimalFormat(StringDecoder.decode("j52G"));
@@ -58,11 +58,11 @@ public final class TimeRangeEvent extends BaseEvent {
                         elapsed = format.format(elapsedMillis);
                     } else {
                         float scale = 1000.0F * step;
-                        long start2 = elapsedMillis / (long) scale;
-                        float value = start2 * step;
-                        String s1 = format.format(value);
-                        String s2 = format.format(value + step);
-                        elapsed = (step == 1.0F ? s1 : new StringBuilder(s1).append(StringDecoder.decode("mQ==")).append(s2).toString());
+                        long bucket = elapsedMillis / (long) scale;
+                        float value = bucket * step;
+                        String from = format.format(value);
+                        String to = format.format(value + step);
+                        elapsed = (step == 1.0F ? from : new StringBuilder(from).append(StringDecoder.decode("mQ==")).append(to).toString());
                     }
                     break;
                 }
