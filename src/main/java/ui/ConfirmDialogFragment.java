@@ -34,7 +34,7 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
 
     public static final int ID_CONSTANT = 0;
 
-    public AbstractViewPresenter result;
+    public AbstractViewPresenter adPresenter;
 
     public interface Listener {
     }
@@ -44,26 +44,26 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
     @Override
     public final void dismiss() {
         super.dismiss();
-        AbstractViewPresenter presenter = result;
+        AbstractViewPresenter presenter = adPresenter;
         if (presenter != null) {
             presenter.onHidden();
-            result = null;
+            adPresenter = null;
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AbstractViewPresenter presenter = result;
+        AbstractViewPresenter presenter = adPresenter;
         if (presenter != null) {
             presenter.onHidden();
-            result = null;
+            adPresenter = null;
         }
     }
 
     @Override
-    public final void onCreate(Bundle bundles) {
-        super.onCreate(bundles);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         applyDialogStyle();
     }
 
@@ -73,7 +73,7 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
         ((ConfirmDialogBinding) binding).adContainer.setVisibility(0);
         ((ConfirmDialogBinding) binding).loadingView.setVisibility(0);
         EventReporter.getInstance().reportWithTags(StringDecoder.decode(""), StringDecoder.decode(""));
-        result = null;
+        adPresenter = null;
         FlowHolder instance = FlowHolder.SingletonHolder.instance;
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         String name = StringDecoder.decode("");
@@ -92,20 +92,20 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.b0, group, false);
         int id;
-        Button button = (Button) ViewBindings.findChildViewById(view, id = R.id.gd);
-        if (button != null) {
-            Button button2 = (Button) ViewBindings.findChildViewById(view, id = R.id.ge);
-            if (button2 != null) {
+        Button closeButton = (Button) ViewBindings.findChildViewById(view, id = R.id.gd);
+        if (closeButton != null) {
+            Button confirmButton = (Button) ViewBindings.findChildViewById(view, id = R.id.ge);
+            if (confirmButton != null) {
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id = R.id.gf);
                 if (textView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.gh);
-                    if (frameLayout != null) {
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id = R.id.gi);
-                        if (constraintLayout2 != null) {
+                    FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.gh);
+                    if (adContainer != null) {
+                        ConstraintLayout loadingView = (ConstraintLayout) ViewBindings.findChildViewById(view, id = R.id.gi);
+                        if (loadingView != null) {
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.kx);
                             if (linearLayout != null) {
-                                return new ConfirmDialogBinding(root, button, button2, root, frameLayout, constraintLayout2);
+                                return new ConfirmDialogBinding(root, closeButton, confirmButton, root, adContainer, loadingView);
                             }
                         }
 

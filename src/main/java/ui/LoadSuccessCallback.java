@@ -37,7 +37,7 @@ public final class LoadSuccessCallback implements Consumer {
                 ((ConfirmDialogBinding) owner.binding).rootLayout.setPadding(0, 0, 0, bottomMargin);
             }
         } else {
-            owner.result = presenter;
+            owner.adPresenter = presenter;
             ViewBinding viewBinding = owner.binding;
             if (viewBinding != null) {
                 ((ConfirmDialogBinding) owner.binding).loadingView.setVisibility(8);
