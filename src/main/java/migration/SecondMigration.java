@@ -4,8 +4,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Room auto-migration 2 -> 3 of shares.data.AppDatabase (named by its getAutoMigrations). Its statements
- * are not in the tree, so it only moves the version; Room's schema check after it still applies.
+ * Room auto-migration 2 -> 3 of shares.data.AppDatabase, returned by its getAutoMigrations. It has no
+ * statements, so it only moves the version; Room's schema check after it still applies.
  */
 public final class SecondMigration extends Migration {
     public SecondMigration() {

@@ -63,12 +63,12 @@ open class LocationShareUtils {
         @JvmStatic
         fun distanceMeters(p1: LatLng, p2: LatLng): Double {
 
-            val radLatLat1 = p1.latitude.toRadians() - p2.latitude.toRadians()
-            val radLatLng1 = p1.longitude.toRadians() - p2.longitude.toRadians()
+            val dLat = p1.latitude.toRadians() - p2.latitude.toRadians()
+            val dLng = p1.longitude.toRadians() - p2.longitude.toRadians()
 
-            var h = Math.pow(Math.sin(radLatLat1 / 2), 2.0) +
+            var h = Math.pow(Math.sin(dLat / 2), 2.0) +
                     (cos(p1.latitude.toRadians()) * cos(p2.latitude.toRadians())
-                            * Math.pow(Math.sin(radLatLng1 / 2), 2.0))
+                            * Math.pow(Math.sin(dLng / 2), 2.0))
             // Haversine central angle times 6378.137 gives kilometres.
             h = asin(sqrt(h)) * 2.0 * 6378.137
 

@@ -223,7 +223,7 @@ public class SearchFragmentTest {
         assertEquals(View.VISIBLE, binding().emptyView.getVisibility());
     }
 
-    // Nothing in the tree sets the activity's state, so in the app no interstitial follows a sheet; set here, it
+    // Nothing in the app sets the activity's state, so in the app no interstitial follows a sheet; set here, it
     // does: shown over the screen, then gone when no ad fills.
     @Test
     public void closingASheetOutsideMode9ShowsTheInterstitialWhenTheActivityAsks() {
