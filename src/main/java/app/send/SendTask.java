@@ -76,12 +76,9 @@ public abstract class SendTask implements Runnable {
 
         populate(record);
 
-        record.toString();
-
         eventDao.insert(record);
 
-        final LocationPref prefState = LocationPref.instance;
-        final long lastUploadTime = ((Number) LocationPref.lastEventUploadTime.getValue(prefState, LocationPref.properties[16])).longValue();
+        final long lastUploadTime = LocationPref.lastEventUploadTime.getValue(LocationPref.instance, LocationPref.properties[16]);
 
         final boolean shouldCheckThreshold = !(this instanceof BasicSendTask);
         final int threshold = config.batchSize;
@@ -91,13 +88,11 @@ public abstract class SendTask implements Runnable {
         if (shouldCheckThreshold) {
             // 仅在设置了阈值时上传：缓存数量达到阈值，或距上次上传已超过两小时
             int bufferSize = eventDao.count();
-            boolean exceededBuffer = (threshold > 0 && bufferSize >= threshold);
-            if (exceededBuffer) {
+            if (threshold > 0 && bufferSize >= threshold) {
                 LocationShareUtils.decodeKeyedBase64("");
                 shouldSend = true;
             } else if (threshold > 0) {
-                long now = System.currentTimeMillis();
-                long diffMillis = now - lastUploadTime;
+                long diffMillis = System.currentTimeMillis() - lastUploadTime;
                 long thresholdMillis = java.util.concurrent.TimeUnit.HOURS.toMillis(2);
                 if (diffMillis > thresholdMillis) {
                     shouldSend = true;
