@@ -32,8 +32,6 @@ import androidx.viewbinding.ViewBindings;
 
 public class ConfirmDialogFragment extends BaseBindingDialogFragment {
 
-    public static final int ID_CONSTANT = 0;
-
     public AbstractViewPresenter adPresenter;
 
     public interface Listener {

@@ -22,7 +22,6 @@ public final class FirstClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) fragment;
-                int ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
 
                 EventReporter.getInstance().reportWithTags(StringDecoder.decode(""));
 

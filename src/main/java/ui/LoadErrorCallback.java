@@ -15,9 +15,7 @@ public final class LoadErrorCallback implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        int ID_CONSTANT;
         Throwable it = (Throwable) o;
-        ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
         ConfirmDialogFragment owner = this.owner;
         ViewBinding viewBinding = owner.binding;
         if (viewBinding != null) {

@@ -3,7 +3,6 @@ package ui;
 import com.jalravia.locate.share.position.R;
 
 import ads.banner.AdBannerLoader;
-import androidx.viewbinding.ViewBinding;
 import io.reactivex.rxjava3.functions.Consumer;
 import databinding.ConfirmDialogBinding;
 import dispatch.NoOpAdListener;
@@ -24,10 +23,8 @@ public final class LoadSuccessCallback implements Consumer {
     @Override
     public final void accept(Object o) {
         AbstractViewPresenter presenter = (AbstractViewPresenter) o;
-        int ID_CONSTANT;
         ConfirmDialogFragment owner = this.owner;
         if (presenter == null) {
-            ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
             if (owner.binding == null) {
                 return;
             }
@@ -38,8 +35,7 @@ public final class LoadSuccessCallback implements Consumer {
             }
         } else {
             owner.adPresenter = presenter;
-            ViewBinding viewBinding = owner.binding;
-            if (viewBinding != null) {
+            if (owner.binding != null) {
                 ((ConfirmDialogBinding) owner.binding).loadingView.setVisibility(8);
                 ((ConfirmDialogBinding) owner.binding).adContainer.setVisibility(0);
                 EventReporter.getInstance().reportWithTags(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -25,7 +25,6 @@ public final class SecondClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) fragment;
-                int ID_CONSTANT = ConfirmDialogFragment.ID_CONSTANT;
 
                 EventReporter.getInstance().reportWithTags(StringDecoder.decode(""));
                 MainDialogListener listener = (MainDialogListener) dialog.listener;
