@@ -2,6 +2,7 @@ package ui;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,8 +69,8 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
     @Override
     public final void onViewReady() {
         EventReporter.getInstance().reportWithTags(StringDecoder.decode(""));
-        ((ConfirmDialogBinding) binding).adContainer.setVisibility(0);
-        ((ConfirmDialogBinding) binding).loadingView.setVisibility(0);
+        ((ConfirmDialogBinding) binding).adContainer.setVisibility(View.VISIBLE);
+        ((ConfirmDialogBinding) binding).loadingView.setVisibility(View.VISIBLE);
         EventReporter.getInstance().reportWithTags(StringDecoder.decode(""), StringDecoder.decode(""));
         adPresenter = null;
         FlowHolder instance = FlowHolder.SingletonHolder.instance;
@@ -123,8 +124,8 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
             return;
         }
         Window window = dialog.getWindow();
-        window.setLayout(-1, -2);
-        window.setGravity(80);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.BOTTOM);
         if (getContext() == null) {
             return;
         }

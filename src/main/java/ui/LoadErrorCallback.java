@@ -1,5 +1,7 @@
 package ui;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 import io.reactivex.rxjava3.functions.Consumer;
 import databinding.ConfirmDialogBinding;
@@ -19,7 +21,7 @@ public final class LoadErrorCallback implements Consumer {
         ConfirmDialogFragment owner = this.owner;
         ViewBinding viewBinding = owner.binding;
         if (viewBinding != null) {
-            ((ConfirmDialogBinding) viewBinding).adContainer.setVisibility(8);
+            ((ConfirmDialogBinding) viewBinding).adContainer.setVisibility(View.GONE);
             if (owner.getContext() == null) {
                 return;
             }

@@ -1,5 +1,7 @@
 package ui;
 
+import android.view.View;
+
 import com.jalravia.locate.share.position.R;
 
 import ads.banner.AdBannerLoader;
@@ -28,7 +30,7 @@ public final class LoadSuccessCallback implements Consumer {
             if (owner.binding == null) {
                 return;
             }
-            ((ConfirmDialogBinding) owner.binding).adContainer.setVisibility(8);
+            ((ConfirmDialogBinding) owner.binding).adContainer.setVisibility(View.GONE);
             if (owner.getContext() != null) {
                 int bottomMargin = DisplayUtils.dpToPx(owner.getContext(), 17.0F);
                 ((ConfirmDialogBinding) owner.binding).rootLayout.setPadding(0, 0, 0, bottomMargin);
@@ -36,8 +38,8 @@ public final class LoadSuccessCallback implements Consumer {
         } else {
             owner.adPresenter = presenter;
             if (owner.binding != null) {
-                ((ConfirmDialogBinding) owner.binding).loadingView.setVisibility(8);
-                ((ConfirmDialogBinding) owner.binding).adContainer.setVisibility(0);
+                ((ConfirmDialogBinding) owner.binding).loadingView.setVisibility(View.GONE);
+                ((ConfirmDialogBinding) owner.binding).adContainer.setVisibility(View.VISIBLE);
                 EventReporter.getInstance().reportWithTags(StringDecoder.decode(""), StringDecoder.decode(""));
                 if (owner.getActivity() != null) {
                     if (!owner.getActivity().isFinishing()) {
