@@ -21,8 +21,7 @@ public final class InstanceEvent extends BaseEvent {
     @Override
     public final void writeTo(EventRecord writer) {
         super.writeTo(writer);
-        String count = String.valueOf(instance.time / 1.0E6);
-        writer.setColumn14(count);
+        writer.setColumn14(String.valueOf(instance.time / 1.0E6));
         writer.setColumn15(instance.message);
         writer.setColumn17(source.getFileName());
     }
