@@ -9,15 +9,15 @@ import retrofit2.Response;
 
 /** Sends one feedback text with the device details to the log server (UploadService.feedback); a failure is only logged. */
 public final class DeviceInfoUploadTask implements Runnable {
-    public final UploadService client;
+    public final UploadService uploadService;
     public final Map<String, String> params;
     public final String userId;
     public final String deviceId;
     public final Request request;
 
-    public DeviceInfoUploadTask(UploadService client, Map<String, String> params, String userId, String deviceId,
+    public DeviceInfoUploadTask(UploadService uploadService, Map<String, String> params, String userId, String deviceId,
                                 Request request) {
-        this.client = client;
+        this.uploadService = uploadService;
         this.params = params;
         this.userId = userId;
         this.deviceId = deviceId;
@@ -30,7 +30,7 @@ public final class DeviceInfoUploadTask implements Runnable {
         request.userId = userId;
         request.deviceId = deviceId;
         try {
-            Response<ResponseBody> response = client.feedback(request).execute();
+            Response<ResponseBody> response = uploadService.feedback(request).execute();
             if (response.body() != null) {
                 response.body().close();
             }

@@ -30,27 +30,27 @@ public final class ListUploadTask implements Runnable {
     }
 
     public final Context context;
-    public final EventDao store;
-    public final UploadService http;
+    public final EventDao eventDao;
+    public final UploadService uploadService;
     public final String url;
     public final String key;
 
-    public ListUploadTask(Context context, EventDao store, UploadService http, String url, String key) {
+    public ListUploadTask(Context context, EventDao eventDao, UploadService uploadService, String url, String key) {
         this.context = context;
-        this.store = store;
-        this.http = http;
+        this.eventDao = eventDao;
+        this.uploadService = uploadService;
         this.url = url;
         this.key = key;
     }
 
     @Override
     public final void run() {
-        List<EventRecord> rows = store.getAll();
+        List<EventRecord> rows = eventDao.getAll();
         if (rows.isEmpty()) {
             return;
         }
         try {
-            Response<ResponseBody> response = http.upload(url, new Batch(key, rows)).execute();
+            Response<ResponseBody> response = uploadService.upload(url, new Batch(key, rows)).execute();
             if (response.body() != null) {
                 response.body().close();
             }
@@ -60,7 +60,7 @@ public final class ListUploadTask implements Runnable {
         } catch (IOException e) {
             return;
         }
-        store.deleteAll(rows);
+        eventDao.deleteAll(rows);
         LocationPref.lastEventUploadTime.setValue(LocationPref.instance, LocationPref.properties[16], System.currentTimeMillis());
     }
 }
