@@ -75,11 +75,10 @@ public final class App {
         this.context = context;
         AppConfig pageConfig = getConfigManager().getPageConfig();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        TimeUnit timeUnit = TimeUnit.SECONDS;
         // Connect, read and write each time out after 10 seconds.
-        clientBuilder.connectTimeout(10, timeUnit);
-        clientBuilder.readTimeout(10, timeUnit);
-        clientBuilder.writeTimeout(10, timeUnit);
+        clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(10, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(10, TimeUnit.SECONDS);
         clientBuilder.retryOnConnectionFailure(true);
         OkHttpClient httpClient = clientBuilder.build();
         Retrofit.Builder apiBuilder = new Retrofit.Builder();
