@@ -62,7 +62,7 @@ public final class TimeRangeEvent extends BaseEvent {
                         float value = bucket * step;
                         String from = format.format(value);
                         String to = format.format(value + step);
-                        elapsed = (step == 1.0F ? from : new StringBuilder(from).append(StringDecoder.decode("mQ==")).append(to).toString());
+                        elapsed = step == 1.0F ? from : from + StringDecoder.decode("mQ==") + to;
                     }
                     break;
                 }
