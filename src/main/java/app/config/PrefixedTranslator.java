@@ -33,12 +33,12 @@ public final class PrefixedTranslator implements ConfigSource {
     @Override
     public final String getString(String key) {
         if (Flags.enabled) {
-             final String value = delegate.getString(prefix + key);
-             if (value.length() == 0) {
-                 return delegate.getString(key);
-             } else {
-                 return value;
-             }
+            final String value = delegate.getString(prefix + key);
+            if (value.length() == 0) {
+                return delegate.getString(key);
+            } else {
+                return value;
+            }
         } else {
             return delegate.getString(key);
         }

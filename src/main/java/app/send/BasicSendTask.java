@@ -23,7 +23,7 @@ public final class BasicSendTask extends SendTask {
 
     @Override
     public final void populate(final EventRecord record) {
-         record.setColumn3(LocationShareUtils.decodeKeyedBase64("1NE="));
-         record.setColumn2(LocationShareUtils.decodeKeyedBase64("0Q=="));
+        record.setColumn3(LocationShareUtils.decodeKeyedBase64("1NE="));
+        record.setColumn2(LocationShareUtils.decodeKeyedBase64("0Q=="));
     }
 }
