@@ -54,8 +54,8 @@ public class AnalyticsChainTest {
         final List<EventRecord> rows = new ArrayList<>();
 
         @Override
-        public synchronized void insert(EventRecord share) {
-            rows.add(share);
+        public synchronized void insert(EventRecord record) {
+            rows.add(record);
         }
 
         @Override
