@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding;
 /** View binding of R.layout.bd: the location setup screen. */
 public final class FragmentLocationSetupBinding implements ViewBinding {
     public final LinearLayout root;
-    public final ImageView nextButton;
+    public final ImageView closeButton;
     public final LinearLayout skipButton;
     public final LinearLayout settingsButton;
 
-    public FragmentLocationSetupBinding(LinearLayout root, ImageView nextButton, LinearLayout skipButton,
+    public FragmentLocationSetupBinding(LinearLayout root, ImageView closeButton, LinearLayout skipButton,
             LinearLayout settingsButton) {
         this.root = root;
-        this.nextButton = nextButton;
+        this.closeButton = closeButton;
         this.skipButton = skipButton;
         this.settingsButton = settingsButton;
     }

@@ -31,8 +31,8 @@ public final class LocaleSelectClickListener implements View.OnClickListener {
         RecyclerView rv = (RecyclerView) holder.itemView.getParent();
         int position = -1;
         if (rv != null) {
-            int gr = holder.getBindingAdapterPosition();
-            if (gr != -1) {position = gr;}
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition != -1) {position = adapterPosition;}
         }
         adapter.selectedPosition = position;
         LanguageListAdapter list = adapter;
@@ -40,15 +40,15 @@ public final class LocaleSelectClickListener implements View.OnClickListener {
         list.notifyItemChanged(adapter.selectedPosition);
         LanguageListAdapter.SelectionListener listener = adapter.listener;
         if (listener != null) {
-            WelcomeArgs data = (WelcomeArgs) listener;
-            LanguageFragment fragment = data.activity;
+            WelcomeArgs selection = (WelcomeArgs) listener;
+            LanguageFragment fragment = selection.fragment;
             SetupViewModel model = fragment.languageViewModel;
             // Apply the locale here unless the host implements LanguageChangeListener
             boolean applyLocale = !(fragment.getActivity() instanceof LanguageFragment.LanguageChangeListener);
             ShareSummary item = this.item;
             model.selectedItem = item;
             if (item != null) {
-                Context context = data.context;
+                Context context = selection.context;
                 if (applyLocale) {
                     List<String> items = item.items;
                     String country;
@@ -63,7 +63,7 @@ public final class LocaleSelectClickListener implements View.OnClickListener {
                     res.updateConfiguration(config, res.getDisplayMetrics());
                 }
                 String message = context.getString(R.string.hc);
-                model.errorMessage.setValue(message);
+                model.confirmText.setValue(message);
             }
         }
     }

@@ -5,8 +5,8 @@ import androidx.navigation.NavController;
 public final class ExitBackCallback extends androidx.activity.OnBackPressedCallback {
     public final NavController navController;
 
-    public ExitBackCallback(boolean z, NavController controller) {
-        super(z);
+    public ExitBackCallback(boolean enabled, NavController controller) {
+        super(enabled);
         this.navController = controller;
     }
 

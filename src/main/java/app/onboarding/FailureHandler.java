@@ -12,9 +12,9 @@ public final class FailureHandler extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke(Object obj) {
-        var result = (Throwable) obj;
+        var error = (Throwable) obj;
         viewModel.dialogState.setValue(new ErrorState());
-        result.printStackTrace();
+        error.printStackTrace();
         return kotlin.Unit.INSTANCE;
     }
 }

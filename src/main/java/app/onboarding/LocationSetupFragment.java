@@ -31,14 +31,14 @@ public class LocationSetupFragment extends BaseBindingFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        var viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+        var sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         this.viewModel = new ViewModelProvider(requireActivity()).get(SetupStateViewModel.class);
         if (!this.viewModel.isLoaded && !LocationPref.instance.isFirstRunPending()) {
             EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""));
             FlowHolder.SingletonHolder.instance.startFlow(requireActivity(), yh.x_2.i(""))
                     .subscribe(new DialogResultObserver(this.viewModel), new ErrorObserver(this.viewModel));
         } else {
-            viewModel.loadAd(requireActivity(), yh.x_2.i(""));
+            sharedViewModel.loadAd(requireActivity(), yh.x_2.i(""));
         }
     }
 
@@ -46,12 +46,12 @@ public class LocationSetupFragment extends BaseBindingFragment {
     public final void onViewReady() {
         androidx.navigation.NavController navController = NavHostFragment.findNavController(this);
         if (!viewModel.isLoaded) {
-            ((FragmentLocationSetupBinding) binding).nextButton.setVisibility(View.VISIBLE);
+            ((FragmentLocationSetupBinding) binding).closeButton.setVisibility(View.VISIBLE);
         }
         if (LocationPref.instance.isFirstRunPending()) {
             EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""));
         }
-        ((FragmentLocationSetupBinding) binding).nextButton.setOnClickListener(new NextButtonClickListener(this, navController));
+        ((FragmentLocationSetupBinding) binding).closeButton.setOnClickListener(new NextButtonClickListener(this, navController));
         ((FragmentLocationSetupBinding) binding).skipButton.setOnClickListener(new SkipClickListener(this, navController));
         ((FragmentLocationSetupBinding) binding).settingsButton.setOnClickListener(new ActionClickListener(this, navController, 1));
         ComponentActivity activity = requireActivity();
@@ -71,15 +71,15 @@ public class LocationSetupFragment extends BaseBindingFragment {
         View view = inflater.inflate(R.layout.bd, container, false);
         // Tracks the id of the view being looked up, so a missing one can be reported
         int id = R.id.k8;
-        ImageView nextButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.k8);
-        if (nextButton != null) {
+        ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.k8);
+        if (closeButton != null) {
             id = R.id.l3;
             LinearLayout skipButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.l3);
             if (skipButton != null) {
                 id = R.id.l4;
                 LinearLayout settingsButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.l4);
                 if (settingsButton != null) {
-                    return new FragmentLocationSetupBinding((LinearLayout) view, nextButton, skipButton, settingsButton);
+                    return new FragmentLocationSetupBinding((LinearLayout) view, closeButton, skipButton, settingsButton);
                 }
             }
         }

@@ -22,9 +22,9 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        var location = CoroutineSingletons.COROUTINE_SUSPENDED;
+        var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ((ObserveStateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-        return location;
+        return suspended;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        var location = CoroutineSingletons.COROUTINE_SUSPENDED;
+        var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {
             if (i != 1) {
@@ -50,6 +50,6 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
         var collector = new StateCollector(welcomeFragment);
         label = 1;
         stateFlow.collect(collector, this);
-        return location;
+        return suspended;
     }
 }

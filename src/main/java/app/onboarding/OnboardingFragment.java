@@ -43,8 +43,8 @@ public class OnboardingFragment extends BaseBindingFragment {
     public static final int START_INDEX;
     public final Handler handler = new Handler(Looper.myLooper());
     public ViewPager2.OnPageChangeCallback pageChangeCallback;
-    public SetupStateViewModel consentViewModel;
-    public SharedViewModel locationViewModel;
+    public SetupStateViewModel setupState;
+    public SharedViewModel sharedViewModel;
     public PlayerDialog progressDialog;
     public String sourceTag;
     public HideRunnable hideRunnable;
@@ -63,20 +63,20 @@ public class OnboardingFragment extends BaseBindingFragment {
     public final void onViewReady() {
         progressDialog = new PlayerDialog();
         NavController navController = NavHostFragment.findNavController(this);
-        consentViewModel = new ViewModelProvider(requireActivity()).get(SetupStateViewModel.class);
-        locationViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+        setupState = new ViewModelProvider(requireActivity()).get(SetupStateViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         BaseBundle baseBundle = getArguments();
         mode = baseBundle != null ? baseBundle.getInt(x_2.i("")) : 1;
         OnboardingContent content;
         if (mode == 2) {
-            if (consentViewModel.isLoaded) {
+            if (setupState.isLoaded) {
                 EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""));
             } else {
                 EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""));
             }
             content = new OnboardingContent(R.drawable.cz, R.drawable.h2, R.color.tz, R.drawable.lb, R.color.tz, getString(R.string.dg), Arrays.asList(new IntStringPair(R.drawable.hr, getString(R.string.gr)), new IntStringPair(R.drawable.hp, getString(R.string.gt))));
         } else {
-            if (consentViewModel.isLoaded) {
+            if (setupState.isLoaded) {
                 EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""));
             } else {
                 EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""));
@@ -92,7 +92,7 @@ public class OnboardingFragment extends BaseBindingFragment {
         ((OnboardingBinding) binding).descriptionText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), content.descriptionColorRes));
         ((OnboardingBinding) binding).closeImage.setOnClickListener(new SimpleClickListener(2, navController));
         ComponentActivity activity = requireActivity();
-        ExitBackCallback exitBackCallback = new ExitBackCallback(!consentViewModel.isLoaded, navController);
+        ExitBackCallback exitBackCallback = new ExitBackCallback(!setupState.isLoaded, navController);
         activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), exitBackCallback);
         OnboardingBinding onboardingBinding = (OnboardingBinding) binding;
         ViewPager2 pager = onboardingBinding.pager;
@@ -160,7 +160,7 @@ public class OnboardingFragment extends BaseBindingFragment {
 
     public final void finishFlow() {
         this.hideRunnable = null;
-        SetupStateViewModel setupState = this.consentViewModel;
+        SetupStateViewModel setupState = this.setupState;
         boolean loaded = setupState.isLoaded;
         androidx.lifecycle.Lifecycle.State started = androidx.lifecycle.Lifecycle.State.STARTED;
         AbstractFragmentPresenter presenter;
@@ -169,8 +169,8 @@ public class OnboardingFragment extends BaseBindingFragment {
         Context context;
         int currentMode;
         if (loaded) {
-            this.locationViewModel.paidEvent.observe(this, new InterstitialPaidListener(this));
-            presenter = this.locationViewModel.dialogState.getValue();
+            this.sharedViewModel.paidEvent.observe(this, new InterstitialPaidListener(this));
+            presenter = this.sharedViewModel.dialogState.getValue();
             boolean isStarted = getLifecycle().getCurrentState().isAtLeast(started);
             if (presenter != null && isStarted) {
                 activity = requireActivity();
@@ -186,7 +186,7 @@ public class OnboardingFragment extends BaseBindingFragment {
 
                     @Override
                     public final void onDismiss() {
-                        if (OnboardingFragment.this.consentViewModel.isLoaded) {
+                        if (OnboardingFragment.this.setupState.isLoaded) {
                             MainActivity.launch(OnboardingFragment.this.requireContext(), x_2.i(""), OnboardingFragment.this.mode);
                         }
                         OnboardingFragment.this.requireActivity().setResult(-1);
@@ -197,7 +197,7 @@ public class OnboardingFragment extends BaseBindingFragment {
                 presenter.show(activity, adListener2);
                 return;
             }
-            if (this.consentViewModel.isLoaded) {
+            if (this.setupState.isLoaded) {
                 context = requireContext();
                 currentMode = this.mode;
                 MainActivity.launch(context, x_2.i(""), currentMode);
@@ -219,7 +219,7 @@ public class OnboardingFragment extends BaseBindingFragment {
 
                     @Override
                     public final void onDismiss() {
-                        if (OnboardingFragment.this.consentViewModel.shouldExit) {
+                        if (OnboardingFragment.this.setupState.shouldExit) {
                             MainActivity.launch(OnboardingFragment.this.requireContext(), x_2.i(""), OnboardingFragment.this.mode);
                         }
                         OnboardingFragment.this.requireActivity().setResult(-1);
@@ -230,7 +230,7 @@ public class OnboardingFragment extends BaseBindingFragment {
                 presenter.show(activity, adListener2);
                 return;
             }
-            if (this.consentViewModel.shouldExit) {
+            if (this.setupState.shouldExit) {
                 context = requireContext();
                 currentMode = this.mode;
                 MainActivity.launch(context, x_2.i(""), currentMode);

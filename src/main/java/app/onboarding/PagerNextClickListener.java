@@ -29,7 +29,7 @@ public final class PagerNextClickListener implements View.OnClickListener {
         onboardingFragment.getClass();
         ViewPager2 viewPager2 = this.pager;
         if (viewPager2.getAdapter() == null || viewPager2.getCurrentItem() >= viewPager2.getAdapter().getItemCount() - 1) {
-            MutableLiveData<AbstractFragmentPresenter> presenterData = onboardingFragment.consentViewModel.isLoaded ? onboardingFragment.locationViewModel.dialogState : onboardingFragment.consentViewModel.dialogState;
+            MutableLiveData<AbstractFragmentPresenter> presenterData = onboardingFragment.setupState.isLoaded ? onboardingFragment.sharedViewModel.dialogState : onboardingFragment.setupState.dialogState;
             if (presenterData.getValue() != null) {
                 onboardingFragment.finishFlow();
             } else {
@@ -45,12 +45,12 @@ public final class PagerNextClickListener implements View.OnClickListener {
                 presenterData.observe(onboardingFragment, new ResultObserver(onboardingFragment, presenterData));
             }
             if (onboardingFragment.mode == 2) {
-                if (onboardingFragment.consentViewModel.isLoaded) {
+                if (onboardingFragment.setupState.isLoaded) {
                     EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""), x_2.i(""));
                 } else {
                     EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""), x_2.i(""));
                 }
-            } else if (onboardingFragment.consentViewModel.isLoaded) {
+            } else if (onboardingFragment.setupState.isLoaded) {
                 EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""), x_2.i(""));
             } else {
                 EventReporter.getInstance().reportWithTags(x_2.i(""), x_2.i(""), x_2.i(""));

@@ -33,7 +33,7 @@ public final class SetupViewModel extends ViewModel {
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), null),
             new ShareSummary(yh.x_2.i(""), yh.x_2.i(""), kotlin.collections.CollectionsKt.listOf(yh.x_2.i("")))});
-    public final androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> confirmText = new androidx.lifecycle.MutableLiveData<>();
     public ShareSummary selectedItem;
     public final LocationRepository repository = App.getInstance().syncRepository;
     public final LocationPref preferences = LocationPref.instance;

@@ -6,11 +6,11 @@ import com.jalravia.locate.share.position.ui.welcome.LanguageFragment;
 import app.language.LanguageListAdapter;
 
 public final class WelcomeArgs implements LanguageListAdapter.SelectionListener {
-    public final LanguageFragment activity;
+    public final LanguageFragment fragment;
     public final Context context;
 
     public WelcomeArgs(LanguageFragment languageFragment, Context context) {
-        this.activity = languageFragment;
+        this.fragment = languageFragment;
         this.context = context;
     }
 }

@@ -36,7 +36,7 @@ public final class LanguageFragment extends BaseBindingFragment<FragmentLanguage
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.list.setAdapter(adapter);
         // the confirm button's text, in the language just picked
-        languageViewModel.errorMessage.observe(getViewLifecycleOwner(), binding.confirm::setText);
+        languageViewModel.confirmText.observe(getViewLifecycleOwner(), binding.confirm::setText);
         binding.confirm.setOnClickListener(new ClickHandler(3, this));
     }
 }
