@@ -28,17 +28,17 @@ public final class ActionClickListener implements View.OnClickListener {
 
     /**
      * @param target the activity or fragment the click belongs to
-     * @param types the action selector
-     * @param holder the binding or view model used by the action
+     * @param type the action selector
+     * @param input the binding or view model used by the action
      */
-    public ActionClickListener(Object target, int types, Object holder) {
-        this.type = types;
+    public ActionClickListener(Object target, int type, Object input) {
+        this.type = type;
         this.target = target;
-        this.binding = holder;
+        this.input = input;
     }
 
     /** The binding or view model used by the action. */
-    public final Object binding;
+    public final Object input;
 
     /** The activity or fragment the click belongs to. */
     public final Object target;
@@ -53,18 +53,18 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 final FeedBackActivity parent = (FeedBackActivity) target;
-                final FeedBackBinding binding = (FeedBackBinding) this.binding;
+                final FeedBackBinding binding = (FeedBackBinding) this.input;
 
                 final String msg = binding.feedbackInput.getText().toString();
 
                 // Submit the feedback text in the background
-                final AnalyticsContext locationSender = App.getAnalytics().context;
+                final AnalyticsContext analyticsContext = App.getAnalytics().context;
                 final Request request = new Request();
                 request.setContent(msg);
-                final DeviceInfoUploadTask task = new DeviceInfoUploadTask(locationSender.uploadService,
-                        locationSender.buildParams(), locationSender.userId, locationSender.deviceId,
+                final DeviceInfoUploadTask task = new DeviceInfoUploadTask(analyticsContext.uploadService,
+                        analyticsContext.buildParams(), analyticsContext.userId, analyticsContext.deviceId,
                         request);
-                locationSender.executor.execute(task);
+                analyticsContext.executor.execute(task);
 
                 Toast.makeText(parent, R.string.db, Toast.LENGTH_SHORT).show();
                 parent.finish();
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             default: {
                 final SetNameFragment parent = (SetNameFragment) target;
-                final InputValidatorViewModel viewModel = (InputValidatorViewModel) this.binding;
+                final InputValidatorViewModel viewModel = (InputValidatorViewModel) this.input;
 
                 EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
 

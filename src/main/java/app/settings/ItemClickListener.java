@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * The adapter that owns the row.
      */
-    public final SettingsFragment.ItemAdapter holder;
+    public final SettingsFragment.ItemAdapter adapter;
 
     /**
      * The menu item that is being clicked.
@@ -27,11 +27,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final MenuItem item;
 
     /**
-     * @param holder The ItemAdapter that owns the row.
+     * @param adapter The ItemAdapter that owns the row.
      * @param item The item that was clicked.
      */
-    public ItemClickListener(SettingsFragment.ItemAdapter holder, MenuItem item) {
-        this.holder = holder;
+    public ItemClickListener(SettingsFragment.ItemAdapter adapter, MenuItem item) {
+        this.adapter = adapter;
         this.item = item;
     }
 
@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View itemView) {
-        SettingsFragment.SettingsCallback listener = holder.listener;
+        SettingsFragment.SettingsCallback listener = adapter.listener;
 
         if (listener != null) {
             final SettingsFragment fragment = ((SettingsCallbackAdapter) listener).fragment;

@@ -48,7 +48,7 @@ public class SettingsFragment extends BaseBindingFragment {
     @Override
     public final void onViewReady() {
         (viewModel = new ViewModelProvider(this).get(SettingsViewModel.class))
-                .state.observe(getViewLifecycleOwner(), new NicknameObserver(this));
+                .nickname.observe(getViewLifecycleOwner(), new NicknameObserver(this));
 
         ((SettingsBinding)this.binding).secondaryIcon.setOnClickListener(new NicknameClickListener(this));
 
@@ -92,10 +92,10 @@ public class SettingsFragment extends BaseBindingFragment {
                         RecyclerView menuList = ViewBindings.findChildViewById(view, R.id.q1);
                         if (menuList != null) {
                             id = R.id.uz;
-                            TextView textView = ViewBindings.findChildViewById(view, R.id.uz);
-                            if (textView != null) {
+                            TextView nameText = ViewBindings.findChildViewById(view, R.id.uz);
+                            if (nameText != null) {
                                 return new SettingsBinding((ConstraintLayout) view, primaryIcon,
-                                        secondaryIcon, actionLayout, menuList, textView);
+                                        secondaryIcon, actionLayout, menuList, nameText);
                             }
                         }
                     }

@@ -20,7 +20,7 @@ public final class SettingsViewModel extends ViewModel {
     /**
      * Live value read from the preferences.
      */
-    public final PrefLiveData state;
+    public final PrefLiveData nickname;
 
     /**
      * Creates the live preference value and the list of menu items.
@@ -28,7 +28,7 @@ public final class SettingsViewModel extends ViewModel {
     public SettingsViewModel() {
         final LocationPref pref = LocationPref.instance;
         NicknameProperty source = new NicknameProperty(pref);
-        state = new PrefLiveData(pref, source);
+        nickname = new PrefLiveData(pref, source);
 
         items = CollectionsKt.listOf(new MenuItem[]{
                 new MenuItem(R.drawable.io, R.string.lq),
