@@ -64,12 +64,12 @@ public final class ClickHandler implements View.OnClickListener {
                         markerAdapter.notifyDataSetChanged();
                     }
                     if (fragment2.getActivity() != null) {
-                        boolean isEmpty2 = fragment2.items.isEmpty();
+                        boolean isEmpty = fragment2.items.isEmpty();
                         logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                         fragment2.showInfoSheet(0, null, false);
                         LocationViewModel locationViewModel = fragment2.viewModel;
                         FragmentActivity activity = fragment2.getActivity();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationLoader(locationViewModel, isEmpty2, activity, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationLoader(locationViewModel, isEmpty, activity, null));
                     }
                 }
                 return;
@@ -84,13 +84,13 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context = languageFragment.requireContext();
                 ShareSummary shareSummary = setupViewModel.selectedItem;
                 if (shareSummary != null) {
-                    String first = shareSummary.second;
+                    String language = shareSummary.second;
                     List<String> list = shareSummary.items;
-                    String str = "";
+                    String country = "";
                     if (list != null) {
                         String head = CollectionsKt.firstOrNull(list);
                         if (head != null) {
-                            str = head;
+                            country = head;
                         }
                     }
                     // Language and country are written in one batched edit
@@ -101,14 +101,14 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         var languagePref = LocationPref.language;
                         var properties = LocationPref.properties;
-                        languagePref.setValue(locationPref, properties[1], first);
-                        LocationPref.country.setValue(locationPref, properties[2], str);
+                        languagePref.setValue(locationPref, properties[1], language);
+                        LocationPref.country.setValue(locationPref, properties[2], country);
                     } catch (Exception e) {
                         locationPref.cancelBulkEdit();
                         throw e;
                     }
                     locationPref.commitBulkEdit();
-                    Locale locale = new Locale(first, str);
+                    Locale locale = new Locale(language, country);
                     Resources resources = context.getResources();
                     Configuration configuration = resources.getConfiguration();
                     configuration.setLocale(locale);

@@ -36,7 +36,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                         if (viewModel3 != null) {
                             LocationPref instance = LocationPref.instance;
                             if (TextUtils.isEmpty(viewModel3.inputText)) {
-                                instance.setNickname(viewModel3.emptyValue);
+                                instance.setNickname(viewModel3.defaultName);
                             } else {
                                 String.valueOf(viewModel3.inputText);
                             }
@@ -46,9 +46,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     if (host instanceof NameInputFragment.DismissCallback) {
                         ((NameInputFragment.DismissCallback) host).onDismiss();
                     }
-                    Fragment pVar2 = fragment.getParentFragment();
-                    if (pVar2 instanceof NameInputFragment.DismissCallback) {
-                        ((NameInputFragment.DismissCallback) pVar2).onDismiss();
+                    Fragment parent = fragment.getParentFragment();
+                    if (parent instanceof NameInputFragment.DismissCallback) {
+                        ((NameInputFragment.DismissCallback) parent).onDismiss();
                     }
                     fragment.dismiss();
                 } else {

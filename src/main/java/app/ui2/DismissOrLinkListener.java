@@ -28,7 +28,7 @@ public final class DismissOrLinkListener implements View.OnClickListener {
                 if (viewModel != null) {
                     LocationPref instance = LocationPref.instance;
                     if (instance.getNickname().isEmpty()) {
-                        instance.setNickname(viewModel.emptyValue);
+                        instance.setNickname(viewModel.defaultName);
                     } else {
                         instance.getNickname();
                     }
@@ -37,9 +37,9 @@ public final class DismissOrLinkListener implements View.OnClickListener {
                 if (host instanceof NameInputFragment.DismissCallback) {
                     ((NameInputFragment.DismissCallback) host).onDismiss();
                 }
-                Fragment pVar = fragment.getParentFragment();
-                if (pVar instanceof NameInputFragment.DismissCallback) {
-                    ((NameInputFragment.DismissCallback) pVar).onDismiss();
+                Fragment parent = fragment.getParentFragment();
+                if (parent instanceof NameInputFragment.DismissCallback) {
+                    ((NameInputFragment.DismissCallback) parent).onDismiss();
                 }
                 fragment.dismiss();
                 return;

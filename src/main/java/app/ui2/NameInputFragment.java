@@ -33,9 +33,9 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
     public TextWatcher textWatcher;
     public InputValidatorViewModel viewModel;
 
-    public static final NameInputFragment newInstance(int layoutId) {
+    public static final NameInputFragment newInstance(int style) {
         Bundle args = new Bundle();
-        args.putInt(LocationShareUtils.decodeKeyedBase64(""), layoutId);
+        args.putInt(LocationShareUtils.decodeKeyedBase64(""), style);
         NameInputFragment fragment = new NameInputFragment();
         fragment.setArguments(args);
         return fragment;
@@ -44,7 +44,7 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
         View inflate = layoutInflater.inflate(R.layout.b4, container, false);
-        int i = R.id.g5;
+        int missingId = R.id.g5;
         EditText etInput = ViewBindings.findChildViewById(inflate, R.id.g5);
         if (etInput != null) {
             ImageView ivClose = ViewBindings.findChildViewById(inflate, R.id.k_);
@@ -55,16 +55,16 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
                     if (tvHint != null) {
                         return new NameInputBinding((LinearLayout) inflate, etInput, ivClose, editInputContainer, tvHint);
                     }
-                    i = R.id.ur;
+                    missingId = R.id.ur;
                 } else {
-                    i = R.id.kz;
+                    missingId = R.id.kz;
                 }
             } else {
-                i = R.id.k_;
+                missingId = R.id.k_;
             }
         }
         String str = LocationShareUtils.decodeKeyedBase64("");
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException(str.concat(resourceName));
     }
 
