@@ -31,8 +31,8 @@ public abstract class RemoteNotificationBuilder {
         RemoteViews expandedView = this.createExpandedView();
         LocationShareUtils.decodeKeyedBase64("");
         RemoteViews collapsedView = this.createCollapsedView();
-        NotificationSpec.Payload cfg = new NotificationSpec.Payload(remoteViews, intent, expandedView);
-        cfg.collapsedView = collapsedView;
-        return cfg;
+        NotificationSpec.Payload payload = new NotificationSpec.Payload(remoteViews, intent, expandedView);
+        payload.collapsedView = collapsedView;
+        return payload;
     }
 }

@@ -105,63 +105,63 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Compares each expected table layout with the one found in the database
         @Override
         public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-            HashMap hashMap = new HashMap(11);
-            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 1, null, 1));
-            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
-            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
-            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
-            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, LocationShareUtils.decodeKeyedBase64(""), 1));
-            hashMap.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
-            HashSet hashSet = new HashSet(0);
-            HashSet hashSet2 = new HashSet(1);
-            hashSet2.add(new TableInfo.Index(LocationShareUtils.decodeKeyedBase64(""), true, Arrays.asList(LocationShareUtils.decodeKeyedBase64("")), Arrays.asList(LocationShareUtils.decodeKeyedBase64(""))));
-            TableInfo expectedSchema = new TableInfo(LocationShareUtils.decodeKeyedBase64(""), hashMap, hashSet, hashSet2);
+            HashMap columns1 = new HashMap(11);
+            columns1.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 1, null, 1));
+            columns1.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns1.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns1.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns1.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            columns1.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns1.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns1.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            columns1.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            columns1.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, LocationShareUtils.decodeKeyedBase64(""), 1));
+            columns1.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            HashSet foreignKeys1 = new HashSet(0);
+            HashSet indices1 = new HashSet(1);
+            indices1.add(new TableInfo.Index(LocationShareUtils.decodeKeyedBase64(""), true, Arrays.asList(LocationShareUtils.decodeKeyedBase64("")), Arrays.asList(LocationShareUtils.decodeKeyedBase64(""))));
+            TableInfo expectedSchema = new TableInfo(LocationShareUtils.decodeKeyedBase64(""), columns1, foreignKeys1, indices1);
             TableInfo actualSchema = TableInfo.read(db, LocationShareUtils.decodeKeyedBase64(""));
             if (!expectedSchema.equals(actualSchema)) {
                 return new RoomOpenHelper.ValidationResult(false, LocationShareUtils.decodeKeyedBase64("") + expectedSchema + LocationShareUtils.decodeKeyedBase64("") + actualSchema);
             }
-            HashMap hashMap2 = new HashMap(7);
-            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 1, null, 1));
-            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
-            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
-            hashMap2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
-            HashSet hashSet3 = new HashSet(0);
-            HashSet hashSet4 = new HashSet(1);
-            hashSet4.add(new TableInfo.Index(LocationShareUtils.decodeKeyedBase64(""), true, Arrays.asList(LocationShareUtils.decodeKeyedBase64("")), Arrays.asList(LocationShareUtils.decodeKeyedBase64(""))));
-            TableInfo expectedSchema2 = new TableInfo(LocationShareUtils.decodeKeyedBase64(""), hashMap2, hashSet3, hashSet4);
+            HashMap columns2 = new HashMap(7);
+            columns2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 1, null, 1));
+            columns2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            columns2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            columns2.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            HashSet foreignKeys2 = new HashSet(0);
+            HashSet indices2 = new HashSet(1);
+            indices2.add(new TableInfo.Index(LocationShareUtils.decodeKeyedBase64(""), true, Arrays.asList(LocationShareUtils.decodeKeyedBase64("")), Arrays.asList(LocationShareUtils.decodeKeyedBase64(""))));
+            TableInfo expectedSchema2 = new TableInfo(LocationShareUtils.decodeKeyedBase64(""), columns2, foreignKeys2, indices2);
             TableInfo actualSchema2 = TableInfo.read(db, LocationShareUtils.decodeKeyedBase64(""));
             if (!expectedSchema2.equals(actualSchema2)) {
                 return new RoomOpenHelper.ValidationResult(false, LocationShareUtils.decodeKeyedBase64("") + expectedSchema2 + LocationShareUtils.decodeKeyedBase64("") + actualSchema2);
             }
-            HashMap hashMap3 = new HashMap(17);
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 1, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
-            hashMap3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
-            HashSet hashSet5 = new HashSet(0);
-            HashSet hashSet6 = new HashSet(0);
-            TableInfo expectedSchema3 = new TableInfo(LocationShareUtils.decodeKeyedBase64(""), hashMap3, hashSet5, hashSet6);
+            HashMap columns3 = new HashMap(17);
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 1, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), true, 0, null, 1));
+            columns3.put(LocationShareUtils.decodeKeyedBase64(""), new TableInfo.Column(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), false, 0, null, 1));
+            HashSet foreignKeys3 = new HashSet(0);
+            HashSet indices3 = new HashSet(0);
+            TableInfo expectedSchema3 = new TableInfo(LocationShareUtils.decodeKeyedBase64(""), columns3, foreignKeys3, indices3);
             TableInfo actualSchema3 = TableInfo.read(db, LocationShareUtils.decodeKeyedBase64(""));
             if (expectedSchema3.equals(actualSchema3)) {
                 return new RoomOpenHelper.ValidationResult(true, null);
@@ -199,9 +199,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap map = new HashMap(0);
-        HashMap map2 = new HashMap(0);
-        return new InvalidationTracker(this, map, map2, LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
+        HashMap shadowTables = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        return new InvalidationTracker(this, shadowTables, viewTables, LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
     }
 
     // Stripped by the shrinker; written as Room generates it. Its DELETE statements carry the hidden table names.
@@ -256,7 +256,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override // com.jalravia.locate.share.position.shares.data.AppDatabase
     public final EventDao getEventDao() {
-        EventDaoImpl shareDaoImpl;
+        EventDaoImpl eventDao;
         if (this.eventDao != null) {
             return this.eventDao;
         }
@@ -264,8 +264,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.eventDao == null) {
                 this.eventDao = new EventDaoImpl(this);
             }
-            shareDaoImpl = this.eventDao;
+            eventDao = this.eventDao;
         }
-        return shareDaoImpl;
+        return eventDao;
     }
 }
