@@ -12,11 +12,11 @@ import java.util.Locale;
 public final class LocaleContext {
     public static Context wrap(Context base) {
         LocationPref pref = LocationPref.instance;
-        String language = (String) LocationPref.language.getValue(pref, LocationPref.properties[1]);
+        String language = LocationPref.language.getValue(pref, LocationPref.properties[1]);
         if (TextUtils.isEmpty(language)) {
             return base;
         }
-        String country = (String) LocationPref.country.getValue(pref, LocationPref.properties[2]);
+        String country = LocationPref.country.getValue(pref, LocationPref.properties[2]);
         Configuration configuration = new Configuration(base.getResources().getConfiguration());
         configuration.setLocale(new Locale(language, country));
         return base.createConfigurationContext(configuration);

@@ -127,7 +127,7 @@ public final class LocationPref extends KotprefModel {
 		StringPref strPref = (StringPref) instance.stringPref("", "sessionKey", false);
 		strPref.provideDelegate(instance, properties[4]);
 		sessionKey = strPref;
-		StringNullablePref namePref = (StringNullablePref) instance.nullableStringPref((String) null, "userName", false);
+		StringNullablePref namePref = (StringNullablePref) instance.nullableStringPref(null, "userName", false);
 		namePref.provideDelegate(instance, properties[5]);
 		userName = namePref;
 		StringNullablePref tokenPref = (StringNullablePref) instance.nullableStringPref(null, "authToken", false);
@@ -199,10 +199,10 @@ public final class LocationPref extends KotprefModel {
 		strPref = (StringPref) instance.stringPref("", "clientVersion", false);
 		strPref.provideDelegate(instance, properties[28]);
 		clientVersion = strPref;
-		StringNullablePref nullablePref = (StringNullablePref) instance.nullableStringPref((String) null, "geofenceRadius", false);
+		StringNullablePref nullablePref = (StringNullablePref) instance.nullableStringPref(null, "geofenceRadius", false);
 		nullablePref.provideDelegate(instance, properties[29]);
 		geofenceRadius = nullablePref;
-		nullablePref = (StringNullablePref) instance.nullableStringPref((String) null, "movementThreshold", false);
+		nullablePref = (StringNullablePref) instance.nullableStringPref(null, "movementThreshold", false);
 		nullablePref.provideDelegate(instance, properties[30]);
 		movementThreshold = nullablePref;
 		longPref = (LongPref) instance.longPref(0L, "reportInterval", false);
@@ -249,43 +249,43 @@ public final class LocationPref extends KotprefModel {
 	}
 	
 	public final String getSessionId() {
-		return (String) sessionId.getValue(this, properties[17]);
+		return sessionId.getValue(this, properties[17]);
 	}
 	
 	public final boolean isFirstRunPending() {
-		return (Boolean) firstRunPending.getValue(this, properties[0]);
+		return firstRunPending.getValue(this, properties[0]);
 	}
 	
 	public final String getUserName() {
-		return (String) userName.getValue(this, properties[5]);
+		return userName.getValue(this, properties[5]);
 	}
 	
 	public final String getMyPosition() {
-		return (String) myPosition.getValue(this, properties[6]);
+		return myPosition.getValue(this, properties[6]);
 	}
 	
 	public final long getReportInterval() {
-		return ((Number) reportInterval.getValue(this, properties[31])).longValue();
+		return reportInterval.getValue(this, properties[31]);
 	}
 	
 	public final boolean isSharingEnabled() {
-		return (Boolean) sharingEnabled.getValue(this, properties[32]);
+		return sharingEnabled.getValue(this, properties[32]);
 	}
 	
 	public final long getLastUploadTime() {
-		return ((Number) lastUploadTime.getValue(this, properties[34])).longValue();
+		return lastUploadTime.getValue(this, properties[34]);
 	}
 	
 	public final String getRefreshToken() {
-		return (String) refreshToken.getValue(this, properties[18]);
+		return refreshToken.getValue(this, properties[18]);
 	}
 	
 	public final boolean isBackgroundEnabled() {
-		return (Boolean) backgroundEnabled.getValue(this, properties[25]);
+		return backgroundEnabled.getValue(this, properties[25]);
 	}
 	
 	public final String getNickname() {
-		return (String) nickname.getValue(this, properties[3]);
+		return nickname.getValue(this, properties[3]);
 	}
 	
 	public final void finishFirstRun() {
