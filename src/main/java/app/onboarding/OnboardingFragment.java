@@ -1,6 +1,5 @@
 package app.onboarding;
 
-import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class OnboardingFragment extends BaseBindingFragment {
-    public static final int START_INDEX;
+    public static final int START_INDEX = 0;
     public final Handler handler = new Handler(Looper.myLooper());
     public ViewPager2.OnPageChangeCallback pageChangeCallback;
     public SetupStateViewModel setupState;
@@ -87,8 +86,8 @@ public class OnboardingFragment extends BaseBindingFragment {
         ((OnboardingBinding) binding).closeImage.setImageResource(content.closeIconRes);
         ((OnboardingBinding) binding).titleText.setText(content.title);
         ((OnboardingBinding) binding).actionButton.setBackgroundResource(content.buttonBackgroundRes);
-        List pages = content.pages;
-        ((OnboardingBinding) binding).descriptionText.setText(((IntStringPair) pages.get(START_INDEX)).label);
+        List<IntStringPair> pages = content.pages;
+        ((OnboardingBinding) binding).descriptionText.setText(pages.get(START_INDEX).label);
         ((OnboardingBinding) binding).descriptionText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), content.descriptionColorRes));
         ((OnboardingBinding) binding).closeImage.setOnClickListener(new SimpleClickListener(2, navController));
         ComponentActivity activity = requireActivity();
@@ -102,11 +101,10 @@ public class OnboardingFragment extends BaseBindingFragment {
         ViewPager2.OnPageChangeCallback indicatorObserverCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public final void onPageSelected(int position) {
-                IntStringPair item = (IntStringPair) pages.get(position);
-                int startIndex = OnboardingFragment.START_INDEX;
+                IntStringPair item = pages.get(position);
                 OnboardingFragment fragment = OnboardingFragment.this;
                 ((OnboardingBinding) fragment.binding).descriptionText.setText(fragment.getString(R.string.gp, Integer.valueOf(position + 1), item.label));
-                ((OnboardingBinding) fragment.binding).actionButton.setText(position == pages.size() + (-1) ? R.string.hd : R.string.kp);
+                ((OnboardingBinding) fragment.binding).actionButton.setText(position == pages.size() - 1 ? R.string.hd : R.string.kp);
             }
         };
         pageChangeCallback = indicatorObserverCallback;
@@ -124,27 +122,27 @@ public class OnboardingFragment extends BaseBindingFragment {
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.bc, viewGroup, false);
         int missingId = R.id.cn;
-        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cn);
+        Button button = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cn);
         if (button != null) {
             missingId = R.id.jj;
-            IndicatorView indicatorView = (IndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.jj);
+            IndicatorView indicatorView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.jj);
             if (indicatorView != null) {
                 missingId = R.id.k8;
-                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.k8);
+                ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.k8);
                 if (imageView != null) {
                     missingId = R.id.k9;
-                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.k9);
+                    ImageView imageView2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.k9);
                     if (imageView2 != null) {
                         missingId = R.id.um;
-                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.um) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.um) != null) {
                             missingId = R.id.un;
-                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.un);
+                            TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.un);
                             if (textView != null) {
                                 missingId = R.id.ux;
-                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ux);
+                                TextView textView2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ux);
                                 if (textView2 != null) {
                                     missingId = R.id.vf;
-                                    ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.vf);
+                                    ViewPager2 viewPager2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.vf);
                                     if (viewPager2 != null) {
                                         return new OnboardingBinding((FrameLayout) inflate, button, indicatorView, imageView, imageView2, textView, textView2, viewPager2);
                                     }
@@ -166,8 +164,6 @@ public class OnboardingFragment extends BaseBindingFragment {
         AbstractFragmentPresenter presenter;
         androidx.fragment.app.FragmentActivity activity;
         AdShowListener adListener2;
-        Context context;
-        int currentMode;
         if (loaded) {
             this.sharedViewModel.paidEvent.observe(this, new InterstitialPaidListener(this));
             presenter = this.sharedViewModel.dialogState.getValue();
@@ -198,9 +194,7 @@ public class OnboardingFragment extends BaseBindingFragment {
                 return;
             }
             if (this.setupState.isLoaded) {
-                context = requireContext();
-                currentMode = this.mode;
-                MainActivity.launch(context, x_2.i(""), currentMode);
+                MainActivity.launch(requireContext(), x_2.i(""), this.mode);
             }
         } else {
             presenter = setupState.dialogState.getValue();
@@ -231,17 +225,11 @@ public class OnboardingFragment extends BaseBindingFragment {
                 return;
             }
             if (this.setupState.shouldExit) {
-                context = requireContext();
-                currentMode = this.mode;
-                MainActivity.launch(context, x_2.i(""), currentMode);
+                MainActivity.launch(requireContext(), x_2.i(""), this.mode);
             }
         }
         requireActivity().setResult(-1);
         requireActivity().finish();
         LocationPref.instance.finishFirstRun();
-    }
-
-    static {
-        START_INDEX = 0;
     }
 }

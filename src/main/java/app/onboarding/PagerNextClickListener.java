@@ -24,9 +24,7 @@ public final class PagerNextClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int startIndex = OnboardingFragment.START_INDEX;
         OnboardingFragment onboardingFragment = this.fragment;
-        onboardingFragment.getClass();
         ViewPager2 viewPager2 = this.pager;
         if (viewPager2.getAdapter() == null || viewPager2.getCurrentItem() >= viewPager2.getAdapter().getItemCount() - 1) {
             MutableLiveData<AbstractFragmentPresenter> presenterData = onboardingFragment.setupState.isLoaded ? onboardingFragment.sharedViewModel.dialogState : onboardingFragment.setupState.dialogState;
