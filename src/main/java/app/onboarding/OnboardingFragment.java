@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.app.Activity;
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -185,7 +186,7 @@ public class OnboardingFragment extends BaseBindingFragment {
                         if (OnboardingFragment.this.setupState.isLoaded) {
                             MainActivity.launch(OnboardingFragment.this.requireContext(), x_2.i(""), OnboardingFragment.this.mode);
                         }
-                        OnboardingFragment.this.requireActivity().setResult(-1);
+                        OnboardingFragment.this.requireActivity().setResult(Activity.RESULT_OK);
                         OnboardingFragment.this.requireActivity().finish();
                         LocationPref.instance.finishFirstRun();
                     }
@@ -216,7 +217,7 @@ public class OnboardingFragment extends BaseBindingFragment {
                         if (OnboardingFragment.this.setupState.shouldExit) {
                             MainActivity.launch(OnboardingFragment.this.requireContext(), x_2.i(""), OnboardingFragment.this.mode);
                         }
-                        OnboardingFragment.this.requireActivity().setResult(-1);
+                        OnboardingFragment.this.requireActivity().setResult(Activity.RESULT_OK);
                         OnboardingFragment.this.requireActivity().finish();
                         LocationPref.instance.finishFirstRun();
                     }
@@ -228,7 +229,7 @@ public class OnboardingFragment extends BaseBindingFragment {
                 MainActivity.launch(requireContext(), x_2.i(""), this.mode);
             }
         }
-        requireActivity().setResult(-1);
+        requireActivity().setResult(Activity.RESULT_OK);
         requireActivity().finish();
         LocationPref.instance.finishFirstRun();
     }
