@@ -25,7 +25,6 @@ import databinding.FragmentLocationSetupBinding;
 import overlay.AbstractFragmentPresenter;
 
 public class LocationSetupFragment extends BaseBindingFragment {
-    public static final int DEFAULT_FLAG = 0;
     public SetupStateViewModel viewModel;
 
     @Override
@@ -58,8 +57,7 @@ public class LocationSetupFragment extends BaseBindingFragment {
         activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                var dialog = viewModel;
-                if (!dialog.isLoaded) {
+                if (!viewModel.isLoaded) {
                     showDialogOrFinish();
                 }
             }
@@ -71,13 +69,13 @@ public class LocationSetupFragment extends BaseBindingFragment {
         View view = inflater.inflate(R.layout.bd, container, false);
         // Tracks the id of the view being looked up, so a missing one can be reported
         int id = R.id.k8;
-        ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.k8);
+        ImageView closeButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.k8);
         if (closeButton != null) {
             id = R.id.l3;
-            LinearLayout skipButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.l3);
+            LinearLayout skipButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.l3);
             if (skipButton != null) {
                 id = R.id.l4;
-                LinearLayout settingsButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.l4);
+                LinearLayout settingsButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.l4);
                 if (settingsButton != null) {
                     return new FragmentLocationSetupBinding((LinearLayout) view, closeButton, skipButton, settingsButton);
                 }

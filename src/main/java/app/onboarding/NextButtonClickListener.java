@@ -15,9 +15,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultFlag = LocationSetupFragment.DEFAULT_FLAG;
         LocationSetupFragment locationSetupFragment = this.fragment;
-        locationSetupFragment.getClass();
         NavController controller = this.navController;
         if (controller.popBackStack()) {
             return;

@@ -19,8 +19,6 @@ public final class SkipClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultFlag = LocationSetupFragment.DEFAULT_FLAG;
-        this.fragment.getClass();
         Bundle bundle = new Bundle();
         bundle.putInt(x_2.i(""), 1);
         this.navController.navigate(R.id.nb, bundle);
