@@ -44,21 +44,17 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int index = action;
-        Object targetRef = target;
-        switch (index) {
+        switch (action) {
             case 0:
-                NameInputFragment fragment = (NameInputFragment) targetRef;
-                NameInputFragment.FragmentCompanion companion = NameInputFragment.Companion;
+                NameInputFragment fragment = (NameInputFragment) target;
                 EditText editText = ((NameInputBinding) fragment.binding).etInput;
                 editText.postDelayed(new ShowKeyboardRunnable(editText), 200L);
                 return;
             case 1:
-                MapFragment fragment2 = (MapFragment) targetRef;
-                int i2 = MapFragment.defaultZoom;
+                MapFragment fragment2 = (MapFragment) target;
                 if (!ClickGuard.isFastClick()) {
                     EventReporter logger = fragment2.logger;
-                    logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), new String[0]);
+                    logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                     RecyclerView.Adapter markerAdapter = fragment2.markerAdapter;
                     if (markerAdapter != null) {
                         markerAdapter.notifyDataSetChanged();
@@ -74,12 +70,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                AboutUsActivity aboutUsActivity = (AboutUsActivity) targetRef;
-                int i4 = AboutUsActivity.MAX_ITEMS;
+                AboutUsActivity aboutUsActivity = (AboutUsActivity) target;
                 aboutUsActivity.finish();
                 return;
             default:
-                LanguageFragment languageFragment = (LanguageFragment) targetRef;
+                LanguageFragment languageFragment = (LanguageFragment) target;
                 SetupViewModel setupViewModel = languageFragment.languageViewModel;
                 Context context = languageFragment.requireContext();
                 ShareSummary shareSummary = setupViewModel.selectedItem;
@@ -96,7 +91,6 @@ public final class ClickHandler implements View.OnClickListener {
                     // Language and country are written in one batched edit
                     LocationPref locationPref = LocationPref.instance;
                     locationPref.beginBulkEdit();
-                    locationPref.getPreferences();
                     SharedPreferences.Editor editor = locationPref.getPreferences().edit();
                     try {
                         var languagePref = LocationPref.language;

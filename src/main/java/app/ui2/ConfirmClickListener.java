@@ -23,13 +23,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int index = action;
-        Object targetRef = target;
-        switch (index) {
+        switch (action) {
             case 0:
-                NameInputFragment fragment = (NameInputFragment) targetRef;
+                NameInputFragment fragment = (NameInputFragment) target;
                 InputValidatorViewModel viewModel = fragment.viewModel;
-                if ((viewModel != null && viewModel.validate()) != false) {
+                if (viewModel != null && viewModel.validate()) {
                     InputValidatorViewModel viewModel2 = fragment.viewModel;
                     if (Intrinsics.areEqual("", String.valueOf(viewModel2 != null ? viewModel2.inputText : null))) {
                         InputValidatorViewModel viewModel3 = fragment.viewModel;
@@ -37,8 +35,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
                             LocationPref instance = LocationPref.instance;
                             if (TextUtils.isEmpty(viewModel3.inputText)) {
                                 instance.setNickname(viewModel3.defaultName);
-                            } else {
-                                String.valueOf(viewModel3.inputText);
                             }
                         }
                     }
@@ -56,8 +52,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                AboutUsActivity activity = (AboutUsActivity) targetRef;
-                int i = AboutUsActivity.MAX_ITEMS;
+                AboutUsActivity activity = (AboutUsActivity) target;
                 String link = LocationShareUtils.decodeKeyedBase64("");
                 Intent intent = new Intent(LocationShareUtils.decodeKeyedBase64(""));
                 intent.setData(Uri.parse(link));

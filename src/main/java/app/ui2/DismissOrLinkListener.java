@@ -19,18 +19,14 @@ public final class DismissOrLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int index = action;
-        Object targetRef = target;
-        switch (index) {
+        switch (action) {
             case 0:
-                NameInputFragment fragment = (NameInputFragment) targetRef;
+                NameInputFragment fragment = (NameInputFragment) target;
                 InputValidatorViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     LocationPref instance = LocationPref.instance;
                     if (instance.getNickname().isEmpty()) {
                         instance.setNickname(viewModel.defaultName);
-                    } else {
-                        instance.getNickname();
                     }
                 }
                 FragmentActivity host = fragment.getActivity();
@@ -44,8 +40,7 @@ public final class DismissOrLinkListener implements View.OnClickListener {
                 fragment.dismiss();
                 return;
             default:
-                AboutUsActivity activity = (AboutUsActivity) targetRef;
-                int i = AboutUsActivity.MAX_ITEMS;
+                AboutUsActivity activity = (AboutUsActivity) target;
                 String link = LocationShareUtils.decodeKeyedBase64("");
                 Intent intent = new Intent(LocationShareUtils.decodeKeyedBase64(""));
                 intent.setData(Uri.parse(link));

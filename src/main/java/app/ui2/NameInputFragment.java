@@ -28,7 +28,6 @@ import app.util.LocationShareUtils;
 public final class NameInputFragment extends BaseBindingDialogFragment {
 
     public static final String argKey = LocationShareUtils.decodeKeyedBase64("");
-    public static final FragmentCompanion Companion = new FragmentCompanion();
 
     public TextWatcher textWatcher;
     public InputValidatorViewModel viewModel;
@@ -135,9 +134,6 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
     public final void onStart() {
         super.onStart();
         DialogWindows.fillWidth(this);
-    }
-
-    public static final class FragmentCompanion {
     }
 
     public interface DismissCallback {

@@ -11,9 +11,6 @@ import app.ui2.DismissOrLinkListener;
 
 /** The about screen (opened from the settings list): the app's name and version, its two links, and close. */
 public final class AboutUsActivity extends BaseBindingActivity<AboutUsBinding> {
-    /** Read by the click listeners before they act (a leftover of the shrinker's companion object). */
-    public static final int MAX_ITEMS = 2;
-
     @Override
     public AboutUsBinding inflateBinding(LayoutInflater inflater) {
         return AboutUsBinding.inflate(inflater);
