@@ -48,7 +48,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     }
                     fragment.dismiss();
                 } else {
-                    Toast.makeText(fragment.requireContext(), R.string.n5, 1).show();
+                    Toast.makeText(fragment.requireContext(), R.string.n5, Toast.LENGTH_LONG).show();
                 }
                 return;
             default:
