@@ -10,7 +10,7 @@ import com.jalravia.locate.share.position.R;
 
 import app.util.x_2;
 
-/** The location setup screen's settings button (selector 1): the onboarding pages in mode 2, the settings guide. */
+/** The location setup screen's settings button: the onboarding pages in mode 2, the settings guide. */
 public final class ActionClickListener implements View.OnClickListener {
     public final Fragment fragment;
     public final NavController navController;

@@ -8,9 +8,8 @@ import app.session.SearchFragment;
 import clicks.ClickGuard;
 
 /**
- * The add-a-friend screen's buttons. 2: paste, the clipboard's text goes into the input in use. 3: the help icon
- * (what app.ui.ActionClickListener's case 2 does; that class's other cases need dialogs no one has), the sheet
- * again in the screen's mode unless its result is showing.
+ * The add-a-friend screen's buttons. 2: paste, the clipboard's text goes into the input in use. 3: the help icon,
+ * the sheet again in the screen's mode unless its result is showing.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int type;

@@ -28,7 +28,7 @@ import app.location3.LocationViewModel;
 import app.location3.MapFragment;
 import app.log.EventReporter;
 import app.onboarding.SetupViewModel;
-/* SdkCore and the service it refreshes (app.location.share) are not in this tree (README):
+/* SdkCore and the service it refreshes (app.location.share) are not part of this build (README):
 import app.sdk.SdkCore;
 import services.DefaultServiceController;
 */
@@ -107,7 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Configuration configuration = resources.getConfiguration();
                     configuration.setLocale(locale);
                     resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-                    /* the service refresh in the new language; SdkCore and its service are not in this tree (README):
+                    /* the service refresh in the new language; not part of this build (README names SdkCore):
                     SdkCore sdkCore = SdkCore.SingletonHolder.instance;
                     if (sdkCore.webView == null) {
                         sdkCore.webView = new DefaultServiceController(10, context);

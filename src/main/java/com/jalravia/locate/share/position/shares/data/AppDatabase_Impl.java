@@ -204,7 +204,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new InvalidationTracker(this, shadowTables, viewTables, LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
     }
 
-    // Stripped by the shrinker; written as Room generates it. Its DELETE statements carry the hidden table names.
+    // Deletes every table's rows. Its DELETE statements carry the hidden table names.
     @Override // androidx.room.RoomDatabase
     public final void clearAllTables() {
         super.assertNotMainThread();
