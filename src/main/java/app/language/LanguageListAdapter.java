@@ -15,7 +15,6 @@ import java.util.List;
 import app.databinding.LanguageItemBinding;
 import settings.ShareSummary;
 
-import app.support.LocaleContext;
 import app.util.LocationShareUtils;
 
 public final class LanguageListAdapter extends RecyclerView.Adapter {
@@ -35,7 +34,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.c7, parent, false);
         int titlePrimary = R.id.uo;
-        TextView info = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, titlePrimary);
+        TextView info = androidx.viewbinding.ViewBindings.findChildViewById(view, titlePrimary);
         if (info != null) {
             FrameLayout root = (FrameLayout) view;
             LanguageItemBinding binding = new LanguageItemBinding(root, info);

@@ -13,8 +13,7 @@ public final class DialogResultObserver implements io.reactivex.rxjava3.function
     @Override
     public final void accept(Object obj) {
         AbstractFragmentPresenter abstractFragmentPresenter = (AbstractFragmentPresenter) obj;
-        var onboarding = owner;
         EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""));
-        onboarding.dialogState.postValue(abstractFragmentPresenter);
+        owner.dialogState.postValue(abstractFragmentPresenter);
     }
 }

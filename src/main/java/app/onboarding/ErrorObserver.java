@@ -12,8 +12,7 @@ public final class ErrorObserver implements io.reactivex.rxjava3.functions.Consu
     @Override
     public final void accept(Object obj) {
         var error = (Throwable) obj;
-        var onboarding = owner;
-        onboarding.dialogState.postValue(new ErrorState());
+        owner.dialogState.postValue(new ErrorState());
         error.printStackTrace();
     }
 }

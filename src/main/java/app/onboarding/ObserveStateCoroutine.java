@@ -44,7 +44,6 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
             throw new KotlinNothingValueException();
         }
         ResultKt.throwOnFailure(obj);
-        int i2 = WelcomeFragment.INITIAL_PROGRESS;
         var welcomeFragment = fragment;
         StateFlow stateFlow = welcomeFragment.getViewModel().resultFlow;
         var collector = new StateCollector(welcomeFragment);

@@ -58,7 +58,6 @@ public class SettingsFragment extends BaseBindingFragment {
         ((SettingsBinding)this.binding).actionLayout.setOnClickListener(new NicknameClickListener(this));
 
         RecyclerView list = ((SettingsBinding)this.binding).menuList;
-        requireContext();
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         final ItemAdapter adapter = new ItemAdapter(viewModel.items);

@@ -87,21 +87,21 @@ public class ChoiceDialogFragment extends
       );
 
       int viewId = R.id.eg;
-      Button button1 = (Button) ViewBindings.findChildViewById(contentView, viewId);
+      Button button1 = ViewBindings.findChildViewById(contentView, viewId);
       if (button1 != null) {
           viewId = R.id.eh;
-          Button button2 = (Button) ViewBindings.findChildViewById(contentView, viewId);
+          Button button2 = ViewBindings.findChildViewById(contentView, viewId);
           if (button2 != null) {
               viewId = R.id.ei;
-              TextView textView = (TextView) ViewBindings.findChildViewById(contentView, viewId);
+              TextView textView = ViewBindings.findChildViewById(contentView, viewId);
               if (textView != null) {
                   viewId = R.id.ej;
-                  TextView textView2 = (TextView) ViewBindings.findChildViewById(contentView, viewId);
+                  TextView textView2 = ViewBindings.findChildViewById(contentView, viewId);
                   if (textView2 != null) {
                       viewId = R.id.jf;
-                      ImageView imageView = (ImageView) ViewBindings.findChildViewById(contentView, viewId);
+                      ImageView imageView = ViewBindings.findChildViewById(contentView, viewId);
                       if (imageView != null) {
-                          ChoiceDialogBinding result = new ChoiceDialogBinding(
+                          return new ChoiceDialogBinding(
                               (ConstraintLayout) contentView
 
                               , button1
@@ -110,8 +110,6 @@ public class ChoiceDialogFragment extends
 
                               , textView
                           );
-
-                          return result;
                       }
                   }
               }
