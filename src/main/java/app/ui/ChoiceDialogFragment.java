@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +47,8 @@ public class ChoiceDialogFragment extends
         }
 
         Window window = dialog.getWindow();
-        window.setLayout(-1, -2);
-        window.setGravity(80);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.BOTTOM);
 
         if (getContext() == null) {
             return;

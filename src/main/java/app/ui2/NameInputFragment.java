@@ -104,7 +104,7 @@ public final class NameInputFragment extends BaseBindingDialogFragment {
         if (type != null && type == 3) {
             ((NameInputBinding) binding).editInputContainer.setBackgroundResource(R.drawable.lx);
             ((NameInputBinding) binding).tvHint.setBackgroundResource(R.drawable.lb);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ((NameInputBinding) binding).etInput.setTextCursorDrawable(R.drawable.name_input_cursor);
             }
         }
