@@ -27,7 +27,6 @@ public final class LocaleSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int prev = adapter.selectedPosition;
-        RecyclerView.ViewHolder holder = this.holder;
         RecyclerView rv = (RecyclerView) holder.itemView.getParent();
         int position = -1;
         if (rv != null) {
@@ -35,9 +34,8 @@ public final class LocaleSelectClickListener implements View.OnClickListener {
             if (adapterPosition != -1) {position = adapterPosition;}
         }
         adapter.selectedPosition = position;
-        LanguageListAdapter list = adapter;
-        list.notifyItemChanged(prev);
-        list.notifyItemChanged(adapter.selectedPosition);
+        adapter.notifyItemChanged(prev);
+        adapter.notifyItemChanged(adapter.selectedPosition);
         LanguageListAdapter.SelectionListener listener = adapter.listener;
         if (listener != null) {
             WelcomeArgs selection = (WelcomeArgs) listener;
@@ -45,7 +43,6 @@ public final class LocaleSelectClickListener implements View.OnClickListener {
             SetupViewModel model = fragment.languageViewModel;
             // Apply the locale here unless the host implements LanguageChangeListener
             boolean applyLocale = !(fragment.getActivity() instanceof LanguageFragment.LanguageChangeListener);
-            ShareSummary item = this.item;
             model.selectedItem = item;
             if (item != null) {
                 Context context = selection.context;
