@@ -28,10 +28,10 @@ public final class LocaleSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int prev = adapter.selectedPosition;
         RecyclerView rv = (RecyclerView) holder.itemView.getParent();
-        int position = -1;
+        int position = RecyclerView.NO_POSITION;
         if (rv != null) {
             int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition != -1) {position = adapterPosition;}
+            if (adapterPosition != RecyclerView.NO_POSITION) {position = adapterPosition;}
         }
         adapter.selectedPosition = position;
         adapter.notifyItemChanged(prev);
