@@ -10,7 +10,7 @@ public final class ExitBackCallback extends androidx.activity.OnBackPressedCallb
         this.navController = controller;
     }
 
-    @Override // androidx.activity.j_2
+    @Override
     public final void handleOnBackPressed() {
         this.navController.navigateUp();
     }

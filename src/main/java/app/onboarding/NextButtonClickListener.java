@@ -13,7 +13,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
         this.navController = controller;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         LocationSetupFragment locationSetupFragment = this.fragment;
         NavController controller = this.navController;

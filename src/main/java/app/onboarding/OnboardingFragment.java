@@ -59,7 +59,7 @@ public class OnboardingFragment extends BaseBindingFragment {
         super.onDestroyView();
     }
 
-    @Override // app.ui.base.BaseBindingFragment
+    @Override
     public final void onViewReady() {
         progressDialog = new PlayerDialog();
         NavController navController = NavHostFragment.findNavController(this);
@@ -119,7 +119,7 @@ public class OnboardingFragment extends BaseBindingFragment {
         indicator.setupWithViewPager(pager);
     }
 
-    @Override // app.ui.base.BaseBindingFragment
+    @Override
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.bc, viewGroup, false);
         int missingId = R.id.cn;

@@ -22,7 +22,7 @@ public final class PagerNextClickListener implements View.OnClickListener {
         this.pager = viewPager2;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         OnboardingFragment onboardingFragment = this.fragment;
         ViewPager2 viewPager2 = this.pager;

@@ -13,7 +13,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
         this.liveData = data;
     }
 
-    @Override // androidx.lifecycle.b0_2
+    @Override
     public final void onChanged(Object obj) {
         AbstractFragmentPresenter abstractFragmentPresenter = (AbstractFragmentPresenter) obj;
         if (abstractFragmentPresenter != null) {

@@ -17,7 +17,7 @@ public final class SkipClickListener implements View.OnClickListener {
         this.navController = controller;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt(x_2.i(""), 1);

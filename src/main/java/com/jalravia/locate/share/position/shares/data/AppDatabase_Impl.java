@@ -170,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper openHelper = new RoomOpenHelper(config, new OpenHelperCallback(), LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
         Context context = config.context;
@@ -178,17 +178,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
         return Arrays.asList(new FirstMigration(), new SecondMigration());
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap();
         map.put(ItemInfoDao.class, Collections.emptyList());
@@ -197,7 +197,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         return map;
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
@@ -205,7 +205,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     // Deletes every table's rows. Its DELETE statements carry the hidden table names.
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final void clearAllTables() {
         super.assertNotMainThread();
         SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
@@ -224,7 +224,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    @Override // com.jalravia.locate.share.position.shares.data.AppDatabase
+    @Override
     public final ItemInfoDao getShareDao() {
         ItemInfoDaoImpl shareDao;
         if (this.shareDao != null) {
@@ -239,7 +239,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         return shareDao;
     }
 
-    @Override // com.jalravia.locate.share.position.shares.data.AppDatabase
+    @Override
     public final CodeRecordDao getCodeRecordDao() {
         CodeRecordDaoImpl codeRecordDao;
         if (this.codeRecordDao != null) {
@@ -254,7 +254,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         return codeRecordDao;
     }
 
-    @Override // com.jalravia.locate.share.position.shares.data.AppDatabase
+    @Override
     public final EventDao getEventDao() {
         EventDaoImpl eventDao;
         if (this.eventDao != null) {
