@@ -18,7 +18,7 @@ public final class SettingsViewModel extends ViewModel {
      */
     public final List<MenuItem> items;
     /**
-     * Live value read from the preferences.
+     * The nickname, live from the preferences.
      */
     public final PrefLiveData nickname;
 
