@@ -171,9 +171,9 @@ public final class SearchViewModel extends ViewModel {
 				if (!found) {
 					record.loc = record.getCode();
 					record.expire = false;
-					record.flagB = true;
+					record.isNew = true;
 					record.ts = String.valueOf(System.currentTimeMillis() / 1000L);
-					record.count = new Random().nextInt(6);
+					record.tone = new Random().nextInt(6);
 					allMi.add(record);
 				}
 			}

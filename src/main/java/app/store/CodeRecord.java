@@ -10,8 +10,8 @@ public final class CodeRecord {
     public String loc;
     public String ts;
     public boolean expire;
-    public boolean flagB;
-    public int count;
+    public boolean isNew;
+    public int tone;
     public final String getCode() {
         return code;
     }

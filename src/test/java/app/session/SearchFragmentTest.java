@@ -290,7 +290,7 @@ public class SearchFragmentTest {
         CodeRecord record = new CodeRecord();
         record.code = code;
         record.ts = "0";
-        record.flagB = isNew;
+        record.isNew = isNew;
         return record;
     }
 

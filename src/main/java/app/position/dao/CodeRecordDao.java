@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
 import androidx.lifecycle.LiveData;
 
 public interface CodeRecordDao {
-    Object findByName(String str, Continuation<? super CodeRecord> callback);
+    Object findByName(String code, Continuation<? super CodeRecord> continuation);
 
-    void deleteByName(String str);
+    void deleteByName(String code);
 
     void insertAll(List<? extends CodeRecord> list);
 
-    Object insert(CodeRecord[] records, Continuation<? super Unit> call);
+    Object insert(CodeRecord[] records, Continuation<? super Unit> continuation);
 
     ArrayList listAll();
 

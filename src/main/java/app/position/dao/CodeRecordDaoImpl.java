@@ -74,8 +74,8 @@ public final class CodeRecordDaoImpl implements CodeRecordDao {
                 codeRecord.loc = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                 codeRecord.ts = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
                 codeRecord.expire = query.getInt(columnIndexOrThrow5) != 0;
-                codeRecord.flagB = query.getInt(columnIndexOrThrow6) != 0;
-                codeRecord.count = query.getInt(columnIndexOrThrow7);
+                codeRecord.isNew = query.getInt(columnIndexOrThrow6) != 0;
+                codeRecord.tone = query.getInt(columnIndexOrThrow7);
                 arrayList.add(codeRecord);
             }
             return arrayList;
@@ -124,8 +124,8 @@ public final class CodeRecordDaoImpl implements CodeRecordDao {
                         codeRecord2.loc = queryCursor.isNull(columnIndexOrThrow3) ? null : queryCursor.getString(columnIndexOrThrow3);
                         codeRecord2.ts = queryCursor.isNull(columnIndexOrThrow4) ? null : queryCursor.getString(columnIndexOrThrow4);
                         codeRecord2.expire = queryCursor.getInt(columnIndexOrThrow5) != 0;
-                        codeRecord2.flagB = queryCursor.getInt(columnIndexOrThrow6) != 0;
-                        codeRecord2.count = queryCursor.getInt(columnIndexOrThrow7);
+                        codeRecord2.isNew = queryCursor.getInt(columnIndexOrThrow6) != 0;
+                        codeRecord2.tone = queryCursor.getInt(columnIndexOrThrow7);
                         codeRecord = codeRecord2;
                     }
                     return codeRecord;

@@ -40,7 +40,7 @@ public final class CodeRecordInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindString(4, str2);
         }
         supportSQLiteStatement.bindLong(5, codeRecord.expire ? 1L : 0L);
-        supportSQLiteStatement.bindLong(6, codeRecord.flagB ? 1L : 0L);
-        supportSQLiteStatement.bindLong(7, codeRecord.count);
+        supportSQLiteStatement.bindLong(6, codeRecord.isNew ? 1L : 0L);
+        supportSQLiteStatement.bindLong(7, codeRecord.tone);
     }
 }

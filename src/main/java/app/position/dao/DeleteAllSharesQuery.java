@@ -7,8 +7,8 @@ import androidx.room.SharedSQLiteStatement;
 import app.util.x_2;
 
 public final class DeleteAllSharesQuery extends SharedSQLiteStatement {
-    public DeleteAllSharesQuery(AppDatabase shareDatabase) {
-        super(shareDatabase);
+    public DeleteAllSharesQuery(AppDatabase database) {
+        super(database);
     }
 
     @Override

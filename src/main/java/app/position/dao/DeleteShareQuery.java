@@ -7,8 +7,8 @@ import androidx.room.SharedSQLiteStatement;
 import app.util.x_2;
 
 public final class DeleteShareQuery extends SharedSQLiteStatement {
-    public DeleteShareQuery(AppDatabase shareDatabase) {
-        super(shareDatabase);
+    public DeleteShareQuery(AppDatabase database) {
+        super(database);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 import model.EventRecord;
 
 public interface EventDao {
-    void insert(EventRecord share);
+    void insert(EventRecord event);
 
     ArrayList getAll();
 

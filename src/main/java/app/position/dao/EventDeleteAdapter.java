@@ -15,12 +15,12 @@ public final class EventDeleteAdapter extends EntityDeletionOrUpdateAdapter {
         super(appDatabase);
     }
 
-    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         statement.bindLong(1, ((EventRecord) obj).id);
     }
 
-    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    @Override
     public final String createQuery() {
         return LocationShareUtils.decodeKeyedBase64("");
     }

@@ -15,7 +15,7 @@ public final class EventInsertAdapter extends EntityInsertionAdapter {
         super(appDatabase);
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         EventRecord share = (EventRecord) obj;
         statement.bindLong(1, share.id);
@@ -93,7 +93,7 @@ public final class EventInsertAdapter extends EntityInsertionAdapter {
         }
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override
     public final String createQuery() {
         return LocationShareUtils.decodeKeyedBase64("");
     }

@@ -56,12 +56,12 @@ public final class ItemInfoDaoImpl implements ItemInfoDao {
             int loc = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int ts = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int expire = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int owner = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int label = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int version = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int active = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int pinned = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int synced = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int note = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int count = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int enabled = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int visible = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int favorite = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 ItemInfo item = new ItemInfo();
@@ -70,12 +70,12 @@ public final class ItemInfoDaoImpl implements ItemInfoDao {
                 item.setLoc(cursor.isNull(loc) ? null : cursor.getString(loc));
                 item.setTs(cursor.isNull(ts) ? null : cursor.getString(ts));
                 item.setExpire(cursor.getInt(expire) != 0);
-                item.label = cursor.isNull(owner) ? null : cursor.getString(owner);
-                item.note = cursor.isNull(label) ? null : cursor.getString(label);
-                item.count = cursor.getInt(version);
-                item.enabled = cursor.getInt(active) != 0;
-                item.visible = cursor.getInt(pinned) != 0;
-                item.favorite = cursor.getInt(synced) != 0;
+                item.label = cursor.isNull(label) ? null : cursor.getString(label);
+                item.note = cursor.isNull(note) ? null : cursor.getString(note);
+                item.count = cursor.getInt(count);
+                item.enabled = cursor.getInt(enabled) != 0;
+                item.visible = cursor.getInt(visible) != 0;
+                item.favorite = cursor.getInt(favorite) != 0;
                 arrayList.add(item);
             }
             return arrayList;
@@ -98,12 +98,12 @@ public final class ItemInfoDaoImpl implements ItemInfoDao {
             int loc = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int ts = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int expire = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int owner = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int label = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int version = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int active = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int pinned = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int synced = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int note = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int count = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int enabled = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int visible = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int favorite = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 ItemInfo item = new ItemInfo();
@@ -112,12 +112,12 @@ public final class ItemInfoDaoImpl implements ItemInfoDao {
                 item.setLoc(cursor.isNull(loc) ? null : cursor.getString(loc));
                 item.setTs(cursor.isNull(ts) ? null : cursor.getString(ts));
                 item.setExpire(cursor.getInt(expire) != 0);
-                item.label = cursor.isNull(owner) ? null : cursor.getString(owner);
-                item.note = cursor.isNull(label) ? null : cursor.getString(label);
-                item.count = cursor.getInt(version);
-                item.enabled = cursor.getInt(active) != 0;
-                item.visible = cursor.getInt(pinned) != 0;
-                item.favorite = cursor.getInt(synced) != 0;
+                item.label = cursor.isNull(label) ? null : cursor.getString(label);
+                item.note = cursor.isNull(note) ? null : cursor.getString(note);
+                item.count = cursor.getInt(count);
+                item.enabled = cursor.getInt(enabled) != 0;
+                item.visible = cursor.getInt(visible) != 0;
+                item.favorite = cursor.getInt(favorite) != 0;
                 arrayList.add(item);
             }
             return arrayList;
@@ -145,12 +145,12 @@ public final class ItemInfoDaoImpl implements ItemInfoDao {
             int loc = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int ts = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int expire = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int owner = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             int label = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int version = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int active = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int pinned = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int synced = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int note = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int count = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int enabled = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int visible = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int favorite = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             ItemInfo item = null;
             if (cursor.moveToFirst()) {
                 ItemInfo item2 = new ItemInfo();
@@ -159,12 +159,12 @@ public final class ItemInfoDaoImpl implements ItemInfoDao {
                 item2.setLoc(cursor.isNull(loc) ? null : cursor.getString(loc));
                 item2.setTs(cursor.isNull(ts) ? null : cursor.getString(ts));
                 item2.setExpire(cursor.getInt(expire) != 0);
-                item2.label = cursor.isNull(owner) ? null : cursor.getString(owner);
-                item2.note = cursor.isNull(label) ? null : cursor.getString(label);
-                item2.count = cursor.getInt(version);
-                item2.enabled = cursor.getInt(active) != 0;
-                item2.visible = cursor.getInt(pinned) != 0;
-                item2.favorite = cursor.getInt(synced) != 0;
+                item2.label = cursor.isNull(label) ? null : cursor.getString(label);
+                item2.note = cursor.isNull(note) ? null : cursor.getString(note);
+                item2.count = cursor.getInt(count);
+                item2.enabled = cursor.getInt(enabled) != 0;
+                item2.visible = cursor.getInt(visible) != 0;
+                item2.favorite = cursor.getInt(favorite) != 0;
                 item = item2;
             }
             return item;

@@ -43,8 +43,8 @@ public final class QueryAllCodeRecordsCallable implements Callable {
                 codeRecord.loc = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                 codeRecord.ts = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
                 codeRecord.expire = query.getInt(columnIndexOrThrow5) != 0;
-                codeRecord.flagB = query.getInt(columnIndexOrThrow6) != 0;
-                codeRecord.count = query.getInt(columnIndexOrThrow7);
+                codeRecord.isNew = query.getInt(columnIndexOrThrow6) != 0;
+                codeRecord.tone = query.getInt(columnIndexOrThrow7);
                 arrayList.add(codeRecord);
             }
             return arrayList;

@@ -51,11 +51,11 @@ public final class PositionAdapter extends BindingListAdapter<CodeRecord, ItemPo
         for (int i : new int[]{R.id.action_button, R.id.icon_view}) {
             rootView.findViewById(i).setOnClickListener(new RowClickListener(this, bindingViewHolder));
         }
-        itemPositionBinding.codeBadge.setBackgroundResource(NewCodeParams.badgeBackground(shareCard.count));
+        itemPositionBinding.codeBadge.setBackgroundResource(NewCodeParams.badgeBackground(shareCard.tone));
         itemPositionBinding.codeBadge.setText(NewCodeParams.badgeLetter(shareCard.code));
         itemPositionBinding.titleView.setText(shareCard.code);
         itemPositionBinding.dateView.setText(DateFormats.formatTimestamp(shareCard.ts));
-        if (shareCard.flagB) {
+        if (shareCard.isNew) {
             itemPositionBinding.statusView.setVisibility(0);
         } else {
             itemPositionBinding.statusView.setVisibility(View.GONE);
