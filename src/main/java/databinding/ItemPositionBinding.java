@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 /** A row of the friends' codes list (layout item_position). */
 public final class ItemPositionBinding implements ViewBinding {
-    public final ConstraintLayout itemRootViewId;
+    public final ConstraintLayout root;
     public final TextView codeBadge;
     public final TextView statusView;
     public final TextView titleView;
@@ -18,7 +18,7 @@ public final class ItemPositionBinding implements ViewBinding {
 
     public ItemPositionBinding(ConstraintLayout root, TextView codeBadge, TextView statusView, TextView titleView,
             ImageView iconView, TextView dateView) {
-        this.itemRootViewId = root;
+        this.root = root;
         this.codeBadge = codeBadge;
         this.statusView = statusView;
         this.titleView = titleView;
@@ -28,6 +28,6 @@ public final class ItemPositionBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return itemRootViewId;
+        return root;
     }
 }

@@ -13,10 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalravia.locate.share.position.view.RadioButtons;
 
-/**
- * The add-a-friend screen (layout bi). ListObserver reads four views under other names: title and subtitle are
- * the two labels, emptyView the empty-list panel, resultsList the list with its swipe-to-refresh.
- */
+/** The add-a-friend screen (layout bi); emptyView is the panel shown while the codes list is empty. */
 public final class SearchBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RadioButtons radioButtons;
@@ -27,14 +24,11 @@ public final class SearchBinding implements ViewBinding {
     public final EditText secondInput;
     public final Button button;
     public final SwipeRefreshLayout swipeRefresh;
-    public final SwipeRefreshLayout resultsList;
     public final RecyclerView recyclerView;
     public final Button secondButton;
     public final ConstraintLayout secondInputLayout;
     public final TextView textView;
-    public final TextView title;
     public final TextView secondTextView;
-    public final TextView subtitle;
 
     public SearchBinding(ConstraintLayout root, RadioButtons radioButtons, ImageView imageView, EditText firstInput,
             ConstraintLayout emptyView, RadioButtons secondRadioButtons, EditText secondInput, Button button,
@@ -49,14 +43,11 @@ public final class SearchBinding implements ViewBinding {
         this.secondInput = secondInput;
         this.button = button;
         this.swipeRefresh = swipeRefresh;
-        this.resultsList = swipeRefresh;
         this.recyclerView = recyclerView;
         this.secondButton = secondButton;
         this.secondInputLayout = secondInputLayout;
         this.textView = textView;
-        this.title = textView;
         this.secondTextView = secondTextView;
-        this.subtitle = secondTextView;
     }
 
     @Override

@@ -21,16 +21,16 @@ public final class ListObserver implements Observer {
         fragment.items.addAll(items);
 
         if (items.isEmpty()) {
-            ((SearchBinding) fragment.binding).title.setText(fragment.query);
-            ((SearchBinding) fragment.binding).subtitle.setText(fragment.query);
+            ((SearchBinding) fragment.binding).textView.setText(fragment.query);
+            ((SearchBinding) fragment.binding).secondTextView.setText(fragment.query);
             ((SearchBinding) fragment.binding).emptyView.setVisibility(View.VISIBLE);
-            ((SearchBinding) fragment.binding).resultsList.setVisibility(View.GONE);
+            ((SearchBinding) fragment.binding).swipeRefresh.setVisibility(View.GONE);
             fragment.hideEmptyState();
         } else {
-            ((SearchBinding) fragment.binding).title.setText(fragment.query);
-            ((SearchBinding) fragment.binding).subtitle.setText(fragment.query);
+            ((SearchBinding) fragment.binding).textView.setText(fragment.query);
+            ((SearchBinding) fragment.binding).secondTextView.setText(fragment.query);
             ((SearchBinding) fragment.binding).emptyView.setVisibility(View.GONE);
-            ((SearchBinding) fragment.binding).resultsList.setVisibility(View.VISIBLE);
+            ((SearchBinding) fragment.binding).swipeRefresh.setVisibility(View.VISIBLE);
             adapter.refresh();
         }
     }

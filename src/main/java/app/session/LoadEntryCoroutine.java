@@ -70,7 +70,7 @@ public final class LoadEntryCoroutine extends SuspendLambda implements Function2
          }
 
          fragment.showDialog(false, 0, null, false);
-         fragment.pendingSelection = null;
+         fragment.pendingAd = null;
          FragmentActivity activity = fragment.getActivity();
          if (activity != null) {
             SearchViewModel model = fragment.viewModel;

@@ -83,7 +83,7 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2<
                 return suspended;
             }
         }
-        ((StateUpdater) host).fragment.pendingSelection = (AbstractFragmentPresenter) result;
+        ((StateUpdater) host).fragment.pendingAd = (AbstractFragmentPresenter) result;
         host.updateState();
         viewModel.stateLiveData.setValue(new SearchViewModel.UiState.Ready(9));
         return Unit.INSTANCE;

@@ -63,16 +63,16 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
     public PlayerDialog loadingSheet;
     public String query;
     public int mode;
-    public AbstractFragmentPresenter pendingSelection;
+    public AbstractFragmentPresenter pendingAd;
 
     public SearchFragment() {
         this.eventLogger = EventReporter.getInstance();
         this.items = new ArrayList();
     }
 
-    public static void clearAndReset(SearchFragment fragment, int flags, boolean showExtras) {
+    public static void clearAndReset(SearchFragment fragment, int mode, boolean showExtras) {
         fragment.getClass();
-        if (flags == 9) {
+        if (mode == 9) {
             LocationPref preferences = LocationPref.instance;
             preferences.getClass();
 
@@ -95,7 +95,7 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
     }
 
     @Override
-    public final void onViewCreated(View it, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.onViewReady();
 
         LocationPref preferences = LocationPref.instance;
@@ -165,16 +165,16 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
                 if (editText != null) {
                     id = R.id.r6;
 
-                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.r6);
-                    if (constraintLayout != null) {
+                    ConstraintLayout emptyView = ViewBindings.findChildViewById(rootView, R.id.r6);
+                    if (emptyView != null) {
                         id = R.id.r7;
 
                         RadioButtons secondRadioGroup = ViewBindings.findChildViewById(rootView, R.id.r7);
                         if (secondRadioGroup != null) {
                             id = R.id.r8;
 
-                            EditText editText1 = ViewBindings.findChildViewById(rootView, R.id.r8);
-                            if (editText1 != null) {
+                            EditText secondInput = ViewBindings.findChildViewById(rootView, R.id.r8);
+                            if (secondInput != null) {
                                 id = R.id.r9;
 
                                 Button button = ViewBindings.findChildViewById(rootView, R.id.r9);
@@ -197,20 +197,20 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
                                                 if (textView1 != null) {
                                                     id = R.id.rd;
 
-                                                    Button button1 = ViewBindings.findChildViewById(rootView, R.id.rd);
-                                                    if (button1 != null) {
+                                                    Button secondButton = ViewBindings.findChildViewById(rootView, R.id.rd);
+                                                    if (secondButton != null) {
                                                         id = R.id.re;
 
-                                                        ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, R.id.re);
-                                                        if (constraintLayout1 != null) {
+                                                        ConstraintLayout secondInputLayout = ViewBindings.findChildViewById(rootView, R.id.re);
+                                                        if (secondInputLayout != null) {
                                                             id = R.id.rf;
 
                                                             TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.rf);
                                                             if (textView2 != null) {
                                                                 id = R.id.rg;
 
-                                                                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.rg);
-                                                                if (textView3 != null) {
+                                                                TextView secondTextView = ViewBindings.findChildViewById(rootView, R.id.rg);
+                                                                if (secondTextView != null) {
                                                                     id = R.id.rh;
 
                                                                     TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.rh);
@@ -224,16 +224,16 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
                                                                                     radioGroup,
                                                                                     imageView,
                                                                                     editText,
-                                                                                    constraintLayout,
+                                                                                    emptyView,
                                                                                     secondRadioGroup,
-                                                                                    editText1,
+                                                                                    secondInput,
                                                                                     button,
                                                                                     swipeRefreshLayout,
                                                                                     recyclerView,
-                                                                                    button1,
-                                                                                    constraintLayout1,
+                                                                                    secondButton,
+                                                                                    secondInputLayout,
                                                                                     textView2,
-                                                                                    textView3
+                                                                                    secondTextView
                                                                             );
                                                                         }
                                                                     }
@@ -282,15 +282,15 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
                 : ((SearchBinding) this.binding).firstInput;
         this.query = trackingInput.getText().toString().toUpperCase();
 
-        String entry = LocationPref.instance.getMyPosition();
-        if (entry == null) {
-            entry = Strings.decode("");
+        String token = LocationPref.instance.getMyPosition();
+        if (token == null) {
+            token = Strings.decode("");
         }
 
         SearchViewModel model = this.viewModel;
         ConfirmCallback callback = new ConfirmCallback(this, flag, this.query);
         model.getClass();
-        LoadEntryCoroutine coroutine = new LoadEntryCoroutine(model, this.query, callback, entry, null);
+        LoadEntryCoroutine coroutine = new LoadEntryCoroutine(model, this.query, callback, token, null);
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 
@@ -305,20 +305,20 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
         }
     }
 
-    public final void showDialog(boolean flag, int id, String title, boolean darkColor) {
-        if (id == 2 || id == 3 || id == 1) {
+    public final void showDialog(boolean showButtonsLater, int mode, String message, boolean showExtras) {
+        if (mode == 2 || mode == 3 || mode == 1) {
             String eventName = Strings.decode("");
             String[] emptyParameters = new String[0];
             this.eventLogger.reportWithTags(eventName, emptyParameters);
         }
 
-        loadingSheet.mode = id;
-        loadingSheet.message = title;
-        loadingSheet.showExtras = darkColor;
+        loadingSheet.mode = mode;
+        loadingSheet.message = message;
+        loadingSheet.showExtras = showExtras;
         loadingSheet.callback = new PermissionCallback(this);
         loadingSheet.show(getChildFragmentManager(), Strings.decode(""));
 
-        if (!flag) {
+        if (!showButtonsLater) {
             return;
         }
 

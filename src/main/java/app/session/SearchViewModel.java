@@ -140,9 +140,9 @@ public final class SearchViewModel extends ViewModel {
 			ResultKt.throwOnFailure(result);
 			LocationRepository repo = this.viewModel.repository;
 			List<String> codes = this.entry.getList();
-			CodeRecordDao miDao = repo.codeRecordDao;
-			List allMi = miDao.listAll();
-			Iterator iterator = allMi.iterator();
+			CodeRecordDao dao = repo.codeRecordDao;
+			List records = dao.listAll();
+			Iterator iterator = records.iterator();
 			while (iterator.hasNext()) {
 				((CodeRecord) iterator.next()).expire = true;
 			}
@@ -156,7 +156,7 @@ public final class SearchViewModel extends ViewModel {
 			}
 
 			for (CodeRecord record : (ArrayList<CodeRecord>) newRecords) {
-				Iterator existing = allMi.iterator();
+				Iterator existing = records.iterator();
 				boolean found = false;
 				// Only the first stored record with the same code is kept alive
 				while (existing.hasNext()) {
@@ -174,11 +174,11 @@ public final class SearchViewModel extends ViewModel {
 					record.isNew = true;
 					record.ts = String.valueOf(System.currentTimeMillis() / 1000L);
 					record.tone = new Random().nextInt(6);
-					allMi.add(record);
+					records.add(record);
 				}
 			}
 
-			miDao.insertAll(allMi);
+			dao.insertAll(records);
 			return Unit.INSTANCE;
 		}
 

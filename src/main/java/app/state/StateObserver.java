@@ -28,12 +28,12 @@ public final class StateObserver implements Observer<SearchViewModel.UiState> {
     public final void onChanged(SearchViewModel.UiState state) {
         if (state instanceof SearchViewModel.UiState.Ready) {
             fragment.mode = ((SearchViewModel.UiState.Ready) state).value;
-            boolean noAd = fragment.pendingSelection == null;
+            boolean noAd = fragment.pendingAd == null;
             SearchFragment.clearAndReset(fragment, fragment.mode, noAd);
             if (noAd) {
                 fragment.loadingSheet.closing = true;
             } else {
-                LocationShareUtils.handler.postDelayed(() -> fragment.pendingSelection.show(fragment.requireActivity(),
+                LocationShareUtils.handler.postDelayed(() -> fragment.pendingAd.show(fragment.requireActivity(),
                         new DismissCallback(fragment)), 2000L);
             }
         } else if (state instanceof SearchViewModel.UiState.Failed) {

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 public final class ActionClickListener implements View.OnClickListener {
 
     public final ShareNoticeDialog fragment;
-    public final boolean showAd;
+    public final boolean showAction;
 
-    public ActionClickListener(ShareNoticeDialog fragment, boolean showAd) {
+    public ActionClickListener(ShareNoticeDialog fragment, boolean showAction) {
         this.fragment = fragment;
-        this.showAd = showAd;
+        this.showAction = showAction;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ShareNoticeDialog dialog = this.fragment;
         Fragment parentFragment = dialog.getParentFragment();
         
-        if (showAd && (parentFragment instanceof ShareNoticeDialog.OnConfirmListener)) {
+        if (showAction && (parentFragment instanceof ShareNoticeDialog.OnConfirmListener)) {
             ((ShareNoticeDialog.OnConfirmListener) parentFragment).onConfirm();
         }
         dialog.dismiss();

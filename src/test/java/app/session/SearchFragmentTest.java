@@ -213,13 +213,13 @@ public class SearchFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
 
-        assertEquals(View.VISIBLE, binding().resultsList.getVisibility());
+        assertEquals(View.VISIBLE, binding().swipeRefresh.getVisibility());
         assertEquals(View.GONE, binding().emptyView.getVisibility());
         assertRow(list, 0, "AAAAAAAA", View.GONE);
         assertRow(list, 1, "BBBBBBBB", View.VISIBLE);
 
         observer().onChanged(Arrays.asList());
-        assertEquals(View.GONE, binding().resultsList.getVisibility());
+        assertEquals(View.GONE, binding().swipeRefresh.getVisibility());
         assertEquals(View.VISIBLE, binding().emptyView.getVisibility());
     }
 

@@ -43,24 +43,24 @@ public final class PositionAdapter extends BindingListAdapter<CodeRecord, ItemPo
 
     @Override
     public final void bindItem(BindingViewHolder bindingViewHolder, Object obj) {
-        CodeRecord shareCard = (CodeRecord) obj;
+        CodeRecord record = (CodeRecord) obj;
         obj = bindingViewHolder.binding;
         ItemPositionBinding itemPositionBinding = (ItemPositionBinding) obj;
-        View rootView = itemPositionBinding.itemRootViewId;
+        View rootView = itemPositionBinding.root;
         // Both the button and the icon forward clicks to the item listener.
         for (int i : new int[]{R.id.action_button, R.id.icon_view}) {
             rootView.findViewById(i).setOnClickListener(new RowClickListener(this, bindingViewHolder));
         }
-        itemPositionBinding.codeBadge.setBackgroundResource(NewCodeParams.badgeBackground(shareCard.tone));
-        itemPositionBinding.codeBadge.setText(NewCodeParams.badgeLetter(shareCard.code));
-        itemPositionBinding.titleView.setText(shareCard.code);
-        itemPositionBinding.dateView.setText(DateFormats.formatTimestamp(shareCard.ts));
-        if (shareCard.isNew) {
+        itemPositionBinding.codeBadge.setBackgroundResource(NewCodeParams.badgeBackground(record.tone));
+        itemPositionBinding.codeBadge.setText(NewCodeParams.badgeLetter(record.code));
+        itemPositionBinding.titleView.setText(record.code);
+        itemPositionBinding.dateView.setText(DateFormats.formatTimestamp(record.ts));
+        if (record.isNew) {
             itemPositionBinding.statusView.setVisibility(0);
         } else {
             itemPositionBinding.statusView.setVisibility(View.GONE);
         }
-        itemPositionBinding.iconView.setImageResource(shareCard.expire ? R.drawable.ic_starred : R.drawable.ic_unstarred);
+        itemPositionBinding.iconView.setImageResource(record.expire ? R.drawable.ic_starred : R.drawable.ic_unstarred);
     }
 
     @Override
