@@ -13,33 +13,33 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class ResultObserver implements Consumer {
     public final ShareLinkFragment fragment;
 
-    public ResultObserver(ShareLinkFragment shareLinkFragment) {
-        this.fragment = shareLinkFragment;
+    public ResultObserver(ShareLinkFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object obj) {
-        AbstractViewPresenter abstractViewPresenter = (AbstractViewPresenter) obj;
-        ShareLinkFragment shareLinkFragment = this.fragment;
+        AbstractViewPresenter adView = (AbstractViewPresenter) obj;
+        ShareLinkFragment fragment = this.fragment;
 
-        if (abstractViewPresenter == null) {
+        if (adView == null) {
             int defaultValue = ShareLinkFragment.DEFAULT_VALUE;
-            if (shareLinkFragment.binding != null) {
-                ((FragmentShareLinkBinding) shareLinkFragment.binding).adContainer.setVisibility(8);
+            if (fragment.binding != null) {
+                ((FragmentShareLinkBinding) fragment.binding).adContainer.setVisibility(8);
             }
         } else {
-            shareLinkFragment.pendingAd = abstractViewPresenter;
-            ViewBinding viewBinding = shareLinkFragment.binding;
+            fragment.pendingAd = adView;
+            ViewBinding viewBinding = fragment.binding;
             if (viewBinding != null) {
                 ((FragmentShareLinkBinding) viewBinding).adContainer.setVisibility(0);
-                ((FragmentShareLinkBinding) shareLinkFragment.binding).adPlaceholder.setVisibility(8);
+                ((FragmentShareLinkBinding) fragment.binding).adPlaceholder.setVisibility(8);
                 EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
 
-                if (shareLinkFragment.getActivity() != null && !shareLinkFragment.getActivity().isFinishing()) {
-                    if (shareLinkFragment.isHidden()) {
-                        shareLinkFragment.deferredAd = abstractViewPresenter;
+                if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
+                    if (fragment.isHidden()) {
+                        fragment.deferredAd = adView;
                     } else {
-                        shareLinkFragment.showAd(abstractViewPresenter);
+                        fragment.showAd(adView);
                     }
                 }
             }

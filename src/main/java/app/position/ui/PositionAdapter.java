@@ -65,32 +65,32 @@ public final class PositionAdapter extends BindingListAdapter<CodeRecord, ItemPo
 
     @Override
     public final ViewBinding createBinding(RecyclerView recyclerView) {
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_position, recyclerView, false);
-        int i = R.id.code_badge;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.code_badge);
-        if (textView != null) {
-            i = R.id.status_view;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.status_view);
-            if (textView2 != null) {
-                i = R.id.action_button;
-                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.action_button);
-                if (button != null) {
-                    i = R.id.title_view;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_view);
-                    if (textView3 != null) {
-                        i = R.id.icon_view;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_view);
-                        if (imageView != null) {
-                            i = R.id.date_view;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_view);
-                            if (textView4 != null) {
-                                return new ItemPositionBinding((ConstraintLayout) inflate, textView, textView2, textView3, imageView, textView4);
+        View rootView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_position, recyclerView, false);
+        int id = R.id.code_badge;
+        TextView codeBadge = (TextView) ViewBindings.findChildViewById(rootView, R.id.code_badge);
+        if (codeBadge != null) {
+            id = R.id.status_view;
+            TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, R.id.status_view);
+            if (statusView != null) {
+                id = R.id.action_button;
+                Button actionButton = (Button) ViewBindings.findChildViewById(rootView, R.id.action_button);
+                if (actionButton != null) {
+                    id = R.id.title_view;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_view);
+                    if (titleView != null) {
+                        id = R.id.icon_view;
+                        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_view);
+                        if (iconView != null) {
+                            id = R.id.date_view;
+                            TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, R.id.date_view);
+                            if (dateView != null) {
+                                return new ItemPositionBinding((ConstraintLayout) rootView, codeBadge, statusView, titleView, iconView, dateView);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException(LocationShareUtils.decodeKeyedBase64("").concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException(LocationShareUtils.decodeKeyedBase64("").concat(rootView.getResources().getResourceName(id)));
     }
 }
