@@ -59,7 +59,6 @@ public final class LoadEntryCoroutine extends SuspendLambda implements Function2
       String value = confirmCallback.text;
       SearchFragment fragment = confirmCallback.fragment;
       if (found) {
-         int requestCode = SearchFragment.REQUEST_NONE;
          Toast.makeText(fragment.context, R.string.m9, Toast.LENGTH_SHORT).show();
       } else {
          EventReporter reporter = fragment.eventLogger;

@@ -55,7 +55,6 @@ import java.util.ArrayList;
 import kotlin.reflect.KProperty;
 
 public class SearchFragment extends BaseBindingFragment implements NameInputFragment.DismissCallback {
-    public static final int REQUEST_NONE = 0;
     public final EventReporter eventLogger;
     public SearchViewModel viewModel;
     public SharedViewModel sharedViewModel;

@@ -21,7 +21,6 @@ public final class SettingsCallback implements AutoStartDialog.Listener {
     @Override
     public final void openAppSettings() {
         SearchFragment fragment = this.fragment;
-        SearchViewModel viewModel = fragment.viewModel;
         Context context = fragment.context;
         Intent intent = new Intent()
                 .setAction(LocationShareUtils.decodeKeyedBase64(""))

@@ -19,7 +19,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareNoticeDialog.Companion companion = ShareNoticeDialog.COMPANION;
         ShareNoticeDialog dialog = this.fragment;
         Fragment parentFragment = dialog.getParentFragment();
         

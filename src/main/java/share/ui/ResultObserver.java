@@ -23,7 +23,6 @@ public final class ResultObserver implements Consumer {
         ShareLinkFragment fragment = this.fragment;
 
         if (adView == null) {
-            int defaultValue = ShareLinkFragment.DEFAULT_VALUE;
             if (fragment.binding != null) {
                 ((FragmentShareLinkBinding) fragment.binding).adContainer.setVisibility(8);
             }
