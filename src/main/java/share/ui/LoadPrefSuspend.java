@@ -71,8 +71,7 @@ public final class LoadPrefSuspend extends SuspendLambda implements Function2<Ob
         if (holder != null) {
             code = holder.getCode();
         }
-        
-        pref.getClass();
+
         KProperty<Object> property = LocationPref.properties[5];
         LocationPref.userName.setValue(pref, property, code);
         return Unit.INSTANCE;

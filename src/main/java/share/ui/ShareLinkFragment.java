@@ -78,10 +78,9 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.onViewReady();
         LocationPref pref = LocationPref.instance;
-        pref.getClass();
         AbstractPref<Boolean> shownFlag = LocationPref.shareTutorialShown;
         KProperty<Object>[] properties = LocationPref.properties;
-        if (!(Boolean) shownFlag.getValue(pref, properties[36])) {
+        if (!shownFlag.getValue(pref, properties[36])) {
             Bundle args = new Bundle();
             args.putInt(LocationShareUtils.decodeKeyedBase64(""), 2);
             TutorialDialog dialog = new TutorialDialog();
@@ -163,8 +162,7 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
             LocationPref.instance.disableBackground();
             EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
             String text = ((FragmentShareLinkBinding) this.binding).shareText.getText().toString();
-            Object service = this.requireActivity().getSystemService(LocationShareUtils.decodeKeyedBase64(""));
-            ClipboardManager clipboard = (ClipboardManager) service;
+            ClipboardManager clipboard = (ClipboardManager) this.requireActivity().getSystemService(LocationShareUtils.decodeKeyedBase64(""));
             ClipData clip = ClipData.newPlainText(LocationShareUtils.decodeKeyedBase64(""), text);
             clipboard.setPrimaryClip(clip);
             Intent intent = new Intent(LocationShareUtils.decodeKeyedBase64(""));
@@ -177,10 +175,9 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
 
     public final void onShareClicked() {
         LocationPref pref = LocationPref.instance;
-        pref.getClass();
         AbstractPref<Boolean> noticeFlag = LocationPref.shareNoticeShown;
         KProperty<Object>[] properties = LocationPref.properties;
-        if ((Boolean) noticeFlag.getValue(pref, properties[38])) {
+        if (noticeFlag.getValue(pref, properties[38])) {
             this.shareLocationText();
         } else {
             this.showNoticeDialog(true);
