@@ -73,7 +73,6 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
         fragment.getClass();
         if (mode == 9) {
             LocationPref preferences = LocationPref.instance;
-            preferences.getClass();
 
             AbstractPref delegate = LocationPref.notificationsEnabled;
             KProperty<Object>[] ks = LocationPref.properties;
@@ -84,12 +83,9 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
             }
             preferences.disableBackground();
 
-            String eventName = Strings.decode("");
-            String[] emptyParameters = new String[]{Strings.decode("")};
-            fragment.eventLogger.reportWithTags(eventName, emptyParameters);
+            fragment.eventLogger.reportWithTags(Strings.decode(""), new String[]{Strings.decode("")});
 
-            String dialogMessage = fragment.getString(R.string.mb);
-            fragment.showDialog(false, 9, dialogMessage, showExtras);
+            fragment.showDialog(false, 9, fragment.getString(R.string.mb), showExtras);
         }
     }
 
@@ -98,7 +94,6 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
         this.onViewReady();
 
         LocationPref preferences = LocationPref.instance;
-        preferences.getClass();
 
         AbstractPref delegate = LocationPref.searchTutorialShown;
         KProperty<Object>[] ks = LocationPref.properties;
@@ -128,8 +123,7 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
 
         ((SearchBinding) this.binding).recyclerView.setAdapter(adapter);
 
-        requireActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         ((SearchBinding) this.binding).recyclerView.setLayoutManager(layoutManager);
 
         this.viewModel.stateLiveData.observe(getViewLifecycleOwner(), new StateObserver(2, this));
@@ -306,9 +300,7 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
 
     public final void showDialog(boolean showButtonsLater, int mode, String message, boolean showExtras) {
         if (mode == 2 || mode == 3 || mode == 1) {
-            String eventName = Strings.decode("");
-            String[] emptyParameters = new String[0];
-            this.eventLogger.reportWithTags(eventName, emptyParameters);
+            this.eventLogger.reportWithTags(Strings.decode(""), new String[0]);
         }
 
         loadingSheet.mode = mode;
@@ -323,11 +315,6 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
 
         DelayedTask target = new DelayedTask(3, this);
         LocationShareUtils.handler.postDelayed(target, 1000L);
-    }
-
-    @Override
-    public final void onPause() {
-        super.onPause();
     }
 
     @Override
