@@ -1,5 +1,7 @@
 package share.ui;
 
+import android.view.View;
+
 import app.log.EventReporter;
 import app.util.LocationShareUtils;
 import databinding.FragmentShareLinkBinding;
@@ -24,14 +26,14 @@ public final class ResultObserver implements Consumer {
 
         if (adView == null) {
             if (fragment.binding != null) {
-                ((FragmentShareLinkBinding) fragment.binding).adContainer.setVisibility(8);
+                ((FragmentShareLinkBinding) fragment.binding).adContainer.setVisibility(View.GONE);
             }
         } else {
             fragment.pendingAd = adView;
             ViewBinding viewBinding = fragment.binding;
             if (viewBinding != null) {
-                ((FragmentShareLinkBinding) viewBinding).adContainer.setVisibility(0);
-                ((FragmentShareLinkBinding) fragment.binding).adPlaceholder.setVisibility(8);
+                ((FragmentShareLinkBinding) viewBinding).adContainer.setVisibility(View.VISIBLE);
+                ((FragmentShareLinkBinding) fragment.binding).adPlaceholder.setVisibility(View.GONE);
                 EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
 
                 if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {

@@ -44,8 +44,7 @@ public final class PositionAdapter extends BindingListAdapter<CodeRecord, ItemPo
     @Override
     public final void bindItem(BindingViewHolder bindingViewHolder, Object obj) {
         CodeRecord record = (CodeRecord) obj;
-        obj = bindingViewHolder.binding;
-        ItemPositionBinding itemPositionBinding = (ItemPositionBinding) obj;
+        ItemPositionBinding itemPositionBinding = (ItemPositionBinding) bindingViewHolder.binding;
         View rootView = itemPositionBinding.root;
         // Both the button and the icon forward clicks to the item listener.
         for (int i : new int[]{R.id.action_button, R.id.icon_view}) {
@@ -56,7 +55,7 @@ public final class PositionAdapter extends BindingListAdapter<CodeRecord, ItemPo
         itemPositionBinding.titleView.setText(record.code);
         itemPositionBinding.dateView.setText(DateFormats.formatTimestamp(record.ts));
         if (record.isNew) {
-            itemPositionBinding.statusView.setVisibility(0);
+            itemPositionBinding.statusView.setVisibility(View.VISIBLE);
         } else {
             itemPositionBinding.statusView.setVisibility(View.GONE);
         }
