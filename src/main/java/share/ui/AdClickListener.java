@@ -4,10 +4,7 @@ import android.view.View;
 
 import app.ui.base.BaseBindingFragment;
 
-/**
- * The share screen's case (type 1) of app.location3.AdClickListener, which cannot build without the map screen's
- * classes: the notice icon shows the notice without its confirm action.
- */
+/** On the share screen (type 1), the notice icon shows the share notice without its confirm action. */
 public final class AdClickListener implements View.OnClickListener {
     public final int type;
     public final BaseBindingFragment target;

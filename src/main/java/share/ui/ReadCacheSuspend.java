@@ -45,7 +45,7 @@ public final class ReadCacheSuspend extends SuspendLambda implements Function2<O
         repository.getClass();
         NewCodeParams requestParams = new NewCodeParams();
         CreateSender sender = new CreateSender(repository);
-        return (CodeHolder) repository.request(CodeHolder.class, requestParams, sender, null);
+        return repository.request(CodeHolder.class, requestParams, sender, null);
     }
     
     @Override
