@@ -29,7 +29,7 @@ public final class NavClickListener implements View.OnClickListener {
 
                 fragment.eventLogger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), new String[0]);
 
-                if ((TextUtils.isEmpty(fragment.viewModel.prefs.getNickname()))) {
+                if (TextUtils.isEmpty(fragment.viewModel.prefs.getNickname())) {
                     NameInputFragment dialog = NameInputFragment.newInstance(3);
                     dialog.show(fragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
                 } else {

@@ -1,7 +1,5 @@
 package app.session;
 
-import androidx.fragment.app.FragmentManager;
-
 import app.ads.Interstitial;
 import app.util.Strings;
 
@@ -36,9 +34,7 @@ public final class ShowResultJob extends SuspendLambda implements Function2<Obje
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      FragmentManager manager = this.fragment.getParentFragmentManager();
-      String tag = Strings.decode("");
-      this.interstitial.show(manager, tag);
+      this.interstitial.show(this.fragment.getParentFragmentManager(), Strings.decode(""));
       return Unit.INSTANCE;
    }
 }

@@ -188,8 +188,7 @@ public final class EventDaoImpl implements EventDao {
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int i = cursor.moveToFirst() ? cursor.getInt(0) : 0;
-            return i;
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
             query.release();
