@@ -5,11 +5,7 @@ public final class StateUpdater implements SessionHost {
     public final SearchFragment fragment;
 
     public final void updateState() {
-        SearchFragment fragment = this.fragment;
-        SearchViewModel viewModel = fragment.viewModel;
-        int flag = fragment.mode;
-        Boolean isActive = flag == 1;
-        viewModel.loadingLiveData.setValue(isActive);
+        fragment.viewModel.loadingLiveData.setValue(fragment.mode == 1);
     }
 
     public StateUpdater(SearchFragment fragment) {
