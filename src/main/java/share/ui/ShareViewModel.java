@@ -7,7 +7,6 @@ import com.jalravia.locate.share.position.shares.data.LocationPref;
 import core.App;
 import app.data.LocationRepository;
 import com.chibatching.kotpref.livedata.PrefLiveData;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareViewModel extends ViewModel {
     
@@ -30,10 +29,6 @@ public final class ShareViewModel extends ViewModel {
      * 构造方法
      */
     public ShareViewModel() {
-        LocationPref pref = this.pref;
-        UserNameProperty userNameGetter = new UserNameProperty(this.pref);
-        Intrinsics.checkNotNullParameter(pref, "$this$asLiveData");
-        PrefLiveData<String> liveData = new PrefLiveData<>(pref, userNameGetter);
-        this.liveData = liveData;
+        this.liveData = new PrefLiveData<>(this.pref, new UserNameProperty(this.pref));
     }
 }
