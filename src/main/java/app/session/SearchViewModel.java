@@ -45,10 +45,8 @@ public final class SearchViewModel extends ViewModel {
 	public SearchViewModel() {
 		this.repository = App.getInstance().syncRepository;
 		this.prefs = LocationPref.instance;
-		new MutableLiveData<>();
 		this.stateLiveData = new MutableLiveData<>(UiState.Idle.INSTANCE);
 		this.loadingLiveData = new MutableLiveData<>(Boolean.FALSE);
-		new MutableLiveData<>(Boolean.FALSE);
 		this.eventLogger = EventReporter.getInstance();
 		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(null));
 	}
