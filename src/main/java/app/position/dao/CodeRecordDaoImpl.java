@@ -54,84 +54,83 @@ public final class CodeRecordDaoImpl implements CodeRecordDao {
     @Override
     public final ArrayList listAll() {
         x_2.i("");
-        RoomSQLiteQuery of = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(roomDatabase, of, false, null);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int code = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int loc = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int ts = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int expire = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int isNew = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int tone = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 CodeRecord codeRecord = new CodeRecord();
-                codeRecord.id = query.getInt(columnIndexOrThrow);
-                codeRecord.setCode(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
-                codeRecord.loc = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                codeRecord.ts = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                codeRecord.expire = query.getInt(columnIndexOrThrow5) != 0;
-                codeRecord.isNew = query.getInt(columnIndexOrThrow6) != 0;
-                codeRecord.tone = query.getInt(columnIndexOrThrow7);
+                codeRecord.id = cursor.getInt(id);
+                codeRecord.setCode(cursor.isNull(code) ? null : cursor.getString(code));
+                codeRecord.loc = cursor.isNull(loc) ? null : cursor.getString(loc);
+                codeRecord.ts = cursor.isNull(ts) ? null : cursor.getString(ts);
+                codeRecord.expire = cursor.getInt(expire) != 0;
+                codeRecord.isNew = cursor.getInt(isNew) != 0;
+                codeRecord.tone = cursor.getInt(tone);
                 arrayList.add(codeRecord);
             }
             return arrayList;
         } finally {
-            query.close();
-            of.release();
+            cursor.close();
+            query.release();
         }
     }
 
     @Override
     public final LiveData getAll() {
         x_2.i("");
-        final RoomSQLiteQuery of = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{LocationShareUtils.decodeKeyedBase64("")}, new QueryAllCodeRecordsCallable(this, of));
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{LocationShareUtils.decodeKeyedBase64("")}, new QueryAllCodeRecordsCallable(this, query));
     }
 
     @Override
     public final Object findByName(String str, Continuation<? super CodeRecord> continuation) {
         x_2.i("");
-        final RoomSQLiteQuery of = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LocationShareUtils.decodeKeyedBase64(""), 1);
         if (str == null) {
-            of.bindNull(1);
+            query.bindNull(1);
         } else {
-            of.bindString(1, str);
+            query.bindString(1, str);
         }
         final CancellationSignal cancellationSignal = new CancellationSignal();
         final class FindByNameCallable implements Callable<CodeRecord> {
             @Override
             public final CodeRecord call() {
                 RoomDatabase roomDatabase = CodeRecordDaoImpl.this.database;
-                RoomSQLiteQuery roomSQLiteQuery = of;
-                Cursor queryCursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryCursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int id = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int code = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int loc = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int ts = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int expire = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int isNew = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+                    int tone = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
                     CodeRecord codeRecord = null;
-                    if (queryCursor.moveToFirst()) {
-                        CodeRecord codeRecord2 = new CodeRecord();
-                        codeRecord2.id = queryCursor.getInt(columnIndexOrThrow);
-                        codeRecord2.setCode(queryCursor.isNull(columnIndexOrThrow2) ? null : queryCursor.getString(columnIndexOrThrow2));
-                        codeRecord2.loc = queryCursor.isNull(columnIndexOrThrow3) ? null : queryCursor.getString(columnIndexOrThrow3);
-                        codeRecord2.ts = queryCursor.isNull(columnIndexOrThrow4) ? null : queryCursor.getString(columnIndexOrThrow4);
-                        codeRecord2.expire = queryCursor.getInt(columnIndexOrThrow5) != 0;
-                        codeRecord2.isNew = queryCursor.getInt(columnIndexOrThrow6) != 0;
-                        codeRecord2.tone = queryCursor.getInt(columnIndexOrThrow7);
-                        codeRecord = codeRecord2;
+                    if (cursor.moveToFirst()) {
+                        CodeRecord record = new CodeRecord();
+                        record.id = cursor.getInt(id);
+                        record.setCode(cursor.isNull(code) ? null : cursor.getString(code));
+                        record.loc = cursor.isNull(loc) ? null : cursor.getString(loc);
+                        record.ts = cursor.isNull(ts) ? null : cursor.getString(ts);
+                        record.expire = cursor.getInt(expire) != 0;
+                        record.isNew = cursor.getInt(isNew) != 0;
+                        record.tone = cursor.getInt(tone);
+                        codeRecord = record;
                     }
                     return codeRecord;
                 } finally {
-                    queryCursor.close();
-                    roomSQLiteQuery.release();
+                    cursor.close();
+                    query.release();
                 }
             }
         }

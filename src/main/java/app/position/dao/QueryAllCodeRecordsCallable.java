@@ -26,30 +26,30 @@ public final class QueryAllCodeRecordsCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor query = DBUtil.query(this.codeRecordDao.database, this.roomQuery, false, null);
+        Cursor cursor = DBUtil.query(this.codeRecordDao.database, this.roomQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, LocationShareUtils.decodeKeyedBase64(""));
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int code = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int loc = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int ts = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int expire = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int isNew = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int tone = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 CodeRecord codeRecord = new CodeRecord();
-                codeRecord.id = query.getInt(columnIndexOrThrow);
-                codeRecord.setCode(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
-                codeRecord.loc = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                codeRecord.ts = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                codeRecord.expire = query.getInt(columnIndexOrThrow5) != 0;
-                codeRecord.isNew = query.getInt(columnIndexOrThrow6) != 0;
-                codeRecord.tone = query.getInt(columnIndexOrThrow7);
+                codeRecord.id = cursor.getInt(id);
+                codeRecord.setCode(cursor.isNull(code) ? null : cursor.getString(code));
+                codeRecord.loc = cursor.isNull(loc) ? null : cursor.getString(loc);
+                codeRecord.ts = cursor.isNull(ts) ? null : cursor.getString(ts);
+                codeRecord.expire = cursor.getInt(expire) != 0;
+                codeRecord.isNew = cursor.getInt(isNew) != 0;
+                codeRecord.tone = cursor.getInt(tone);
                 arrayList.add(codeRecord);
             }
             return arrayList;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 

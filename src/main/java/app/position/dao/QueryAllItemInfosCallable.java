@@ -28,31 +28,31 @@ public final class QueryAllItemInfosCallable implements Callable {
     public final Object call() {
         Cursor cursor = DBUtil.query(this.shareDao.database, this.roomQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int code = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int loc = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int ts = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int expire = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int label = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int note = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int count = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int enabled = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int visible = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
+            int favorite = CursorUtil.getColumnIndexOrThrow(cursor, LocationShareUtils.decodeKeyedBase64(""));
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 ItemInfo shareItem = new ItemInfo();
-                shareItem.id = cursor.getInt(columnIndexOrThrow);
-                shareItem.setCode(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2));
-                shareItem.setLoc(cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3));
-                shareItem.setTs(cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4));
-                shareItem.setExpire(cursor.getInt(columnIndexOrThrow5) != 0);
-                shareItem.label = cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6);
-                shareItem.note = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
-                shareItem.count = cursor.getInt(columnIndexOrThrow8);
-                shareItem.enabled = cursor.getInt(columnIndexOrThrow9) != 0;
-                shareItem.visible = cursor.getInt(columnIndexOrThrow10) != 0;
-                shareItem.favorite = cursor.getInt(columnIndexOrThrow11) != 0;
+                shareItem.id = cursor.getInt(id);
+                shareItem.setCode(cursor.isNull(code) ? null : cursor.getString(code));
+                shareItem.setLoc(cursor.isNull(loc) ? null : cursor.getString(loc));
+                shareItem.setTs(cursor.isNull(ts) ? null : cursor.getString(ts));
+                shareItem.setExpire(cursor.getInt(expire) != 0);
+                shareItem.label = cursor.isNull(label) ? null : cursor.getString(label);
+                shareItem.note = cursor.isNull(note) ? null : cursor.getString(note);
+                shareItem.count = cursor.getInt(count);
+                shareItem.enabled = cursor.getInt(enabled) != 0;
+                shareItem.visible = cursor.getInt(visible) != 0;
+                shareItem.favorite = cursor.getInt(favorite) != 0;
                 arrayList.add(shareItem);
             }
             return arrayList;
