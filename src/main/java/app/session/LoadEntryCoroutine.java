@@ -56,7 +56,7 @@ public final class LoadEntryCoroutine extends SuspendLambda implements Function2
       boolean found = result != null;
       String token = this.token;
       ConfirmCallback confirmCallback = (ConfirmCallback) this.callback;
-      String value = confirmCallback.text;
+      String code = confirmCallback.text;
       SearchFragment fragment = confirmCallback.fragment;
       if (found) {
          Toast.makeText(fragment.context, R.string.m9, Toast.LENGTH_SHORT).show();
@@ -75,7 +75,7 @@ public final class LoadEntryCoroutine extends SuspendLambda implements Function2
             SearchViewModel model = fragment.viewModel;
             StateUpdater host = new StateUpdater(fragment);
             model.getClass();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchCoroutine(model, host, activity, value, token, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchCoroutine(model, host, activity, code, token, null));
          }
       }
 

@@ -121,17 +121,17 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.bh, container, false);
         int id = R.id.kf;
-        ImageView imageView = ViewBindings.findChildViewById(root, R.id.kf);
-        if (imageView != null) {
+        ImageView iconImage = ViewBindings.findChildViewById(root, R.id.kf);
+        if (iconImage != null) {
             id = R.id.l6;
-            Button button = ViewBindings.findChildViewById(root, R.id.l6);
-            if (button != null) {
+            Button actionButton = ViewBindings.findChildViewById(root, R.id.l6);
+            if (actionButton != null) {
                 id = R.id.l7;
-                FrameLayout frameLayout = ViewBindings.findChildViewById(root, R.id.l7);
-                if (frameLayout != null) {
+                FrameLayout adContainer = ViewBindings.findChildViewById(root, R.id.l7);
+                if (adContainer != null) {
                     id = R.id.l8;
-                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(root, R.id.l8);
-                    if (constraintLayout != null) {
+                    ConstraintLayout adPlaceholder = ViewBindings.findChildViewById(root, R.id.l8);
+                    if (adPlaceholder != null) {
                         id = R.id.l9;
                         TextView textView = ViewBindings.findChildViewById(root, R.id.l9);
                         if (textView != null) {
@@ -139,12 +139,12 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
                             TextView textView2 = ViewBindings.findChildViewById(root, R.id.l_);
                             if (textView2 != null) {
                                 id = R.id.la;
-                                TextView textView3 = ViewBindings.findChildViewById(root, R.id.la);
-                                if (textView3 != null) {
+                                TextView shareText = ViewBindings.findChildViewById(root, R.id.la);
+                                if (shareText != null) {
                                     id = R.id.ug;
                                     ImageView placeholder = ViewBindings.findChildViewById(root, R.id.ug);
                                     if (placeholder != null) {
-                                        return new FragmentShareLinkBinding((ConstraintLayout) root, imageView, button, frameLayout, constraintLayout, textView3);
+                                        return new FragmentShareLinkBinding((ConstraintLayout) root, iconImage, actionButton, adContainer, adPlaceholder, shareText);
                                     }
                                 }
                             }

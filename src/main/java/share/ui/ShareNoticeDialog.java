@@ -43,9 +43,9 @@ public final class ShareNoticeDialog extends BaseBindingDialogFragment {
         LinearLayout layout = ViewBindings.findChildViewById(rootView, R.id.ky);
         if (layout != null) {
             id = R.id.ul;
-            TextView textView = ViewBindings.findChildViewById(rootView, R.id.ul);
-            if (textView != null) {
-                return new DialogShareNoticeBinding((ConstraintLayout) rootView, textView);
+            TextView actionText = ViewBindings.findChildViewById(rootView, R.id.ul);
+            if (actionText != null) {
+                return new DialogShareNoticeBinding((ConstraintLayout) rootView, actionText);
             }
         }
 
