@@ -146,24 +146,24 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
         View rootView = inflater.inflate(R.layout.bi, container, false);
         int id = R.id.r3;
 
-        RadioButtons radioGroup = ViewBindings.findChildViewById(rootView, R.id.r3);
-        if (radioGroup != null) {
+        RadioButtons radioButtons = ViewBindings.findChildViewById(rootView, R.id.r3);
+        if (radioButtons != null) {
             id = R.id.r4;
 
             ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.r4);
             if (imageView != null) {
                 id = R.id.r5;
 
-                EditText editText = ViewBindings.findChildViewById(rootView, R.id.r5);
-                if (editText != null) {
+                EditText firstInput = ViewBindings.findChildViewById(rootView, R.id.r5);
+                if (firstInput != null) {
                     id = R.id.r6;
 
                     ConstraintLayout emptyView = ViewBindings.findChildViewById(rootView, R.id.r6);
                     if (emptyView != null) {
                         id = R.id.r7;
 
-                        RadioButtons secondRadioGroup = ViewBindings.findChildViewById(rootView, R.id.r7);
-                        if (secondRadioGroup != null) {
+                        RadioButtons secondRadioButtons = ViewBindings.findChildViewById(rootView, R.id.r7);
+                        if (secondRadioButtons != null) {
                             id = R.id.r8;
 
                             EditText secondInput = ViewBindings.findChildViewById(rootView, R.id.r8);
@@ -178,8 +178,8 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
                                     if (textView != null) {
                                         id = R.id.ra;
 
-                                        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.ra);
-                                        if (swipeRefreshLayout != null) {
+                                        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, R.id.ra);
+                                        if (swipeRefresh != null) {
                                             id = R.id.rb;
 
                                             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rb);
@@ -214,14 +214,14 @@ public class SearchFragment extends BaseBindingFragment implements NameInputFrag
                                                                         if (imageView1 != null) {
                                                                             return new SearchBinding(
                                                                                     (ConstraintLayout) rootView,
-                                                                                    radioGroup,
+                                                                                    radioButtons,
                                                                                     imageView,
-                                                                                    editText,
+                                                                                    firstInput,
                                                                                     emptyView,
-                                                                                    secondRadioGroup,
+                                                                                    secondRadioButtons,
                                                                                     secondInput,
                                                                                     button,
-                                                                                    swipeRefreshLayout,
+                                                                                    swipeRefresh,
                                                                                     recyclerView,
                                                                                     secondButton,
                                                                                     secondInputLayout,
