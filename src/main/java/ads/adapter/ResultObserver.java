@@ -16,8 +16,8 @@ public final class ResultObserver implements Observer<SharedViewModel.Mode> {
 
     @Override
     public void onChanged(SharedViewModel.Mode mode) {
-        if (fragment.selectedMarker != null) {
-            fragment.selectedMarker.setVisible(mode != SharedViewModel.Mode.HIDDEN);
+        if (fragment.myMarker != null) {
+            fragment.myMarker.setVisible(mode != SharedViewModel.Mode.HIDDEN);
         }
     }
 }

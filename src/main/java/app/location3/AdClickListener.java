@@ -34,12 +34,12 @@ public final class AdClickListener implements View.OnClickListener {
                 int zoom = MapFragment.defaultZoom;
                 mapFragment.getClass();
                 if (!ClickGuard.isFastClick() && mapFragment.googleMap != null) {
-                    if (mapFragment.loader.isAdded()) {
+                    if (mapFragment.mapTypeDialog.isAdded()) {
                         return;
                     }
-                    mapFragment.loader.mapType = mapFragment.googleMap.getMapType();
-                    mapFragment.loader.listener = new MapTypeChangeListener(mapFragment);
-                    mapFragment.loader.show(mapFragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
+                    mapFragment.mapTypeDialog.mapType = mapFragment.googleMap.getMapType();
+                    mapFragment.mapTypeDialog.listener = new MapTypeChangeListener(mapFragment);
+                    mapFragment.mapTypeDialog.show(mapFragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
                     return;
                 }
                 return;

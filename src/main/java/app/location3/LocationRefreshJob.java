@@ -64,7 +64,7 @@ public final class LocationRefreshJob extends kotlin.coroutines.jvm.internal.Sus
         ((MainBinding) callback.fragment.binding).loadingIcon.clearAnimation();
         if (result == null) {
             MapFragment fragment = callback.fragment;
-            fragment.bottomDialog = null;
+            fragment.interstitial = null;
             LocationViewModel viewModel = fragment.viewModel;
             ItemListHolder pending = viewModel.pendingRequest;
             if (pending != null) {
@@ -90,11 +90,11 @@ public final class LocationRefreshJob extends kotlin.coroutines.jvm.internal.Sus
             }
             fragment.showInfoSheet(9, callback.message, false);
             fragment.viewModel.selectedCode = null;
-            fragment.bottomDialog = result;
+            fragment.interstitial = result;
             String event = LocationShareUtils.decodeKeyedBase64("");
             String[] params = new String[0];
             fragment.logger.reportWithTags(event, params);
-            Runnable showTask = () -> callback.fragment.showConfirmDialog(false);
+            Runnable showTask = () -> callback.fragment.showInterstitial(false);
             LocationShareUtils.handler.postDelayed(showTask, 2000L);
         }
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class LocationStateObserver implements Observer {
         if (state instanceof LocationViewModel.UiState.Failure) {
             ((MainBinding) fragment.binding).loadingIcon.clearAnimation();
             int code = ((LocationViewModel.UiState.Failure) state).code;
-            fragment.selectedIndex = code;
+            fragment.lastStateCode = code;
             if (code == 5) {
                 Toast.makeText(fragment.context, R.string.he, 0).show();
                 return;
@@ -46,17 +46,17 @@ public final class LocationStateObserver implements Observer {
             }
         } else if (state instanceof LocationViewModel.UiState.Message) {
             int code = ((LocationViewModel.UiState.Message) state).code;
-            fragment.selectedIndex = code;
+            fragment.lastStateCode = code;
             EventReporter logger = fragment.logger;
             if (code != 12 && code != 11 && code != 10) {
                 String address = fragment.viewModel.selectedCode;
                 String text = address != null ? fragment.getString(R.string.hi, address) : null;
-                int i2 = fragment.selectedIndex;
+                int i2 = fragment.lastStateCode;
                 if (text != null) {
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                     fragment.showInfoSheet(0, null, false);
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
-                    fragment.bottomDialog = null;
+                    fragment.interstitial = null;
                     androidx.fragment.app.FragmentActivity host = fragment.getActivity();
                     if (host != null) {
                         BoundCallback callback = new BoundCallback(fragment, text);
@@ -88,21 +88,21 @@ public final class LocationStateObserver implements Observer {
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
                 }
                 String message = fragment.getString(i3);
-                if (fragment.selectedIndex == 10) {
+                if (fragment.lastStateCode == 10) {
                     i4 = 4;
                 } else {
                     i4 = 13;
                 }
                 LocationViewModel locationViewModel = fragment.viewModel;
-                fragment.bottomDialog = locationViewModel.lastResult;
+                fragment.interstitial = locationViewModel.lastResult;
                 ItemListHolder itemListHolder = locationViewModel.pendingRequest;
                 if (itemListHolder != null) {
                     locationViewModel.fillAddresses(itemListHolder);
                     fragment.viewModel.pendingRequest = null;
                 }
-                if (fragment.bottomDialog != null) {
+                if (fragment.interstitial != null) {
                     fragment.showInfoSheet(i4, message, false);
-                    Runnable task = () -> fragment.showConfirmDialog(true);
+                    Runnable task = () -> fragment.showInterstitial(true);
                     LocationShareUtils.handler.postDelayed(task, 2000L);
                 } else {
                     fragment.showInfoSheet(i4, message, true);

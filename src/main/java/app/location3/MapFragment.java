@@ -79,21 +79,21 @@ public class MapFragment extends BaseBindingFragment
     public BottomSheetBehavior<View> bottomSheetBehavior;
 
     public GoogleMap googleMap;
-    public Marker selectedMarker;
+    public Marker myMarker;
 
     public final EventReporter logger = EventReporter.getInstance();
     public static final int defaultZoom = 0;
     public boolean isFirstLoad = true;
 
-    public MarkerAdapter markerAdapter;
+    public MarkerAdapter listAdapter;
     public List<ItemInfo> items = new ArrayList<>();
 
-    public AbstractFragmentPresenter bottomDialog;
-    public MapTypeDialog loader;
+    public AbstractFragmentPresenter interstitial;
+    public MapTypeDialog mapTypeDialog;
     public PlayerDialog infoSheet;
 
-    public AbstractViewPresenter pendingTask;
-    public int selectedIndex;
+    public AbstractViewPresenter bannerPresenter;
+    public int lastStateCode;
 
     @Override
     public final void onDestroy() {
@@ -101,9 +101,9 @@ public class MapFragment extends BaseBindingFragment
         if (viewModel != null)
             viewModel.stopLocationUpdates();
 
-        if (pendingTask != null) {
-            pendingTask.onHidden();
-            pendingTask = null;
+        if (bannerPresenter != null) {
+            bannerPresenter.onHidden();
+            bannerPresenter = null;
         }
     }
 
@@ -130,14 +130,14 @@ public class MapFragment extends BaseBindingFragment
 
     @Override
     public final void onViewReady() {
-        loader = new MapTypeDialog();
+        mapTypeDialog = new MapTypeDialog();
         infoSheet = new PlayerDialog();
 
         logger.reportWithTags(
                 LocationShareUtils.decodeKeyedBase64(""),
                 new String[]{});
 
-        pendingTask = null;
+        bannerPresenter = null;
 
         FragmentActivity mainActivity = getActivity();
         if (mainActivity != null) {
@@ -352,7 +352,7 @@ public class MapFragment extends BaseBindingFragment
         LatLng location = LocationShareUtils.parseLatLng(
                 LocationPref.instance.getMyPosition());
 
-        Marker defaultMarker;
+        Marker marker;
         googleMap.clear();
 
         MarkerOptions markerOptions = new MarkerOptions();
@@ -364,15 +364,15 @@ public class MapFragment extends BaseBindingFragment
         BitmapDescriptor icon = BitmapDescriptorFactory.defaultMarker();
         markerOptions.icon(icon);
 
-        defaultMarker = googleMap.addMarker(markerOptions);
-        selectedMarker = defaultMarker;
-        if (defaultMarker == null) {
+        marker = googleMap.addMarker(markerOptions);
+        myMarker = marker;
+        if (marker == null) {
             return;
         }
 
         SharedViewModel.Mode mode = sharedViewModel.mode.getValue();
-        selectedMarker.setVisible(mode != SharedViewModel.Mode.HIDDEN);
-        defaultMarker.setTag(0);
+        myMarker.setVisible(mode != SharedViewModel.Mode.HIDDEN);
+        marker.setTag(0);
 
         if (items != null) {
             View customView = View.inflate(getActivity(), R.layout.c4, null);
@@ -517,37 +517,37 @@ public class MapFragment extends BaseBindingFragment
         }
         items = list;
 
-        markerAdapter = new MarkerAdapter(context, list);
+        listAdapter = new MarkerAdapter(context, list);
         refreshMarkers();
 
         ((MainBinding) binding).loadingIcon.clearAnimation();
-        markerAdapter.refresh();
+        listAdapter.refresh();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 context);
 
-        markerAdapter.onItemClick = new ItemClickAction(1, this);
-        markerAdapter.onItemLongClick = new ItemListener(this);
+        listAdapter.onItemClick = new ItemClickAction(1, this);
+        listAdapter.onItemLongClick = new ItemListener(this);
 
-        ((MainBinding) binding).itemList.setAdapter(markerAdapter);
+        ((MainBinding) binding).itemList.setAdapter(listAdapter);
         ((MainBinding) binding).itemList.setLayoutManager(layoutManager);
     }
 
-    public final void showConfirmDialog(boolean isSuccess) {
-        if (!isSuccess) {
+    public final void showInterstitial(boolean afterRefresh) {
+        if (!afterRefresh) {
             logger.reportWithTags(
                     LocationShareUtils.decodeKeyedBase64(""),
                     new String[]{});
         }
 
         boolean shouldShowDialog = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
-        AbstractFragmentPresenter dialog = bottomDialog;
+        AbstractFragmentPresenter dialog = interstitial;
 
         if (dialog != null && shouldShowDialog) {
             dialog.show(requireActivity(), new AdShowListener() {
                 @Override
                 public final void onLoaded() {
-                    if (isSuccess) {
+                    if (afterRefresh) {
                         LocationPref pref = LocationPref.instance;
                         long value = System.currentTimeMillis();
                         LocationPref.lastAdTime.setValue(pref, LocationPref.properties[41], value);
@@ -572,11 +572,11 @@ public class MapFragment extends BaseBindingFragment
         }
     }
 
-    public final void showInfoSheet(int type, String message, boolean alertState) {
+    public final void showInfoSheet(int mode, String message, boolean showExtras) {
         PlayerDialog sheet = infoSheet;
 
-        Boolean value = alertState;
-        sheet.mode = type;
+        Boolean value = showExtras;
+        sheet.mode = mode;
         sheet.message = message;
         sheet.showExtras = value;
 

@@ -36,7 +36,7 @@ public final class ResultConsumer implements Consumer {
                         ((MainBinding) mapFragment.binding).adContainer.setVisibility(8);
                     }
                 } else {
-                    mapFragment.pendingTask = abstractViewPresenter;
+                    mapFragment.bannerPresenter = abstractViewPresenter;
                     if (mapFragment.binding != null) {
                         ((MainBinding) mapFragment.binding).adContainer.setVisibility(0);
                         mapFragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), new String[0]);

@@ -55,9 +55,9 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!ClickGuard.isFastClick()) {
                     EventReporter logger = fragment2.logger;
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
-                    RecyclerView.Adapter markerAdapter = fragment2.markerAdapter;
-                    if (markerAdapter != null) {
-                        markerAdapter.notifyDataSetChanged();
+                    RecyclerView.Adapter listAdapter = fragment2.listAdapter;
+                    if (listAdapter != null) {
+                        listAdapter.notifyDataSetChanged();
                     }
                     if (fragment2.getActivity() != null) {
                         boolean isEmpty = fragment2.items.isEmpty();

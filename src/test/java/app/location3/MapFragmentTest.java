@@ -67,7 +67,7 @@ public class MapFragmentTest {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         map = (MapFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SCREENS[0]);
-        await(() -> map.selectedMarker != null);
+        await(() -> map.myMarker != null);
     }
 
     @After
@@ -124,7 +124,7 @@ public class MapFragmentTest {
 
     @Test
     public void showsMyPositionThenTheSyncStopsAtTheHiddenSql() throws Exception {
-        assertEquals(48.85, map.selectedMarker.getPosition().latitude, 1e-9);
+        assertEquals(48.85, map.myMarker.getPosition().latitude, 1e-9);
         assertEquals(2.35, map.googleMap.getCameraPosition().target.longitude, 1e-9);
         assertEquals("48.85,2.35", LocationPref.instance.getMyPosition());
         // the startup sync got the friend's share from the server, then reading the shares table stopped it
@@ -144,7 +144,7 @@ public class MapFragmentTest {
         table.set(repository, new LocationSyncWorkTest.StoredShares());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MapFragment empty = (MapFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.SCREENS[0]);
-        await(() -> empty.selectedIndex == 7);
+        await(() -> empty.lastStateCode == 7);
         assertEquals(android.view.View.VISIBLE, ((MainBinding) empty.binding).emptyView.getVisibility());
     }
 
@@ -156,13 +156,13 @@ public class MapFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(map.loader.isAdded());
+        assertTrue(map.mapTypeDialog.isAdded());
     }
 
     @Test
     public void refreshAsksTheServerAndShowsItsResult() throws Exception {
         ((MainBinding) map.binding).loadingIcon.performClick();
-        await(() -> map.selectedIndex == 10);
+        await(() -> map.lastStateCode == 10);
         assertEquals(4, map.infoSheet.mode);
         assertEquals(map.getString(R.string.h2), map.infoSheet.message);
     }
