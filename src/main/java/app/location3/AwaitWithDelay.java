@@ -14,18 +14,18 @@ import kotlinx.coroutines.Deferred;
 import overlay.AbstractFragmentPresenter;
 
 public final class AwaitWithDelay extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Deferred<AbstractFragmentPresenter> fragmentDeferred;
+    public final Deferred<AbstractFragmentPresenter> adDeferred;
     public int label;
 
     public AwaitWithDelay(Deferred<? extends AbstractFragmentPresenter> d,
             Continuation<? super AwaitWithDelay> continuation) {
         super(2, (Continuation) continuation);
-        this.fragmentDeferred = (Deferred<AbstractFragmentPresenter>) d;
+        this.adDeferred = (Deferred<AbstractFragmentPresenter>) d;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new AwaitWithDelay(fragmentDeferred, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new AwaitWithDelay(adDeferred, (Continuation) completion);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class AwaitWithDelay extends SuspendLambda implements Function2<Obj
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                return this.fragmentDeferred.await(this);
+                return this.adDeferred.await(this);
 
             case 1:
                 ResultKt.throwOnFailure(result);

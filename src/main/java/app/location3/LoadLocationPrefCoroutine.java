@@ -31,7 +31,7 @@ public final class LoadLocationPrefCoroutine extends SuspendLambda implements Fu
             case 0:
                 ResultKt.throwOnFailure(obj);
                 locationViewModel.uiState.setValue(UiState.Idle.INSTANCE);
-                locationViewModel.appServices.getConfig().getClass();
+                locationViewModel.config.getConfig().getClass();
                 LocationPref locationPref = locationViewModel.preferences;
                 locationPref.getClass();
                 // The stored value is read here but not used further.

@@ -30,46 +30,46 @@ public final class LocationLoader extends SuspendLambda implements Function2<Obj
     public Object result;
     public int label;
     public final LocationViewModel viewModel;
-    public final boolean preferFine;
+    public final boolean wasEmpty;
     public final Activity activity;
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         LocationViewModel vm = this.viewModel;
-        ObjectRef<AbstractFragmentPresenter> fragRes;
+        ObjectRef<AbstractFragmentPresenter> adRef;
         IntRef stateHolder;
 
         awaitFragment:
         {
-            Deferred<AbstractFragmentPresenter> earlyFetch;
+            Deferred<AbstractFragmentPresenter> adDeferred;
             switch (this.label) {
                 case 0: {
                     ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.result;
                     vm.uiState.setValue(LocationViewModel.UiState.Idle.INSTANCE);
-                    vm.lastResult = null;
+                    vm.refreshAd = null;
 
-                    AppConfig cfg = vm.appServices.getConfig();
+                    AppConfig cfg = vm.config.getConfig();
                     TimeoutSpec to = new TimeoutSpec(cfg.getHomeRefreshAdMinIntervalSeconds(), TimeUnit.SECONDS);
 
                     long timeoutMs = cfg.getLoadingTime();
-                    earlyFetch = BuildersKt.async(
+                    adDeferred = BuildersKt.async(
                             scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CachedLocationFetch(to, vm, activity, null)
                     );
                     Deferred<ItemListHolder> itemsLoader = BuildersKt.async(
                             scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IoLoader(vm, null)
                     );
-                    fragRes = new ObjectRef<>();
+                    adRef = new ObjectRef<>();
                     stateHolder = new IntRef();
-                    boolean prefFine = this.preferFine;
-                    stateHolder.element = prefFine ? 12 : 11;
+                    boolean wasEmpty = this.wasEmpty;
+                    stateHolder.element = wasEmpty ? 12 : 11;
 
                     StateCollector sc = new StateCollector(
-                            itemsLoader, vm, stateHolder, prefFine, fragRes, earlyFetch, null
+                            itemsLoader, vm, stateHolder, wasEmpty, adRef, adDeferred, null
                     );
-                    this.result = earlyFetch;
-                    this.savedFirst = fragRes;
+                    this.result = adDeferred;
+                    this.savedFirst = adRef;
                     this.savedSecond = stateHolder;
                     this.label = 1;
                     if (TimeoutKt.withTimeoutOrNull(timeoutMs, sc, this) == suspend) {
@@ -79,9 +79,9 @@ public final class LocationLoader extends SuspendLambda implements Function2<Obj
                 break;
 
                 case 1: {
-                    fragRes = (ObjectRef<AbstractFragmentPresenter>) this.savedFirst;
+                    adRef = (ObjectRef<AbstractFragmentPresenter>) this.savedFirst;
                     stateHolder = (IntRef) this.savedSecond;
-                    earlyFetch = (Deferred<AbstractFragmentPresenter>) this.result;
+                    adDeferred = (Deferred<AbstractFragmentPresenter>) this.result;
                     ResultKt.throwOnFailure(result);
                 }
                 break;
@@ -90,7 +90,7 @@ public final class LocationLoader extends SuspendLambda implements Function2<Obj
                     ObjectRef<AbstractFragmentPresenter> target =
                             (ObjectRef<AbstractFragmentPresenter>) this.savedSecond;
                     stateHolder = (IntRef) this.savedFirst;
-                    fragRes = (ObjectRef<AbstractFragmentPresenter>) this.result;
+                    adRef = (ObjectRef<AbstractFragmentPresenter>) this.result;
                     ResultKt.throwOnFailure(result);
                     target.element = (AbstractFragmentPresenter) result;
                 }
@@ -103,21 +103,21 @@ public final class LocationLoader extends SuspendLambda implements Function2<Obj
             }
 
             // nothing arrived within the timeout: give the early fetch a short grace period
-            if (fragRes.element == null) {
-                AwaitWithDelay aid = new AwaitWithDelay(earlyFetch, null);
-                this.result = fragRes;
+            if (adRef.element == null) {
+                AwaitWithDelay aid = new AwaitWithDelay(adDeferred, null);
+                this.result = adRef;
                 this.savedFirst = stateHolder;
-                this.savedSecond = fragRes;
+                this.savedSecond = adRef;
                 this.label = 2;
                 Object delayed = TimeoutKt.withTimeoutOrNull(150L, aid, this);
                 if (delayed == suspend) {
                     return suspend;
                 }
-                fragRes.element = (AbstractFragmentPresenter) delayed;
+                adRef.element = (AbstractFragmentPresenter) delayed;
             }
         }
 
-        AbstractFragmentPresenter ad = fragRes.element;
+        AbstractFragmentPresenter ad = adRef.element;
         if (ad == null) {
             // nothing loaded: only publish the status
             vm.uiState.setValue(new LocationViewModel.UiState.Message(stateHolder.element));
@@ -127,7 +127,7 @@ public final class LocationLoader extends SuspendLambda implements Function2<Obj
                     LocationShareUtils.decodeKeyedBase64(""
                     )
             );
-            vm.lastResult = ad;
+            vm.refreshAd = ad;
             vm.uiState.setValue(new LocationViewModel.UiState.Message(stateHolder.element));
         }
 
@@ -140,19 +140,19 @@ public final class LocationLoader extends SuspendLambda implements Function2<Obj
                 .invokeSuspend(Unit.INSTANCE);
     }
 
-    public LocationLoader(LocationViewModel viewModel, boolean preferFine, Activity activity,
+    public LocationLoader(LocationViewModel viewModel, boolean wasEmpty, Activity activity,
             Continuation<? super LocationLoader> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
-        this.preferFine = preferFine;
+        this.wasEmpty = wasEmpty;
         this.activity = activity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        boolean prefFine = this.preferFine;
+        boolean wasEmpty = this.wasEmpty;
         Activity act = this.activity;
-        LocationLoader loader = new LocationLoader(this.viewModel, prefFine, act, (Continuation) completion);
+        LocationLoader loader = new LocationLoader(this.viewModel, wasEmpty, act, (Continuation) completion);
         loader.result = value;
         return (Continuation<Unit>) (Continuation) loader;
     }

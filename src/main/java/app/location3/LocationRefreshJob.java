@@ -66,10 +66,10 @@ public final class LocationRefreshJob extends kotlin.coroutines.jvm.internal.Sus
             MapFragment fragment = callback.fragment;
             fragment.interstitial = null;
             LocationViewModel viewModel = fragment.viewModel;
-            ItemListHolder pending = viewModel.pendingRequest;
+            ItemListHolder pending = viewModel.pendingShares;
             if (pending != null) {
                 viewModel.fillAddresses(pending);
-                fragment.viewModel.pendingRequest = null;
+                fragment.viewModel.pendingShares = null;
             }
             String event = LocationShareUtils.decodeKeyedBase64("");
             String[] params = new String[0];
@@ -83,10 +83,10 @@ public final class LocationRefreshJob extends kotlin.coroutines.jvm.internal.Sus
         } else {
             MapFragment fragment = callback.fragment;
             LocationViewModel viewModel = fragment.viewModel;
-            ItemListHolder pending = viewModel.pendingRequest;
+            ItemListHolder pending = viewModel.pendingShares;
             if (pending != null) {
                 viewModel.fillAddresses(pending);
-                fragment.viewModel.pendingRequest = null;
+                fragment.viewModel.pendingShares = null;
             }
             fragment.showInfoSheet(9, callback.message, false);
             fragment.viewModel.selectedCode = null;

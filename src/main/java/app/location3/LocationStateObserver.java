@@ -94,11 +94,11 @@ public final class LocationStateObserver implements Observer {
                     i4 = 13;
                 }
                 LocationViewModel locationViewModel = fragment.viewModel;
-                fragment.interstitial = locationViewModel.lastResult;
-                ItemListHolder itemListHolder = locationViewModel.pendingRequest;
+                fragment.interstitial = locationViewModel.refreshAd;
+                ItemListHolder itemListHolder = locationViewModel.pendingShares;
                 if (itemListHolder != null) {
                     locationViewModel.fillAddresses(itemListHolder);
-                    fragment.viewModel.pendingRequest = null;
+                    fragment.viewModel.pendingShares = null;
                 }
                 if (fragment.interstitial != null) {
                     fragment.showInfoSheet(i4, message, false);

@@ -45,9 +45,9 @@ public final class LocationViewModel extends ViewModel {
    public final MutableLiveData<LatLng> latLngLive;
    public FusedLocationProviderClient locationClient;
    public final MutableLiveData<UiState> uiState;
-   public ItemListHolder pendingRequest;
-   public AbstractFragmentPresenter lastResult;
-   public final ConfigManager appServices;
+   public ItemListHolder pendingShares;
+   public AbstractFragmentPresenter refreshAd;
+   public final ConfigManager config;
    public final EventReporter eventReporter;
    public final LocationRepository repository = App.getInstance().syncRepository;
    public final LocationPref preferences = LocationPref.instance;
@@ -224,7 +224,7 @@ public final class LocationViewModel extends ViewModel {
          MutableLiveData<UiState> state;
          UiState.Message message;
          if (stored.isEmpty() && !items.isEmpty()) {
-            owner.pendingRequest = source;
+            owner.pendingShares = source;
             owner.selectedCode = items.get(0).getCode();
             state = owner.uiState;
             message = new UiState.Message(4);
@@ -265,7 +265,7 @@ public final class LocationViewModel extends ViewModel {
                owner.selectedCode = first.getCode();
             }
             if (hasNew) {
-               owner.pendingRequest = source;
+               owner.pendingShares = source;
                state = owner.uiState;
                message = new UiState.Message(4);
             } else {
@@ -282,7 +282,7 @@ public final class LocationViewModel extends ViewModel {
    public LocationViewModel() {
       new MutableLiveData<>();
       this.uiState = new MutableLiveData<>(UiState.Idle.INSTANCE);
-      this.appServices = App.getConfigManager();
+      this.config = App.getConfigManager();
       this.latLngLive = new MutableLiveData<>();
       this.eventReporter = EventReporter.getInstance();
       final class InitJob extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -24,9 +24,9 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
     public final Deferred<ItemListHolder> itemsDeferred;
     public final LocationViewModel viewModel;
     public final IntRef statusHolder;
-    public final boolean preferFine;
-    public final ObjectRef<AbstractFragmentPresenter> fragmentHolder;
-    public final Deferred<AbstractFragmentPresenter> fragmentDeferred;
+    public final boolean wasEmpty;
+    public final ObjectRef<AbstractFragmentPresenter> adRef;
+    public final Deferred<AbstractFragmentPresenter> adDeferred;
     public ObjectRef result;
     public int label;
 
@@ -55,18 +55,18 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
         ItemListHolder holder = (ItemListHolder) res;
 
         if (holder != null) {
-            this.viewModel.pendingRequest = holder;
+            this.viewModel.pendingShares = holder;
             Collection<ItemInfo> list = (Collection<ItemInfo>) holder.getList();
             boolean empty = (list == null || list.isEmpty());
-            this.statusHolder.element = empty ? (this.preferFine ? 12 : 11) : 10;
+            this.statusHolder.element = empty ? (this.wasEmpty ? 12 : 11) : 10;
         }
 
         this.label = 2;
-        this.result = this.fragmentHolder;
-        Object deferred = this.fragmentDeferred.await(this);
+        this.result = this.adRef;
+        Object deferred = this.adDeferred.await(this);
         if (deferred == s) return s;
 
-        this.fragmentHolder.element = (AbstractFragmentPresenter) deferred;
+        this.adRef.element = (AbstractFragmentPresenter) deferred;
         return Unit.INSTANCE;
     }
 
@@ -77,22 +77,22 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
     }
 
     public StateCollector(Deferred<? extends ItemListHolder> itemsDeferred, LocationViewModel viewModel,
-            IntRef statusHolder, boolean preferFine,
-            ObjectRef<AbstractFragmentPresenter> fragmentHolder,
-            Deferred<? extends AbstractFragmentPresenter> fragmentDeferred,
+            IntRef statusHolder, boolean wasEmpty,
+            ObjectRef<AbstractFragmentPresenter> adRef,
+            Deferred<? extends AbstractFragmentPresenter> adDeferred,
             Continuation<? super StateCollector> continuation) {
         super(2, (Continuation) continuation);
         this.itemsDeferred = (Deferred<ItemListHolder>) itemsDeferred;
         this.viewModel = viewModel;
         this.statusHolder = statusHolder;
-        this.preferFine = preferFine;
-        this.fragmentHolder = fragmentHolder;
-        this.fragmentDeferred = (Deferred<AbstractFragmentPresenter>) fragmentDeferred;
+        this.wasEmpty = wasEmpty;
+        this.adRef = adRef;
+        this.adDeferred = (Deferred<AbstractFragmentPresenter>) adDeferred;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new StateCollector(itemsDeferred, viewModel, statusHolder,
-                preferFine, fragmentHolder, fragmentDeferred, (Continuation) completion);
+                wasEmpty, adRef, adDeferred, (Continuation) completion);
     }
 }
