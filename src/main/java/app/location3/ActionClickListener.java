@@ -12,16 +12,16 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final androidx.fragment.app.Fragment target;
 
-    public ActionClickListener(int i, androidx.fragment.app.Fragment fragmentTarget) {
-        this.type = i;
-        this.target = fragmentTarget;
+    public ActionClickListener(int type, androidx.fragment.app.Fragment target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         androidx.fragment.app.Fragment fragmentTarget = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
                 MapFragment fragment = (MapFragment) fragmentTarget;
                 int zoom = MapFragment.defaultZoom;

@@ -19,16 +19,16 @@ public final class AdClickListener implements View.OnClickListener {
     public final int type;
     public final BaseBindingFragment target;
 
-    public AdClickListener(BaseBindingFragment baseBindingFragment, int i) {
-        this.type = i;
-        this.target = baseBindingFragment;
+    public AdClickListener(BaseBindingFragment target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         BaseBindingFragment baseBindingFragment = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
                 MapFragment mapFragment = (MapFragment) baseBindingFragment;
                 int zoom = MapFragment.defaultZoom;

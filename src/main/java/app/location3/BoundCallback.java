@@ -4,8 +4,8 @@ public final class BoundCallback implements SessionHost {
     public final MapFragment fragment;
     public final String message;
 
-    public BoundCallback(MapFragment mapFragment, String str) {
-        this.fragment = mapFragment;
-        this.message = str;
+    public BoundCallback(MapFragment fragment, String message) {
+        this.fragment = fragment;
+        this.message = message;
     }
 }

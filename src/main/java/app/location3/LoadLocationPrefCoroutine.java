@@ -25,9 +25,9 @@ public final class LoadLocationPrefCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = this.label;
+        int label = this.label;
         LocationViewModel locationViewModel = this.viewModel;
-        switch (i2) {
+        switch (label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 locationViewModel.uiState.setValue(UiState.Idle.INSTANCE);

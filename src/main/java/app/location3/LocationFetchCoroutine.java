@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class LocationFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LocationViewModel viewModel;
-    public final ItemInfo request;
+    public final ItemInfo item;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -26,10 +26,10 @@ public final class LocationFetchCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = this.label;
+        int label = this.label;
         LocationViewModel locationViewModel = this.viewModel;
-        ItemInfo itemInfo = this.request;
-        switch (i2) {
+        ItemInfo itemInfo = this.item;
+        switch (label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 locationViewModel.uiState.setValue(UiState.Idle.INSTANCE);
@@ -80,14 +80,14 @@ public final class LocationFetchCoroutine extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    public LocationFetchCoroutine(LocationViewModel locationViewModel, ItemInfo itemInfo, Continuation continuation) {
+    public LocationFetchCoroutine(LocationViewModel viewModel, ItemInfo item, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = locationViewModel;
-        this.request = itemInfo;
+        this.viewModel = viewModel;
+        this.item = item;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new LocationFetchCoroutine(this.viewModel, this.request, continuation);
+        return new LocationFetchCoroutine(this.viewModel, this.item, continuation);
     }
 }

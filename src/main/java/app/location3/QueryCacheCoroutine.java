@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class QueryCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
-    public final ItemInfo request;
+    public final ItemInfo item;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -31,19 +31,19 @@ public final class QueryCacheCoroutine extends SuspendLambda implements Function
             userName = "";
         }
         LocationRepository locationRepository = locationViewModel.repository;
-        String code = this.request.getCode();
+        String code = this.item.getCode();
         locationRepository.getClass();
         return locationRepository.request(LocationRepository.EmptyResponse.class, new AccountBuilder(userName, code), new DeleteSender(locationRepository), null);
     }
 
-    public QueryCacheCoroutine(LocationViewModel locationViewModel, ItemInfo itemInfo, Continuation continuation) {
+    public QueryCacheCoroutine(LocationViewModel viewModel, ItemInfo item, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = locationViewModel;
-        this.request = itemInfo;
+        this.viewModel = viewModel;
+        this.item = item;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new QueryCacheCoroutine(this.viewModel, this.request, continuation);
+        return new QueryCacheCoroutine(this.viewModel, this.item, continuation);
     }
 }

@@ -17,16 +17,16 @@ public final class ResultConsumer implements Consumer {
     public final int type;
     public final BaseBindingFragment target;
 
-    public ResultConsumer(BaseBindingFragment baseBindingFragment, int i) {
-        this.type = i;
-        this.target = baseBindingFragment;
+    public ResultConsumer(BaseBindingFragment target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void accept(Object value) {
-        int i = this.type;
+        int type = this.type;
         BaseBindingFragment baseBindingFragment = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
                 MapFragment mapFragment = (MapFragment) baseBindingFragment;
                 AbstractViewPresenter abstractViewPresenter = (AbstractViewPresenter) value;

@@ -24,21 +24,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SaveRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LocationViewModel repository;
-    public final String key;
-    public final String value;
+    public final LocationViewModel viewModel;
+    public final String code;
+    public final String name;
     public int label;
 
-    public SaveRecordCoroutine(LocationViewModel repository, String key, String value, Continuation completion) {
+    public SaveRecordCoroutine(LocationViewModel viewModel, String code, String name, Continuation completion) {
         super(2, completion);
-        this.repository = repository;
-        this.key = key;
-        this.value = value;
+        this.viewModel = viewModel;
+        this.code = code;
+        this.name = name;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new SaveRecordCoroutine(this.repository, this.key, this.value, completion);
+        return new SaveRecordCoroutine(this.viewModel, this.code, this.name, completion);
     }
 
     @Override
@@ -49,17 +49,17 @@ public final class SaveRecordCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i = this.label;
-        if (i == 0) {
+        int label = this.label;
+        if (label == 0) {
             ResultKt.throwOnFailure(obj);
             kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-            SaveRecordInnerCoroutine saveRecordInnerCoroutine = new SaveRecordInnerCoroutine(this.repository, this.key, this.value, null);
+            SaveRecordInnerCoroutine saveRecordInnerCoroutine = new SaveRecordInnerCoroutine(this.viewModel, this.code, this.name, null);
             this.label = 1;
             // Runs the database update on the background dispatcher.
             if (BuildersKt.withContext(ioDispatcher, saveRecordInnerCoroutine, this) == suspended) {
                 return suspended;
             }
-        } else if (i == 1) {
+        } else if (label == 1) {
             ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(LocationShareUtils.decodeKeyedBase64(""));
@@ -68,20 +68,20 @@ public final class SaveRecordCoroutine extends SuspendLambda implements Function
     }
 
     public static final class SaveRecordInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-        public final LocationViewModel repository;
-        public final String key;
-        public final String value;
+        public final LocationViewModel viewModel;
+        public final String code;
+        public final String name;
 
-        public SaveRecordInnerCoroutine(LocationViewModel repository, String key, String value, Continuation completion) {
+        public SaveRecordInnerCoroutine(LocationViewModel viewModel, String code, String name, Continuation completion) {
             super(2, completion);
-            this.repository = repository;
-            this.key = key;
-            this.value = value;
+            this.viewModel = viewModel;
+            this.code = code;
+            this.name = name;
         }
 
         @Override
         public final Continuation create(Object obj, Continuation completion) {
-            return new SaveRecordInnerCoroutine(this.repository, this.key, this.value, completion);
+            return new SaveRecordInnerCoroutine(this.viewModel, this.code, this.name, completion);
         }
 
         @Override
@@ -92,9 +92,9 @@ public final class SaveRecordCoroutine extends SuspendLambda implements Function
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
-            ItemInfoDao shareDao = this.repository.repository.dao;
-            ItemInfo findByKey = shareDao.findByKey(this.key);
-            findByKey.note = this.value;
+            ItemInfoDao shareDao = this.viewModel.repository.dao;
+            ItemInfo findByKey = shareDao.findByKey(this.code);
+            findByKey.note = this.name;
             shareDao.update(findByKey);
             return Unit.INSTANCE;
         }

@@ -2,15 +2,15 @@ package app.location3;
 
 public final class ScheduledRunnable implements Runnable {
     public final MapFragment fragment;
-    public final int position;
+    public final int peekHeight;
 
-    public ScheduledRunnable(MapFragment fragment, int i) {
+    public ScheduledRunnable(MapFragment fragment, int peekHeight) {
         this.fragment = fragment;
-        this.position = i;
+        this.peekHeight = peekHeight;
     }
 
     @Override
     public final void run() {
-        this.fragment.bottomSheetBehavior.setPeekHeight(this.position, true);
+        this.fragment.bottomSheetBehavior.setPeekHeight(this.peekHeight, true);
     }
 }

@@ -15,7 +15,7 @@ public final class SetFlagAltCoroutine extends SuspendLambda implements Function
     public int label;
     public final LocationViewModel viewModel;
     public final String key;
-    public final boolean flag;
+    public final boolean enabled;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -25,13 +25,13 @@ public final class SetFlagAltCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = this.label;
+        int label = this.label;
         LocationViewModel locationViewModel = this.viewModel;
-        switch (i2) {
+        switch (label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-                SetFlagSimpleWriteCoroutine setFlagSimpleWriteCoroutine = new SetFlagSimpleWriteCoroutine(locationViewModel, this.key, this.flag, null);
+                SetFlagSimpleWriteCoroutine setFlagSimpleWriteCoroutine = new SetFlagSimpleWriteCoroutine(locationViewModel, this.key, this.enabled, null);
                 this.label = 1;
                 if (BuildersKt.withContext(dispatcher, setFlagSimpleWriteCoroutine, this) == coroutineSingletons) {
                     return coroutineSingletons;
@@ -47,15 +47,15 @@ public final class SetFlagAltCoroutine extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public SetFlagAltCoroutine(LocationViewModel locationViewModel, String str, boolean z, Continuation continuation) {
+    public SetFlagAltCoroutine(LocationViewModel viewModel, String key, boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = locationViewModel;
-        this.key = str;
-        this.flag = z;
+        this.viewModel = viewModel;
+        this.key = key;
+        this.enabled = enabled;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SetFlagAltCoroutine(this.viewModel, this.key, this.flag, continuation);
+        return new SetFlagAltCoroutine(this.viewModel, this.key, this.enabled, continuation);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SetFlagSimpleWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final String key;
-    public final boolean flag;
+    public final boolean enabled;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -25,7 +25,7 @@ public final class SetFlagSimpleWriteCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LocationRepository locationRepository = this.viewModel.repository;
-        Boolean bool = this.flag;
+        Boolean bool = this.enabled;
         ItemInfoDao shareDao = locationRepository.shareDao;
         ItemInfo findByKey = shareDao.findByKey(this.key);
         Intrinsics.checkNotNull(bool);
@@ -34,15 +34,15 @@ public final class SetFlagSimpleWriteCoroutine extends SuspendLambda implements 
         return Unit.INSTANCE;
     }
 
-    public SetFlagSimpleWriteCoroutine(LocationViewModel locationViewModel, String str, boolean z, Continuation continuation) {
+    public SetFlagSimpleWriteCoroutine(LocationViewModel viewModel, String key, boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = locationViewModel;
-        this.key = str;
-        this.flag = z;
+        this.viewModel = viewModel;
+        this.key = key;
+        this.enabled = enabled;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SetFlagSimpleWriteCoroutine(this.viewModel, this.key, this.flag, continuation);
+        return new SetFlagSimpleWriteCoroutine(this.viewModel, this.key, this.enabled, continuation);
     }
 }
