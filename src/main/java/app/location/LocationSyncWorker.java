@@ -100,21 +100,21 @@ public final class LocationSyncWorker extends IntervalTask {
 
     @Override
     public void execute() {
-        final class SyncRunnable extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class SyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public SyncRunnable(Continuation<? super SyncRunnable> completion) {
+            public SyncJob(Continuation<? super SyncJob> completion) {
                 super(2, (Continuation) completion);
             }
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-                return (Continuation<Unit>) (Continuation) new SyncRunnable((Continuation) completion);
+                return (Continuation<Unit>) (Continuation) new SyncJob((Continuation) completion);
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((SyncRunnable) (Object) create((CoroutineScope) obj, (Continuation) obj2))
+                return ((SyncJob) (Object) create((CoroutineScope) obj, (Continuation) obj2))
                         .invokeSuspend(Unit.INSTANCE);
             }
 
@@ -122,16 +122,16 @@ public final class LocationSyncWorker extends IntervalTask {
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                int i = this.label;
+                int label = this.label;
                 LocationSyncWorker locationSyncWorker = LocationSyncWorker.this;
                 l1:
                 {
                     l2:
                     {
-                        if (i != 0) {
-                            if (i != 1) {
-                                if (i != 2) {
-                                    if (i != 3) {
+                        if (label != 0) {
+                            if (label != 1) {
+                                if (label != 2) {
+                                    if (label != 3) {
                                         throw new IllegalStateException(
                                                 LocationShareUtils.decodeKeyedBase64(""));
                                     }
@@ -191,7 +191,7 @@ public final class LocationSyncWorker extends IntervalTask {
             }
         }
 
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncRunnable(null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncJob(null));
     }
 
     public static final void resetPendingState(LocationSyncWorker locationSyncWorker) {
@@ -236,7 +236,7 @@ public final class LocationSyncWorker extends IntervalTask {
                             throw new IllegalStateException(
                                     LocationShareUtils.decodeKeyedBase64(""));
                         }
-                        itemListHolder = continuation.settings;
+                        itemListHolder = continuation.shares;
                         owner = continuation.owner;
                         ResultKt.throwOnFailure(result);
                         break l3;
@@ -275,7 +275,7 @@ public final class LocationSyncWorker extends IntervalTask {
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 LoadCacheSnapshot loadCacheSnapshot = new LoadCacheSnapshot(locationSyncWorker, null);
                 continuation.owner = locationSyncWorker;
-                continuation.settings = itemListHolder;
+                continuation.shares = itemListHolder;
                 continuation.state = 2;
                 result = BuildersKt.withContext(dispatcher, loadCacheSnapshot, continuation);
                 if (result == suspended) {
@@ -359,15 +359,15 @@ public final class LocationSyncWorker extends IntervalTask {
                                         LocationShareUtils.decodeKeyedBase64(""));
                             }
                             threshold = continuation.stepValue;
-                            itemListHolder2 = continuation.settings;
+                            itemListHolder2 = continuation.shares;
                             worker = continuation.owner;
                             ResultKt.throwOnFailure(result);
                             break l2;
                         }
                         threshold = continuation.threshold;
                         found = continuation.stepValue;
-                        names = continuation.pending;
-                        itemListHolder2 = continuation.settings;
+                        names = continuation.names;
+                        itemListHolder2 = continuation.shares;
                         worker = continuation.owner;
                         ResultKt.throwOnFailure(result);
                         break l3;
@@ -413,8 +413,8 @@ public final class LocationSyncWorker extends IntervalTask {
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 LoadRecentSnapshot loadRecentSnapshot = new LoadRecentSnapshot(worker, null);
                 continuation.owner = worker;
-                continuation.settings = itemListHolder2;
-                continuation.pending = arrayList;
+                continuation.shares = itemListHolder2;
+                continuation.names = arrayList;
                 continuation.stepValue = 0;
                 continuation.threshold = threshold;
                 continuation.state = 2;
@@ -463,8 +463,8 @@ public final class LocationSyncWorker extends IntervalTask {
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             LoadAccountSnapshot loadAccountSnapshot = new LoadAccountSnapshot(worker, null);
             continuation.owner = worker;
-            continuation.settings = itemListHolder2;
-            continuation.pending = null;
+            continuation.shares = itemListHolder2;
+            continuation.names = null;
             continuation.stepValue = threshold;
             continuation.state = 3;
             result = BuildersKt.withContext(dispatcher, loadAccountSnapshot, continuation);
@@ -538,7 +538,7 @@ public final class LocationSyncWorker extends IntervalTask {
                             throw new IllegalStateException(
                                     LocationShareUtils.decodeKeyedBase64(""));
                         }
-                        itemListHolder = continuation.settings;
+                        itemListHolder = continuation.shares;
                         owner = continuation.owner;
                         ResultKt.throwOnFailure(result);
                         break l3;
@@ -571,7 +571,7 @@ public final class LocationSyncWorker extends IntervalTask {
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 LoadConfigSnapshot loadConfigSnapshot = new LoadConfigSnapshot(locationSyncWorker, null);
                 continuation.owner = locationSyncWorker;
-                continuation.settings = itemListHolder;
+                continuation.shares = itemListHolder;
                 continuation.state = 2;
                 result = BuildersKt.withContext(dispatcher, loadConfigSnapshot, continuation);
                 if (result == suspended) {

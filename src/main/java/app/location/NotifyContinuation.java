@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /** Continuation of {@link LocationSyncWorker#checkAndNotify}: also keeps the names to notify and the distance. */
 public final class NotifyContinuation extends ContinuationImpl {
     public LocationSyncWorker owner;
-    public ItemListHolder settings;
-    public List pending;
+    public ItemListHolder shares;
+    public List names;
     public int stepValue;
     public int threshold;
     public Object result;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /** Continuation of {@link LocationSyncWorker#checkNewPositions}. */
 public final class SyncContinuation extends ContinuationImpl {
     public LocationSyncWorker owner;
-    public ItemListHolder settings;
+    public ItemListHolder shares;
     public Object result;
     public int state;
     public final LocationSyncWorker outer;
