@@ -11,9 +11,9 @@ import com.jalravia.locate.share.position.R;
 /** A friend's menu (long press on a row): delete, rename, notifications on/off. */
 public final class ItemMenuDialog extends DialogFragment {
     public interface Listener {
-        void onConfirmSelected();
+        void onDeleteSelected();
 
-        void onInfoSelected();
+        void onRenameSelected();
 
         void onToggleSelected();
     }
@@ -30,9 +30,9 @@ public final class ItemMenuDialog extends DialogFragment {
                         return;
                     }
                     if (which == 0) {
-                        listener.onConfirmSelected();
+                        listener.onDeleteSelected();
                     } else if (which == 1) {
-                        listener.onInfoSelected();
+                        listener.onRenameSelected();
                     } else {
                         listener.onToggleSelected();
                     }

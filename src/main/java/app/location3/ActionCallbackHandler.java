@@ -18,16 +18,16 @@ import menu.ItemMenuDialog;
 public final class ActionCallbackHandler implements ItemMenuDialog.Listener {
     public final MapFragment fragment;
     public final ItemInfo item;
-    public final String title;
+    public final String code;
 
-    public ActionCallbackHandler(MapFragment fragment, ItemInfo item, String title) {
+    public ActionCallbackHandler(MapFragment fragment, ItemInfo item, String code) {
         this.fragment = fragment;
         this.item = item;
-        this.title = title;
+        this.code = code;
     }
 
     @Override
-    public final void onConfirmSelected() {
+    public final void onDeleteSelected() {
         MapFragment fragment = this.fragment;
         fragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
         fragment.getClass();
@@ -38,13 +38,13 @@ public final class ActionCallbackHandler implements ItemMenuDialog.Listener {
     }
 
     @Override
-    public final void onInfoSelected() {
+    public final void onRenameSelected() {
         MapFragment fragment = this.fragment;
         fragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
         fragment.getClass();
         InfoDialog dialog = new InfoDialog();
         dialog.mode = 0;
-        dialog.listener = new ItemCallback(fragment, this.title);
+        dialog.listener = new ItemCallback(fragment, this.code);
         dialog.show(fragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
     }
 

@@ -181,9 +181,9 @@ public final class LocationViewModel extends ViewModel {
       resume: {
          if (d_ instanceof ResolveLocationContinuation) {
             continuation = (ResolveLocationContinuation) d_;
-            int flags = continuation.signBits;
+            int flags = continuation.label;
             if ((flags & 0x80000000) != 0) {
-               continuation.signBits = flags - Integer.MIN_VALUE;
+               continuation.label = flags - Integer.MIN_VALUE;
                break resume;
             }
          }
@@ -192,7 +192,7 @@ public final class LocationViewModel extends ViewModel {
 
       Object result = continuation.result;
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      int label = continuation.signBits;
+      int label = continuation.label;
       ItemListHolder source;
       if (label != 0) {
          if (label != 1) {
@@ -208,7 +208,7 @@ public final class LocationViewModel extends ViewModel {
          continuation.owner = viewModel;
          source = holder;
          continuation.source = holder;
-         continuation.signBits = 1;
+         continuation.label = 1;
          result = BuildersKt.withContext(dispatcher, loadJob, continuation);
          if (result == suspended) {
             return suspended;

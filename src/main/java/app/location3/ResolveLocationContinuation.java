@@ -8,7 +8,7 @@ public final class ResolveLocationContinuation extends ContinuationImpl {
     public LocationViewModel owner;
     public ItemListHolder source;
     public Object result;
-    public int signBits;
+    public int label;
     public final LocationViewModel viewModel;
 
     public ResolveLocationContinuation(LocationViewModel locationViewModel, Continuation continuation) {
@@ -20,7 +20,7 @@ public final class ResolveLocationContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this continuation as resumed for refreshPlaces.
-        this.signBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return LocationViewModel.refreshPlaces(this.viewModel, null, this);
     }
 }
