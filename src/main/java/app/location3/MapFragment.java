@@ -55,7 +55,7 @@ import app.listeners.ItemClickAction;
 import dialogs.MapTypeDialog;
 import app.log.EventReporter;
 import app.markers.InfoWindowAdapter;
-import app.markers.MarkerAdapter;
+import app.markers.FriendListAdapter;
 import app.observers.ItemsObserver;
 import app.observers.ValueObserver;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -85,7 +85,7 @@ public class MapFragment extends BaseBindingFragment
     public static final int defaultZoom = 0;
     public boolean isFirstLoad = true;
 
-    public MarkerAdapter listAdapter;
+    public FriendListAdapter listAdapter;
     public List<ItemInfo> items = new ArrayList<>();
 
     public AbstractFragmentPresenter interstitial;
@@ -517,7 +517,7 @@ public class MapFragment extends BaseBindingFragment
         }
         items = list;
 
-        listAdapter = new MarkerAdapter(context, list);
+        listAdapter = new FriendListAdapter(context, list);
         refreshMarkers();
 
         ((MainBinding) binding).loadingIcon.clearAnimation();

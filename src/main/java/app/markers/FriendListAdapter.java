@@ -17,13 +17,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The map screen's list of friends (rows of the shares table): name (or code) and address; click and long click per row. */
-public final class MarkerAdapter extends RecyclerView.Adapter<MarkerAdapter.Holder> {
+public final class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Holder> {
     public final Context context;
     public final List<ItemInfo> items;
     public Function1<ItemInfo, Unit> onItemClick;
     public Function1<ItemInfo, Unit> onItemLongClick;
 
-    public MarkerAdapter(Context context, List<ItemInfo> items) {
+    public FriendListAdapter(Context context, List<ItemInfo> items) {
         this.context = context;
         this.items = items;
     }
