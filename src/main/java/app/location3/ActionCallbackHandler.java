@@ -5,11 +5,11 @@ import app.store.ItemInfo;
 import app.ui.ChoiceDialogFragment;
 import app.util.LocationShareUtils;
 
-import callbacks.ItemCallback;
+import callbacks.RenameCallback;
 
 import androidx.lifecycle.ViewModelKt;
 
-import info.InfoDialog;
+import info.RenameDialog;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -42,9 +42,9 @@ public final class ActionCallbackHandler implements ItemMenuDialog.Listener {
         MapFragment fragment = this.fragment;
         fragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
         fragment.getClass();
-        InfoDialog dialog = new InfoDialog();
+        RenameDialog dialog = new RenameDialog();
         dialog.mode = 0;
-        dialog.listener = new ItemCallback(fragment, this.code);
+        dialog.listener = new RenameCallback(fragment, this.code);
         dialog.show(fragment.getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
     }
 

@@ -191,7 +191,7 @@ public class MapFragmentTest {
         await(() -> stoppedIn(SetFlagSimpleWriteCoroutine.class));
         menu(1);
         androidx.appcompat.app.AlertDialog rename =
-                (androidx.appcompat.app.AlertDialog) child(info.InfoDialog.class).getDialog();
+                (androidx.appcompat.app.AlertDialog) child(info.RenameDialog.class).getDialog();
         ((android.widget.EditText) rename.findViewById(android.R.id.edit)).setText("Anna");
         rename.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> stoppedIn(SaveRecordCoroutine.SaveRecordInnerCoroutine.class));

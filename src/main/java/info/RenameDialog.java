@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import com.jalravia.locate.share.position.R;
 
 /** Asks for a text (mode 0: a friend's name); OK hands it to the listener. */
-public final class InfoDialog extends DialogFragment {
+public final class RenameDialog extends DialogFragment {
     public interface Listener {
         void onConfirm(String text);
     }

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelKt;
 import app.location3.LocationViewModel;
 import app.location3.MapFragment;
 import app.location3.SaveRecordCoroutine;
-import info.InfoDialog;
+import info.RenameDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /** The rename dialog's answer: stores the new name of the friend with this code. */
-public final class ItemCallback implements InfoDialog.Listener {
+public final class RenameCallback implements RenameDialog.Listener {
     public final MapFragment fragment;
     public final String code;
 
-    public ItemCallback(MapFragment fragment, String code) {
+    public RenameCallback(MapFragment fragment, String code) {
         this.fragment = fragment;
         this.code = code;
     }
