@@ -33,7 +33,6 @@ import kotlinx.coroutines.CoroutineScope;
 import standin.location.FusedLocationProviderClient;
 import androidx.fragment.app.FragmentActivity;
 import overlay.AbstractFragmentPresenter;
-import settings.Coordinate;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -135,11 +134,11 @@ public final class LocationViewModel extends ViewModel {
 
    // Points inside the bounding box get the offset transform; others are returned unchanged.
    public static LatLng transformCoordinates(double latitude, double longitude) {
-      Coordinate coordinate;
+      LatLng latLng;
       boolean outside = longitude < 72.004 || longitude > 137.8347 || latitude < 0.8293 || latitude > 55.8271;
 
       if (outside) {
-          coordinate = new Coordinate(latitude, longitude);
+          latLng = new LatLng(latitude, longitude);
       } else {
           double x = longitude - 105.0;
           double y = latitude - 35.0;
@@ -168,10 +167,10 @@ public final class LocationViewModel extends ViewModel {
           double magic = 1.0 - 0.006693421622965943 * sin * sin;
           double sqrtMagic = Math.sqrt(magic);
           double lngOffset = dLng * 180.0 / (Math.cos(radLat) * (6.378245E06 / sqrtMagic) * 3.141592653589793);
-          coordinate = new Coordinate(latitude + dLat * 180.0 / (6.335552717000426E06 / (magic * sqrtMagic) * 3.141592653589793), longitude + lngOffset);
+          latLng = new LatLng(latitude + dLat * 180.0 / (6.335552717000426E06 / (magic * sqrtMagic) * 3.141592653589793), longitude + lngOffset);
       }
 
-      return new LatLng(coordinate.lat, coordinate.lng);
+      return latLng;
    }
 
    // Compares the incoming items with the stored ones and publishes the resulting state.
