@@ -51,7 +51,7 @@ public final class LocationStateObserver implements Observer {
             if (code != 12 && code != 11 && code != 10) {
                 String address = fragment.viewModel.selectedCode;
                 String text = address != null ? fragment.getString(R.string.hi, address) : null;
-                int i2 = fragment.lastStateCode;
+                int stateCode = fragment.lastStateCode;
                 if (text != null) {
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                     fragment.showInfoSheet(0, null, false);
@@ -67,31 +67,31 @@ public final class LocationStateObserver implements Observer {
                     if (fragment.items.size() == 0) {
                         ((MainBinding) fragment.binding).emptyView.setVisibility(0);
                     }
-                    if (i2 == 6) {
+                    if (stateCode == 6) {
                         fragment.refreshMarkers();
-                    } else if (i2 == 7) {
+                    } else if (stateCode == 7) {
                         fragment.setupList();
                     }
                 }
             } else {
-                int i3;
-                int i4;
+                int messageId;
+                int sheetMode;
                 logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
                 if (code == 10) {
-                    i3 = R.string.h2;
+                    messageId = R.string.h2;
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
                 } else if (code == 11) {
-                    i3 = R.string.h1;
+                    messageId = R.string.h1;
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
                 } else {
-                    i3 = R.string.h3;
+                    messageId = R.string.h3;
                     logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), LocationShareUtils.decodeKeyedBase64(""));
                 }
-                String message = fragment.getString(i3);
+                String message = fragment.getString(messageId);
                 if (fragment.lastStateCode == 10) {
-                    i4 = 4;
+                    sheetMode = 4;
                 } else {
-                    i4 = 13;
+                    sheetMode = 13;
                 }
                 LocationViewModel locationViewModel = fragment.viewModel;
                 fragment.interstitial = locationViewModel.refreshAd;
@@ -101,11 +101,11 @@ public final class LocationStateObserver implements Observer {
                     fragment.viewModel.pendingShares = null;
                 }
                 if (fragment.interstitial != null) {
-                    fragment.showInfoSheet(i4, message, false);
+                    fragment.showInfoSheet(sheetMode, message, false);
                     Runnable task = () -> fragment.showInterstitial(true);
                     LocationShareUtils.handler.postDelayed(task, 2000L);
                 } else {
-                    fragment.showInfoSheet(i4, message, true);
+                    fragment.showInfoSheet(sheetMode, message, true);
                     PlayerDialog playerDialog = fragment.infoSheet;
                     if (playerDialog != null) {
                         playerDialog.closing = true;
@@ -117,11 +117,11 @@ public final class LocationStateObserver implements Observer {
             }
         }
         if (!(state instanceof LocationViewModel.UiState.Idle)) {
-            List checkoutCompleted = fragment.items;
+            List items = fragment.items;
             LocationPref instance = LocationPref.instance;
             instance.getClass();
-            boolean booleanValue = ((Boolean) LocationPref.tipBannerDismissed.getValue(instance, LocationPref.properties[39])).booleanValue();
-            if (!booleanValue && (checkoutCompleted == null || checkoutCompleted.isEmpty())) {
+            boolean tipDismissed = ((Boolean) LocationPref.tipBannerDismissed.getValue(instance, LocationPref.properties[39])).booleanValue();
+            if (!tipDismissed && (items == null || items.isEmpty())) {
                 ((MainBinding) fragment.binding).bannerView.setVisibility(0);
                 EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
             }

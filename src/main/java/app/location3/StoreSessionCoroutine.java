@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class StoreSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
-    public final ItemInfo request;
+    public final ItemInfo item;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -22,19 +22,19 @@ public final class StoreSessionCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LocationRepository locationRepository = this.viewModel.repository;
-        String code = this.request.getCode();
+        String code = this.item.getCode();
         locationRepository.shareDao.deleteByKey(code);
         return Unit.INSTANCE;
     }
 
-    public StoreSessionCoroutine(LocationViewModel locationViewModel, ItemInfo itemInfo, Continuation continuation) {
+    public StoreSessionCoroutine(LocationViewModel viewModel, ItemInfo item, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = locationViewModel;
-        this.request = itemInfo;
+        this.viewModel = viewModel;
+        this.item = item;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new StoreSessionCoroutine(this.viewModel, this.request, continuation);
+        return new StoreSessionCoroutine(this.viewModel, this.item, continuation);
     }
 }
