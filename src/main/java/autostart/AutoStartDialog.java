@@ -13,7 +13,7 @@ import com.jalravia.locate.share.position.shares.data.LocationPref;
 import app.ui.base.BaseBindingDialogFragment;
 
 /**
- * The auto-start prompt (also named prompt.PromptLauncher): asks once, until the user has opened the app's
+ * The auto-start prompt: asks once, until the user has opened the app's
  * settings for it, to let the app start by itself; its three ways go to the listener.
  */
 public final class AutoStartDialog extends BaseBindingDialogFragment<ViewBinding> {

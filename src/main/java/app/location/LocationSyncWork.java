@@ -19,7 +19,7 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * Runs the {@link LocationSyncWorker} as WorkManager work, then books the next run for when the task's clock
- * and interval say (the contract of its IntervalTask base, whose runner the tree lacks).
+ * and interval say (the contract of its IntervalTask base).
  */
 public final class LocationSyncWork extends Worker {
     public static final String NAME = "location_sync";

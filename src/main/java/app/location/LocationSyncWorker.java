@@ -203,8 +203,8 @@ public final class LocationSyncWorker extends IntervalTask {
     }
 
     /**
-     * Shows a notification (type 2) when the cache snapshot holds an item that
-     * is not from the server and not in the cached list.
+     * Shows a notification (type 2) when the stored shares hold one, not expired,
+     * that the server's list of shares lacks.
      */
     public static final Object checkStaleShares(
             LocationSyncWorker locationSyncWorker, Continuation completion) {
@@ -295,19 +295,19 @@ public final class LocationSyncWorker extends IntervalTask {
                     } while (((ItemInfo) it.next()).expire);
                 } else {
                     ItemInfo itemInfo;
-                    boolean notStale;
+                    boolean missing;
                     do {
                         if (!it.hasNext()) {
                             break l2;
                         }
                         itemInfo = (ItemInfo) it.next();
-                        notStale = true;
+                        missing = true;
                         for (ItemInfo cachedItem : itemListHolder.getList()) {
                             if (Intrinsics.areEqual(itemInfo.getCode(), cachedItem.getCode())) {
-                                notStale = false;
+                                missing = false;
                             }
                         }
-                    } while (itemInfo.expire || !notStale);
+                    } while (itemInfo.expire || !missing);
                 }
                 return SyncNotifier.show(owner.context, null, 2);
             }
@@ -504,8 +504,8 @@ public final class LocationSyncWorker extends IntervalTask {
     }
 
     /**
-     * Shows a notification (type 6) when the config snapshot is empty or lacks
-     * one of the stored items.
+     * Shows a notification (type 6) when the stored shares are empty or lack
+     * one of the server's shares.
      */
     public static final Object checkNewPositions(
             LocationSyncWorker locationSyncWorker, Continuation completion) {
@@ -583,25 +583,25 @@ public final class LocationSyncWorker extends IntervalTask {
             if (list.isEmpty()) {
                 return SyncNotifier.show(owner.context, null, 6);
             }
-            ArrayList itemInfos = new ArrayList<>();
+            ArrayList newShares = new ArrayList<>();
             for (Object next : itemListHolder.getList()) {
-                boolean exists = true;
+                boolean missing = true;
 
                 ItemInfo itemInfo = (ItemInfo) next;
                 for (Object other : list) {
                     ItemInfo itemInfo2 = (ItemInfo) other;
                     if (Intrinsics.areEqual(itemInfo2.getCode(), itemInfo.getCode())) {
-                        exists = false;
+                        missing = false;
                         break;
                     }
                 }
 
-                if (exists) {
-                    itemInfos.add(next);
+                if (missing) {
+                    newShares.add(next);
                 }
             }
 
-            if (!itemInfos.isEmpty()) {
+            if (!newShares.isEmpty()) {
                 return SyncNotifier.show(owner.context, null, 6);
             }
         }

@@ -13,7 +13,7 @@ import app.ui.base.BaseBindingDialogFragment;
 import app.util.Strings;
 
 /**
- * The first-run guide of a screen (also named dialog.FirstShowDialog): its one int argument picks the text,
+ * The first-run guide of a screen: its one int argument picks the text,
  * 1 for the add-a-friend screen, 2 for the share-code screen; any tap closes it.
  */
 public final class TutorialDialog extends BaseBindingDialogFragment<ViewBinding> {
