@@ -2,6 +2,7 @@ package dialogs;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import text.StringCodec;
 import androidx.viewbinding.ViewBindings;
 
 public class RateDialog extends BaseBindingDialogFragment {
-    public int theme;
+    public int highlightedRating;
     public RateListener listener;
 
     /** Hears the chosen option (4: the first, 1: the second). */
@@ -44,8 +45,8 @@ public class RateDialog extends BaseBindingDialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            window.setLayout(-1, -2);
-            window.setGravity(80);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.BOTTOM);
             if (getContext() != null) {
                 int horizontalPadding = DisplayUtils.dpToPx(getContext(), 16.0f);
                 int bottomPadding = DisplayUtils.dpToPx(getContext(), 10.0f);
@@ -56,13 +57,13 @@ public class RateDialog extends BaseBindingDialogFragment {
 
     @Override
     public final void onViewReady() {
-        if (this.theme == 4 && getActivity() != null) {
+        if (this.highlightedRating == 4 && getActivity() != null) {
             ((RateDialogBinding) this.binding).firstIcon.setBackgroundResource(R.drawable.ep);
             ((RateDialogBinding) this.binding).firstLabel.setTextColor(getActivity().getResources().getColor(R.color.tk));
             ((RateDialogBinding) this.binding).secondIcon.setBackgroundResource(R.drawable.es);
             ((RateDialogBinding) this.binding).secondLabel.setTextColor(getActivity().getResources().getColor(R.color.c8));
         }
-        if (this.theme == 1 && getActivity() != null) {
+        if (this.highlightedRating == 1 && getActivity() != null) {
             ((RateDialogBinding) this.binding).secondIcon.setBackgroundResource(R.drawable.er);
             ((RateDialogBinding) this.binding).secondLabel.setTextColor(getActivity().getResources().getColor(R.color.tk));
             ((RateDialogBinding) this.binding).firstIcon.setBackgroundResource(R.drawable.eq);
