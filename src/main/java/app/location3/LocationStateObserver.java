@@ -1,5 +1,6 @@
 package app.location3;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -29,18 +30,16 @@ public final class LocationStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         LocationViewModel.UiState state = (LocationViewModel.UiState) obj;
-        int i = MapFragment.defaultZoom;
         MapFragment fragment = this.fragment;
-        fragment.getClass();
         if (state instanceof LocationViewModel.UiState.Failure) {
             ((MainBinding) fragment.binding).loadingIcon.clearAnimation();
             int code = ((LocationViewModel.UiState.Failure) state).code;
             fragment.lastStateCode = code;
             if (code == 5) {
-                Toast.makeText(fragment.context, R.string.he, 0).show();
+                Toast.makeText(fragment.context, R.string.he, Toast.LENGTH_SHORT).show();
                 return;
             } else if (code == 1) {
-                Toast.makeText(fragment.context, R.string.h0, 0).show();
+                Toast.makeText(fragment.context, R.string.h0, Toast.LENGTH_SHORT).show();
                 fragment.setupList();
                 fragment.dismissInfoSheet();
             }
@@ -65,7 +64,7 @@ public final class LocationStateObserver implements Observer {
                 } else {
                     ((MainBinding) fragment.binding).loadingIcon.clearAnimation();
                     if (fragment.items.size() == 0) {
-                        ((MainBinding) fragment.binding).emptyView.setVisibility(0);
+                        ((MainBinding) fragment.binding).emptyView.setVisibility(View.VISIBLE);
                     }
                     if (stateCode == 6) {
                         fragment.refreshMarkers();
@@ -110,19 +109,15 @@ public final class LocationStateObserver implements Observer {
                     if (playerDialog != null) {
                         playerDialog.closing = true;
                     }
-                    if (playerDialog != null) {
-                        playerDialog.closing = true;
-                    }
                 }
             }
         }
         if (!(state instanceof LocationViewModel.UiState.Idle)) {
             List items = fragment.items;
             LocationPref instance = LocationPref.instance;
-            instance.getClass();
-            boolean tipDismissed = ((Boolean) LocationPref.tipBannerDismissed.getValue(instance, LocationPref.properties[39])).booleanValue();
+            boolean tipDismissed = LocationPref.tipBannerDismissed.getValue(instance, LocationPref.properties[39]);
             if (!tipDismissed && (items == null || items.isEmpty())) {
-                ((MainBinding) fragment.binding).bannerView.setVisibility(0);
+                ((MainBinding) fragment.binding).bannerView.setVisibility(View.VISIBLE);
                 EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
             }
         }
