@@ -335,8 +335,7 @@ public class MapFragment extends BaseBindingFragment
 
         if (sheet != null) {
             if (sheet.isAdded()) {
-                PlayerDialog newSheet = infoSheet;
-                newSheet.dismiss();
+                infoSheet.dismiss();
                 infoSheet.dismiss();
             } else {
                 showInfoSheet(4, null, true);
@@ -426,31 +425,30 @@ public class MapFragment extends BaseBindingFragment
                     Bitmap markerBitmap = null;
 
                     FrameLayout container = new FrameLayout(context);
-                    View markerView = container;
                     container.addView(customView);
                     container.setDrawingCacheEnabled(true);
 
                     try {
                         ViewState.disableHorizontalScroll(container);
 
-                        markerView.destroyDrawingCache();
+                        container.destroyDrawingCache();
 
                         String markerText = holder.text;
-                        TextView markerTextView = markerView.findViewById(R.id.j3);
+                        TextView markerTextView = container.findViewById(R.id.j3);
                         markerTextView.setText(markerText);
 
                         int markerBackgroundResId = holder.index;
-                        ImageView markerImageView = markerView.findViewById(R.id.j2);
+                        ImageView markerImageView = container.findViewById(R.id.j2);
                         markerImageView.setBackgroundResource(markerBackgroundResId);
 
-                        markerView.measure(View.MeasureSpec.makeMeasureSpec(0, 0),
-                                View.MeasureSpec.makeMeasureSpec(0, 0));
+                        container.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
-                        int measuredWidth = markerView.getMeasuredWidth();
-                        int measuredHeight = markerView.getMeasuredHeight();
-                        markerView.layout(0, 0, measuredWidth, measuredHeight);
+                        int measuredWidth = container.getMeasuredWidth();
+                        int measuredHeight = container.getMeasuredHeight();
+                        container.layout(0, 0, measuredWidth, measuredHeight);
 
-                        Bitmap cachedBitmap = markerView.getDrawingCache();
+                        Bitmap cachedBitmap = container.getDrawingCache();
 
                         markerBitmap = cachedBitmap != null
                                 ? cachedBitmap.copy(Bitmap.Config.ARGB_8888, false)
@@ -515,7 +513,6 @@ public class MapFragment extends BaseBindingFragment
                 list.add(pinnedItems.indexOf(item), item);
             }
         }
-        items = list;
 
         listAdapter = new FriendListAdapter(context, list);
         refreshMarkers();
@@ -575,10 +572,9 @@ public class MapFragment extends BaseBindingFragment
     public final void showInfoSheet(int mode, String message, boolean showExtras) {
         PlayerDialog sheet = infoSheet;
 
-        Boolean value = showExtras;
         sheet.mode = mode;
         sheet.message = message;
-        sheet.showExtras = value;
+        sheet.showExtras = showExtras;
 
         infoSheet.show(getChildFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
     }
