@@ -30,7 +30,6 @@ public final class ActionCallbackHandler implements ItemMenuDialog.Listener {
     public final void onDeleteSelected() {
         MapFragment fragment = this.fragment;
         fragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
-        fragment.getClass();
         ChoiceDialogFragment dialog = new ChoiceDialogFragment();
         dialog.mode = 0;
         dialog.listener = new PermissionResultCallback(fragment, this.item);
@@ -41,7 +40,6 @@ public final class ActionCallbackHandler implements ItemMenuDialog.Listener {
     public final void onRenameSelected() {
         MapFragment fragment = this.fragment;
         fragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
-        fragment.getClass();
         RenameDialog dialog = new RenameDialog();
         dialog.mode = 0;
         dialog.listener = new RenameCallback(fragment, this.code);
@@ -51,7 +49,6 @@ public final class ActionCallbackHandler implements ItemMenuDialog.Listener {
     @Override
     public final void onToggleSelected() {
         LocationViewModel viewModel = this.fragment.viewModel;
-        viewModel.getClass();
         ItemInfo itemInfo = this.item;
         boolean isEnabled = itemInfo.enabled;
         EventReporter logger = viewModel.eventReporter;

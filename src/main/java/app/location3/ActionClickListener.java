@@ -24,8 +24,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MapFragment fragment = (MapFragment) fragmentTarget;
-                int zoom = MapFragment.defaultZoom;
-                fragment.getClass();
                 OptionsDialog.newInstance(true).show(fragment.getParentFragmentManager(), LocationShareUtils.decodeKeyedBase64(""));
                 return;
             default:

@@ -31,8 +31,6 @@ public final class AdClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MapFragment mapFragment = (MapFragment) baseBindingFragment;
-                int zoom = MapFragment.defaultZoom;
-                mapFragment.getClass();
                 if (!ClickGuard.isFastClick() && mapFragment.googleMap != null) {
                     if (mapFragment.mapTypeDialog.isAdded()) {
                         return;
@@ -45,7 +43,6 @@ public final class AdClickListener implements View.OnClickListener {
                 return;
             default:
                 ShareLinkFragment shareLinkFragment = (ShareLinkFragment) baseBindingFragment;
-                int noValue = ShareLinkFragment.DEFAULT_VALUE;
                 shareLinkFragment.showNoticeDialog(false);
                 return;
         }

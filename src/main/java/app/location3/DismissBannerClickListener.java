@@ -15,10 +15,8 @@ public final class DismissBannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MapFragment.defaultZoom;
-        ((MainBinding) this.fragment.binding).bannerView.setVisibility(8);
+        ((MainBinding) this.fragment.binding).bannerView.setVisibility(View.GONE);
         LocationPref prefs = LocationPref.instance;
-        prefs.getClass();
         LocationPref.tipBannerDismissed.setValue(prefs, LocationPref.properties[39], true);
     }
 }

@@ -33,9 +33,8 @@ public final class LoadLocationPrefCoroutine extends SuspendLambda implements Fu
                 locationViewModel.uiState.setValue(UiState.Idle.INSTANCE);
                 locationViewModel.config.getConfig().getClass();
                 LocationPref locationPref = locationViewModel.preferences;
-                locationPref.getClass();
                 // The stored value is read here but not used further.
-                String str = (String) LocationPref.deviceModel.getValue(locationPref, LocationPref.properties[11]);
+                String str = LocationPref.deviceModel.getValue(locationPref, LocationPref.properties[11]);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 FetchCachedKeyCoroutine fetchCachedKeyCoroutine = new FetchCachedKeyCoroutine(locationViewModel, null);
                 this.label = 1;

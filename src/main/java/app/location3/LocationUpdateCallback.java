@@ -21,7 +21,6 @@ public final class LocationUpdateCallback extends LocationCallback {
         // The most recent fix is the last entry of the result.
         Location location = list.size() == 0 ? null : (Location) list.get(list.size() - 1);
         LocationViewModel locationViewModel = this.viewModel;
-        locationViewModel.getClass();
         if (location != null) {
             locationViewModel.saveLatLng(LocationViewModel.transformCoordinates(location.getLatitude(), location.getLongitude()));
         }

@@ -23,13 +23,11 @@ public final class PermissionResultCallback implements ChoiceDialogFragment.OnCo
 
     @Override
     public final void confirm() {
-        int i = MapFragment.defaultZoom;
         MapFragment fragment = this.fragment;
         if (!NetworkStatus.isOnline(fragment.context)) {
-            Toast.makeText(fragment.context, R.string.he, 0).show();
+            Toast.makeText(fragment.context, R.string.he, Toast.LENGTH_SHORT).show();
         } else {
             LocationViewModel viewModel = fragment.viewModel;
-            viewModel.getClass();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationFetchCoroutine(viewModel, this.item, null));
         }
     }

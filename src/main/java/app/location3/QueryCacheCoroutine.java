@@ -32,7 +32,6 @@ public final class QueryCacheCoroutine extends SuspendLambda implements Function
         }
         LocationRepository locationRepository = locationViewModel.repository;
         String code = this.item.getCode();
-        locationRepository.getClass();
         return locationRepository.request(LocationRepository.EmptyResponse.class, new AccountBuilder(userName, code), new DeleteSender(locationRepository), null);
     }
 

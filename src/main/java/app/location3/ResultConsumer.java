@@ -1,5 +1,6 @@
 package app.location3;
 
+import android.view.View;
 import overlay.AbstractViewPresenter;
 import app.ui.base.BaseBindingFragment;
 import app.util.LocationShareUtils;
@@ -31,14 +32,13 @@ public final class ResultConsumer implements Consumer {
                 MapFragment mapFragment = (MapFragment) baseBindingFragment;
                 AbstractViewPresenter abstractViewPresenter = (AbstractViewPresenter) value;
                 if (abstractViewPresenter == null) {
-                    int zoom = MapFragment.defaultZoom;
                     if (mapFragment.binding != null) {
-                        ((MainBinding) mapFragment.binding).adContainer.setVisibility(8);
+                        ((MainBinding) mapFragment.binding).adContainer.setVisibility(View.GONE);
                     }
                 } else {
                     mapFragment.bannerPresenter = abstractViewPresenter;
                     if (mapFragment.binding != null) {
-                        ((MainBinding) mapFragment.binding).adContainer.setVisibility(0);
+                        ((MainBinding) mapFragment.binding).adContainer.setVisibility(View.VISIBLE);
                         mapFragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), new String[0]);
                         if (mapFragment.getActivity() != null && !mapFragment.getActivity().isFinishing()) {
                             androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapFragment).launchWhenStarted(new BannerHideCoroutine(abstractViewPresenter, ((MainBinding) mapFragment.binding).adContainer, new FragmentDialogListener(mapFragment), null));
@@ -52,9 +52,8 @@ public final class ResultConsumer implements Consumer {
             default:
                 ShareLinkFragment shareLinkFragment = (ShareLinkFragment) baseBindingFragment;
                 Throwable error = (Throwable) value;
-                int noValue = ShareLinkFragment.DEFAULT_VALUE;
                 if (shareLinkFragment.binding != null) {
-                    ((FragmentShareLinkBinding) shareLinkFragment.binding).adContainer.setVisibility(8);
+                    ((FragmentShareLinkBinding) shareLinkFragment.binding).adContainer.setVisibility(View.GONE);
                 }
                 error.printStackTrace();
                 return;
