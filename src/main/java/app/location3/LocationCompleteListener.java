@@ -2,12 +2,14 @@ package app.location3;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -28,10 +30,9 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
     @Override
     public final void onComplete(Task<Location> task) {
       LocationViewModel viewModel = this.viewModel;
-      Context activity = this.activity;
       LatLng latLng;
       if (task.isSuccessful()) {
-         Location result = (Location) task.getResult();
+         Location result = task.getResult();
          if (result == null) {
             // Fallback position when no location is available
             latLng = new LatLng(41.866634, -103.66717);
@@ -45,9 +46,9 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
 
       viewModel.saveLatLng(latLng);
       Context applicationContext = activity.getApplicationContext();
-      if (ContextCompat.checkSelfPermission(applicationContext, LocationShareUtils.decodeKeyedBase64("")) == 0
-              || ContextCompat.checkSelfPermission(applicationContext, LocationShareUtils.decodeKeyedBase64("")) == 0) {
-         LocationRequest request = new LocationRequest.Builder(100, 10000L).build();
+      if (ContextCompat.checkSelfPermission(applicationContext, LocationShareUtils.decodeKeyedBase64("")) == PackageManager.PERMISSION_GRANTED
+              || ContextCompat.checkSelfPermission(applicationContext, LocationShareUtils.decodeKeyedBase64("")) == PackageManager.PERMISSION_GRANTED) {
+         LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L).build();
          LocationUpdateCallback callback = viewModel.locationCallback = new LocationUpdateCallback(viewModel);
          FusedLocationProviderClient client = viewModel.locationClient;
          if (client != null) {
