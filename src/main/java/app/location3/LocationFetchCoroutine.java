@@ -1,6 +1,5 @@
 package app.location3;
 
-import app.data.LocationRepository;
 import app.location3.LocationViewModel.UiState;
 import app.store.ItemInfo;
 import kotlin.ResultKt;
@@ -66,7 +65,7 @@ public final class LocationFetchCoroutine extends SuspendLambda implements Funct
                 throw new IllegalStateException(yh.x_2.i(""));
         }
         // A missing response from the lookup ends in the failure state.
-        if (((LocationRepository.EmptyResponse) obj) == null) {
+        if (obj == null) {
             locationViewModel.uiState.setValue(new UiState.Failure());
             return Unit.INSTANCE;
         }

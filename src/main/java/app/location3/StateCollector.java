@@ -56,7 +56,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
 
         if (holder != null) {
             this.viewModel.pendingShares = holder;
-            Collection<ItemInfo> list = (Collection<ItemInfo>) holder.getList();
+            Collection<ItemInfo> list = holder.getList();
             boolean empty = (list == null || list.isEmpty());
             this.statusHolder.element = empty ? (this.wasEmpty ? 12 : 11) : 10;
         }
