@@ -13,7 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import overlay.AbstractFragmentPresenter;
 import ads.banner.AdBannerLoader;
 import ads.banner.TimeoutSpec;
 
@@ -33,8 +32,8 @@ public final class CachedLocationFetch extends SuspendLambda implements Function
 
                 // read the stored timestamp
                 long lastAdTimeMs =
-                        ((Number) LocationPref.lastAdTime
-                                .getValue(prefs, LocationPref.properties[41])).longValue();
+                        LocationPref.lastAdTime
+                                .getValue(prefs, LocationPref.properties[41]);
 
                 // only reload once the interval has passed
                 TimeoutSpec spec = this.timeoutSpec;
@@ -62,7 +61,7 @@ public final class CachedLocationFetch extends SuspendLambda implements Function
 
             case 1:
                 ResultKt.throwOnFailure(result);
-                return (AbstractFragmentPresenter) result;
+                return result;
 
             default:
                 throw new IllegalStateException(
@@ -87,9 +86,7 @@ public final class CachedLocationFetch extends SuspendLambda implements Function
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        LocationViewModel vm = this.viewModel;
-        Activity act = this.activity;
-        return (Continuation<Unit>) (Continuation) new CachedLocationFetch(timeoutSpec, vm, act,
+        return (Continuation<Unit>) (Continuation) new CachedLocationFetch(timeoutSpec, viewModel, activity,
                 (Continuation) completion);
     }
 }
