@@ -53,7 +53,7 @@ public final class AddressResolver extends kotlin.coroutines.jvm.internal.Suspen
        }
 
        ItemListHolder holder = this.holder;
-       List<ItemInfo> items = holder.getList() == null ? (List) kotlin.collections.CollectionsKt.emptyList() : holder.getList();
+       List<ItemInfo> items = holder.getList() == null ? kotlin.collections.CollectionsKt.emptyList() : holder.getList();
        for (ItemInfo item : items) {
           LatLng latLng = LocationShareUtils.parseLatLng(item.getLoc());
           double longitude = latLng.longitude;
@@ -70,7 +70,6 @@ public final class AddressResolver extends kotlin.coroutines.jvm.internal.Suspen
           if (addresses == null || addresses.isEmpty()) {
              address = null;
           } else {
-             addresses.size();
              Address first = addresses.get(0);
              address = first.getThoroughfare() + LocationShareUtils.decodeKeyedBase64("") + first.getSubLocality()
                      + LocationShareUtils.decodeKeyedBase64("") + first.getLocality()
@@ -81,7 +80,6 @@ public final class AddressResolver extends kotlin.coroutines.jvm.internal.Suspen
           if (address == null) {
              LocationShareUtils.decodeKeyedBase64("");
              LocationShareUtils.decodeKeyedBase64("");
-             latLng.toString();
              int level = Constants.ZERO;
           }
 
@@ -105,7 +103,6 @@ public final class AddressResolver extends kotlin.coroutines.jvm.internal.Suspen
              }
 
              if (found == 0) {
-                item.code = item.getCode();
                 item.label = address;
                 item.count = new Random().nextInt(6);
                 item.expire = false;
