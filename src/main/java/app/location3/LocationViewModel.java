@@ -146,28 +146,28 @@ public final class LocationViewModel extends ViewModel {
           double xt = x * 0.1;
           double xy = xt * y;
           double ret = Math.sqrt(Math.abs(x)) * 0.2 + (xy + (y * 0.2 * y + (y * 3.0 + (-100.0 + x2))));
-          double sixXPi = 6.0 * x * 3.141592653589793;
+          double sixXPi = 6.0 * x * Math.PI;
           double sixXSin = Math.sin(sixXPi) * 20.0;
-          double x2Pi = x2 * 3.141592653589793;
+          double x2Pi = x2 * Math.PI;
           double latStep1 = (Math.sin(x2Pi) * 20.0 + sixXSin) * 2.0 / 3.0 + ret;
-          double yPi = y * 3.141592653589793;
+          double yPi = y * Math.PI;
           double ySin = Math.sin(yPi) * 20.0;
-          double latStep2 = (Math.sin(y / 3.0 * 3.141592653589793) * 40.0 + ySin) * 2.0 / 3.0 + latStep1;
-          double y12Sin = Math.sin(y / 12.0 * 3.141592653589793) * 160.0;
+          double latStep2 = (Math.sin(y / 3.0 * Math.PI) * 40.0 + ySin) * 2.0 / 3.0 + latStep1;
+          double y12Sin = Math.sin(y / 12.0 * Math.PI) * 160.0;
           double dLat = (Math.sin(yPi / 30.0) * 320.0 + y12Sin) * 2.0 / 3.0 + latStep2;
           double lngBase = Math.sqrt(Math.abs(x)) * 0.1 + (xt * x + (y * 2.0 + (x + 300.0)) + xy);
           double sixXSin2 = Math.sin(sixXPi) * 20.0;
           double lngStep1 = (Math.sin(x2Pi) * 20.0 + sixXSin2) * 2.0 / 3.0 + lngBase;
-          double xSin = Math.sin(x * 3.141592653589793) * 20.0;
-          double lngStep2 = (Math.sin(x / 3.0 * 3.141592653589793) * 40.0 + xSin) * 2.0 / 3.0 + lngStep1;
-          double x12Sin = Math.sin(x / 12.0 * 3.141592653589793) * 150.0;
-          double dLng = (Math.sin(x / 30.0 * 3.141592653589793) * 300.0 + x12Sin) * 2.0 / 3.0 + lngStep2;
-          double radLat = latitude / 180.0 * 3.141592653589793;
+          double xSin = Math.sin(x * Math.PI) * 20.0;
+          double lngStep2 = (Math.sin(x / 3.0 * Math.PI) * 40.0 + xSin) * 2.0 / 3.0 + lngStep1;
+          double x12Sin = Math.sin(x / 12.0 * Math.PI) * 150.0;
+          double dLng = (Math.sin(x / 30.0 * Math.PI) * 300.0 + x12Sin) * 2.0 / 3.0 + lngStep2;
+          double radLat = latitude / 180.0 * Math.PI;
           double sin = Math.sin(radLat);
           double magic = 1.0 - 0.006693421622965943 * sin * sin;
           double sqrtMagic = Math.sqrt(magic);
-          double lngOffset = dLng * 180.0 / (Math.cos(radLat) * (6.378245E06 / sqrtMagic) * 3.141592653589793);
-          latLng = new LatLng(latitude + dLat * 180.0 / (6.335552717000426E06 / (magic * sqrtMagic) * 3.141592653589793), longitude + lngOffset);
+          double lngOffset = dLng * 180.0 / (Math.cos(radLat) * (6.378245E06 / sqrtMagic) * Math.PI);
+          latLng = new LatLng(latitude + dLat * 180.0 / (6.335552717000426E06 / (magic * sqrtMagic) * Math.PI), longitude + lngOffset);
       }
 
       return latLng;
@@ -181,7 +181,7 @@ public final class LocationViewModel extends ViewModel {
          if (d_ instanceof ResolveLocationContinuation) {
             continuation = (ResolveLocationContinuation) d_;
             int flags = continuation.label;
-            if ((flags & 0x80000000) != 0) {
+            if ((flags & Integer.MIN_VALUE) != 0) {
                continuation.label = flags - Integer.MIN_VALUE;
                break resume;
             }
@@ -279,7 +279,6 @@ public final class LocationViewModel extends ViewModel {
    }
 
    public LocationViewModel() {
-      new MutableLiveData<>();
       this.uiState = new MutableLiveData<>(UiState.Idle.INSTANCE);
       this.config = App.getConfigManager();
       this.latLngLive = new MutableLiveData<>();
