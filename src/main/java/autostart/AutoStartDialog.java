@@ -30,7 +30,7 @@ public final class AutoStartDialog extends BaseBindingDialogFragment<ViewBinding
     /** Shows the prompt unless auto-start was already set up; true when shown. */
     public final boolean show(FragmentManager manager) {
         LocationPref pref = LocationPref.instance;
-        if ((Boolean) LocationPref.autoStartEnabled.getValue(pref, LocationPref.properties[10])) {
+        if (LocationPref.autoStartEnabled.getValue(pref, LocationPref.properties[10])) {
             return false;
         }
         show(manager, AutoStartDialog.class.getName());

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SetFlagSimpleWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -25,11 +24,9 @@ public final class SetFlagSimpleWriteCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LocationRepository locationRepository = this.viewModel.repository;
-        Boolean bool = this.enabled;
         ItemInfoDao shareDao = locationRepository.shareDao;
         ItemInfo findByKey = shareDao.findByKey(this.key);
-        Intrinsics.checkNotNull(bool);
-        findByKey.enabled = bool.booleanValue();
+        findByKey.enabled = this.enabled;
         shareDao.update(findByKey);
         return Unit.INSTANCE;
     }
