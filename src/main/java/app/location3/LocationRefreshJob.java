@@ -60,7 +60,6 @@ public final class LocationRefreshJob extends kotlin.coroutines.jvm.internal.Sus
 
         AbstractFragmentPresenter result = (AbstractFragmentPresenter) o;
         BoundCallback callback = (BoundCallback) this.host;
-        int state = MapFragment.defaultZoom;
         ((MainBinding) callback.fragment.binding).loadingIcon.clearAnimation();
         if (result == null) {
             MapFragment fragment = callback.fragment;
@@ -71,9 +70,7 @@ public final class LocationRefreshJob extends kotlin.coroutines.jvm.internal.Sus
                 viewModel.fillAddresses(pending);
                 fragment.viewModel.pendingShares = null;
             }
-            String event = LocationShareUtils.decodeKeyedBase64("");
-            String[] params = new String[0];
-            fragment.logger.reportWithTags(event, params);
+            fragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), new String[0]);
             fragment.showInfoSheet(9, callback.message, true);
             PlayerDialog infoSheet = fragment.infoSheet;
             if (infoSheet != null) {
@@ -91,9 +88,7 @@ public final class LocationRefreshJob extends kotlin.coroutines.jvm.internal.Sus
             fragment.showInfoSheet(9, callback.message, false);
             fragment.viewModel.selectedCode = null;
             fragment.interstitial = result;
-            String event = LocationShareUtils.decodeKeyedBase64("");
-            String[] params = new String[0];
-            fragment.logger.reportWithTags(event, params);
+            fragment.logger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""), new String[0]);
             Runnable showTask = () -> callback.fragment.showInterstitial(false);
             LocationShareUtils.handler.postDelayed(showTask, 2000L);
         }
