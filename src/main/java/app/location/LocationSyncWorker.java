@@ -31,7 +31,6 @@ import app.store.ItemListHolder;
 import ads.banner.IntervalTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -251,11 +250,10 @@ public final class LocationSyncWorker extends IntervalTask {
                                     LogCategory.SYNC,
                                     null);
                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                        LogCategory logCategory = LogCategory.SHARES;
                         EventReporter.getInstance()
                                 .reportResult(
                                         LocationShareUtils.decodeKeyedBase64(""),
-                                        logCategory,
+                                        LogCategory.SHARES,
                                         LogEvent.FOREGROUND);
                         return Boolean.FALSE;
                     }
@@ -381,12 +379,11 @@ public final class LocationSyncWorker extends IntervalTask {
                                     LocationShareUtils.decodeKeyedBase64(""),
                                     LogCategory.SYNC,
                                     null);
-                    LogCategory logCategory = LogCategory.SYNC;
                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         EventReporter.getInstance()
                                 .reportResult(
                                         LocationShareUtils.decodeKeyedBase64(""),
-                                        logCategory,
+                                        LogCategory.SYNC,
                                         LogEvent.FOREGROUND);
                         return Boolean.FALSE;
                     }
@@ -442,11 +439,10 @@ public final class LocationSyncWorker extends IntervalTask {
                 }
                 if (names.size() > 0) {
                     int index = Random.Default.nextInt(names.size());
-                    boolean shown = SyncNotifier.show(
+                    return SyncNotifier.show(
                             worker.context,
                             (String) names.get(index),
                             5);
-                    return Boolean.valueOf(shown);
                 }
                 if (found == 0) {
                     EventReporter.getInstance()
@@ -456,9 +452,8 @@ public final class LocationSyncWorker extends IntervalTask {
                                     LogEvent.SKIPPED);
                     return Boolean.FALSE;
                 }
-                boolean shown = SyncNotifier.show(
+                return SyncNotifier.show(
                         worker.context, null, 1);
-                return Boolean.valueOf(shown);
             }
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             LoadAccountSnapshot loadAccountSnapshot = new LoadAccountSnapshot(worker, null);
@@ -485,11 +480,10 @@ public final class LocationSyncWorker extends IntervalTask {
                                     itemInfo_first.getLoc()),
                             LocationShareUtils.parseLatLng(
                                     itemInfo_second.getLoc())) >= threshold) {
-                        boolean shown = SyncNotifier.show(
+                        return SyncNotifier.show(
                                 worker.context,
                                 null,
                                 1);
-                        return Boolean.valueOf(shown);
                     }
                 }
             }
@@ -645,8 +639,7 @@ public final class LocationSyncWorker extends IntervalTask {
         }
         String[] values = {};
         Object[] array =
-                ((Collection) strings)
-                        .toArray((Object[]) values);
+                strings.toArray(values);
         Intrinsics.checkNotNull(
                 array,
                 LocationShareUtils.decodeKeyedBase64(""));
