@@ -1,6 +1,5 @@
 package app.location3;
 
-import android.os.RemoteException;
 import android.view.View;
 
 import app.ui.base.BaseBindingFragment;
@@ -8,7 +7,6 @@ import app.util.LocationShareUtils;
 
 import clicks.ClickGuard;
 
-import dialogs.MapTypeDialog;
 
 
 import share.ui.ShareLinkFragment;
