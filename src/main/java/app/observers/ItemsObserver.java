@@ -1,5 +1,7 @@
 package app.observers;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
@@ -20,6 +22,6 @@ public final class ItemsObserver implements Observer<List<ItemInfo>> {
     public void onChanged(List<ItemInfo> list) {
         fragment.items = new ArrayList<>(list);
         fragment.setupList();
-        ((app.databinding.MainBinding) fragment.binding).emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+        ((app.databinding.MainBinding) fragment.binding).emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
