@@ -18,7 +18,7 @@ import ads.banner.TimeoutSpec;
 
 public final class CachedLocationFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final TimeoutSpec timeoutSpec;
+    public final TimeoutSpec minInterval;
     public final LocationViewModel viewModel;
     public final Activity activity;
 
@@ -36,7 +36,7 @@ public final class CachedLocationFetch extends SuspendLambda implements Function
                                 .getValue(prefs, LocationPref.properties[41]);
 
                 // only reload once the interval has passed
-                TimeoutSpec spec = this.timeoutSpec;
+                TimeoutSpec spec = this.minInterval;
                 long now = System.currentTimeMillis();
                 long intervalMs = spec.unit.toMillis(spec.timeout);
                 boolean shouldShow = (now - lastAdTimeMs) > intervalMs;
@@ -76,17 +76,17 @@ public final class CachedLocationFetch extends SuspendLambda implements Function
                 .invokeSuspend(Unit.INSTANCE);
     }
 
-    public CachedLocationFetch(TimeoutSpec timeoutSpec, LocationViewModel viewModel, Activity activity,
+    public CachedLocationFetch(TimeoutSpec minInterval, LocationViewModel viewModel, Activity activity,
             Continuation<? super CachedLocationFetch> continuation) {
         super(2, (Continuation) continuation);
-        this.timeoutSpec = timeoutSpec;
+        this.minInterval = minInterval;
         this.viewModel = viewModel;
         this.activity = activity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new CachedLocationFetch(timeoutSpec, viewModel, activity,
+        return (Continuation<Unit>) (Continuation) new CachedLocationFetch(minInterval, viewModel, activity,
                 (Continuation) completion);
     }
 }

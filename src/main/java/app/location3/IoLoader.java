@@ -39,9 +39,9 @@ public final class IoLoader extends SuspendLambda implements Function2<Object, O
             case 0:
                 ResultKt.throwOnFailure(result);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-                ReadAddress ra = new ReadAddress(this.viewModel, null);
+                ReadAddress readItems = new ReadAddress(this.viewModel, null);
                 this.label = 1;
-                return BuildersKt.withContext(dispatcher, ra, this);
+                return BuildersKt.withContext(dispatcher, readItems, this);
 
             case 1:
                 ResultKt.throwOnFailure(result);

@@ -51,11 +51,11 @@ public final class LocationLoader extends SuspendLambda implements Function2<Obj
                     vm.refreshAd = null;
 
                     AppConfig cfg = vm.config.getConfig();
-                    TimeoutSpec to = new TimeoutSpec(cfg.getHomeRefreshAdMinIntervalSeconds(), TimeUnit.SECONDS);
+                    TimeoutSpec minInterval = new TimeoutSpec(cfg.getHomeRefreshAdMinIntervalSeconds(), TimeUnit.SECONDS);
 
                     long timeoutMs = cfg.getLoadingTime();
                     adDeferred = BuildersKt.async(
-                            scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CachedLocationFetch(to, vm, activity, null)
+                            scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CachedLocationFetch(minInterval, vm, activity, null)
                     );
                     Deferred<ItemListHolder> itemsLoader = BuildersKt.async(
                             scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IoLoader(vm, null)
@@ -65,14 +65,14 @@ public final class LocationLoader extends SuspendLambda implements Function2<Obj
                     boolean wasEmpty = this.wasEmpty;
                     stateHolder.element = wasEmpty ? 12 : 11;
 
-                    StateCollector sc = new StateCollector(
+                    StateCollector collector = new StateCollector(
                             itemsLoader, vm, stateHolder, wasEmpty, adRef, adDeferred, null
                     );
                     this.result = adDeferred;
                     this.savedFirst = adRef;
                     this.savedSecond = stateHolder;
                     this.label = 1;
-                    if (TimeoutKt.withTimeoutOrNull(timeoutMs, sc, this) == suspend) {
+                    if (TimeoutKt.withTimeoutOrNull(timeoutMs, collector, this) == suspend) {
                         return suspend;
                     }
                 }
@@ -104,12 +104,12 @@ public final class LocationLoader extends SuspendLambda implements Function2<Obj
 
             // nothing arrived within the timeout: give the early fetch a short grace period
             if (adRef.element == null) {
-                AwaitWithDelay aid = new AwaitWithDelay(adDeferred, null);
+                AwaitWithDelay awaitAd = new AwaitWithDelay(adDeferred, null);
                 this.result = adRef;
                 this.savedFirst = stateHolder;
                 this.savedSecond = adRef;
                 this.label = 2;
-                Object delayed = TimeoutKt.withTimeoutOrNull(150L, aid, this);
+                Object delayed = TimeoutKt.withTimeoutOrNull(150L, awaitAd, this);
                 if (delayed == suspend) {
                     return suspend;
                 }

@@ -16,12 +16,12 @@ public final class ReadAddress extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(result);
 
         LocationViewModel vm = this.viewModel;
-        String key = vm.preferences.getUserName();
+        String userName = vm.preferences.getUserName();
 
-        if (key == null) {
-            key = "";
+        if (userName == null) {
+            userName = "";
         }
-        return vm.repository.loadItems(key);
+        return vm.repository.loadItems(userName);
     }
 
     @Override
