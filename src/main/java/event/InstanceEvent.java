@@ -23,11 +23,11 @@ public final class InstanceEvent extends BaseEvent {
         super.writeTo(writer);
         writer.setColumn14(String.valueOf(instance.time / 1.0E6));
         writer.setColumn15(instance.message);
-        writer.setColumn17(source.getFileName());
+        writer.setColumn17(source.getName());
     }
 
     @Override
     public final String getSummary() {
-        return super.getSummary() + CollectionsKt.joinToString(Arrays.asList(instance.message, String.valueOf(instance.code), source.getFileName()), StringDecoder.decode("yw=="), StringDecoder.decode("yw=="), "", -1, StringDecoder.decode("mp2R"), null);
+        return super.getSummary() + CollectionsKt.joinToString(Arrays.asList(instance.message, String.valueOf(instance.code), source.getName()), StringDecoder.decode("yw=="), StringDecoder.decode("yw=="), "", -1, StringDecoder.decode("mp2R"), null);
     }
 }

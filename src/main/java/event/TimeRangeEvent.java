@@ -32,7 +32,7 @@ public final class TimeRangeEvent extends BaseEvent {
     @Override
     public final void writeTo(EventRecord writer) {
         super.writeTo(writer);
-        writer.setColumn17(source.getFileName());
+        writer.setColumn17(source.getName());
     }
 
     @Override

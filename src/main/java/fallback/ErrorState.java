@@ -18,7 +18,7 @@ public final class ErrorState extends AbstractFragmentPresenter {
     }
 
     @Override
-    public final AdRequest.Source getListener() {
+    public final AdRequest.Source getSource() {
         return new AdRequest.Source(null);
     }
 }

@@ -25,7 +25,7 @@ public final class AdMobBannerAdViewListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         super.onAdFailedToLoad(error);
-        state.requestLoad(resultCallback,String.valueOf(error.getCode()),error.getMessage(), loadCallback);
+        state.failLoad(resultCallback,String.valueOf(error.getCode()),error.getMessage(), loadCallback);
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class AdMobBannerAdViewListener extends AdListener {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        state.notifyStart();
+        state.notifyClicked();
     }
 
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        state.notifyVisibility(false);
+        state.notifyShown(false);
     }
 }

@@ -20,7 +20,7 @@ public final class AdMobBannerAdapter extends AbstractViewPresenter {
     }
 
     @Override
-    public final AdRequest.Source getListener() {
+    public final AdRequest.Source getSource() {
         String mediationAdapterClassName = null;
         ResponseInfo response = adView.getResponseInfo();
         if (null != response) {

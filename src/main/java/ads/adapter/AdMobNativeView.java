@@ -144,7 +144,7 @@ public final class AdMobNativeView extends AbstractViewPresenter {
 
     @Override
     public final ViewGroup.LayoutParams createLayoutParams() {
-        this.dispatcher.notifyVisibility(false);
+        this.dispatcher.notifyShown(false);
         this.destroyable = true;
         return null;
     }
@@ -155,7 +155,7 @@ public final class AdMobNativeView extends AbstractViewPresenter {
     }
 
     @Override
-    public final AdRequest.Source getListener() {
+    public final AdRequest.Source getSource() {
         final NativeAd target = AdMobNativeView.this.nativeAd;
         if (target == null) {
             return new AdRequest.Source("");

@@ -16,6 +16,6 @@ public final class AdMobPaidListener implements OnPaidEventListener {
 
     @Override
     public final void onPaidEvent(AdValue value) {
-        this.dispatcher.primaryListener.setCallback(new AdRequest.Stats(value.getValueMicros(), value.getCurrencyCode(), value.getPrecisionType()));
+        this.dispatcher.primaryListener.onPaid(new AdRequest.Stats(value.getValueMicros(), value.getCurrencyCode(), value.getPrecisionType()));
     }
 }

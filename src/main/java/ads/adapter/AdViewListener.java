@@ -24,7 +24,7 @@ public final class AdViewListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         super.onAdFailedToLoad(error);
-        state.requestLoad(resultCallback,String.valueOf(error.getCode()),error.getMessage(), loadCallback);
+        state.failLoad(resultCallback,String.valueOf(error.getCode()),error.getMessage(), loadCallback);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class AdViewListener extends AdListener {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        state.notifyStart();
+        state.notifyClicked();
     }
 }

@@ -26,7 +26,7 @@ public final class AnyThinkBannerAdapter extends AbstractViewPresenter {
     }
 
     @Override
-    public final AdRequest.Source getListener() {
+    public final AdRequest.Source getSource() {
         ATAdInfo info = bannerView.checkAdStatus().getATTopAdInfo();
         String networkName = AnyThinkProvider.getNetworkName(info);
         return new AdRequest.Source(networkName);

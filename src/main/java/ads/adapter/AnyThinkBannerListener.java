@@ -34,12 +34,12 @@ public final class AnyThinkBannerListener implements ATBannerListener {
 
     @Override
     public final void onBannerClicked(ATAdInfo entity) {
-        state.notifyStart();
+        state.notifyClicked();
     }
 
     @Override
     public final void onBannerShow(ATAdInfo entity) {
-        state.notifyVisibility(false);
+        state.notifyShown(false);
     }
 
     @Override

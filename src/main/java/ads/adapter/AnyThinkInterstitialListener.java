@@ -39,7 +39,7 @@ public final class AnyThinkInterstitialListener implements ATInterstitialListene
             }
 
             @Override
-            public final AdRequest.Source getListener() {
+            public final AdRequest.Source getSource() {
                 ATAdInfo topAd = interstitial.checkAdStatus().getATTopAdInfo();
                 String value = AnyThinkProvider.getNetworkName(topAd);
                 return new AdRequest.Source(value);
@@ -58,12 +58,12 @@ public final class AnyThinkInterstitialListener implements ATInterstitialListene
 
     @Override
     public final void onInterstitialAdClicked(ATAdInfo entity) {
-        listener.notifyStart();
+        listener.notifyClicked();
     }
 
     @Override
     public final void onInterstitialAdShow(ATAdInfo entity) {
-        listener.notifyVisibility(false);
+        listener.notifyShown(false);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class AppOpenAdResult extends AbstractFragmentPresenter {
     }
 
     @Override
-    public final AdRequest.Source getListener() {
+    public final AdRequest.Source getSource() {
         AdRequest.Source snapshot;
 
         ResponseInfo info = appOpenAd.getResponseInfo();

@@ -17,7 +17,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        listener.notifyStart();
+        listener.notifyClicked();
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        listener.notifyVisibility(false);
+        listener.notifyShown(false);
     }
 }

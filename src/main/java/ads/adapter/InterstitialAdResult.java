@@ -24,7 +24,7 @@ public final class InterstitialAdResult extends AbstractFragmentPresenter {
     }
 
     @Override
-    public final AdRequest.Source getListener() {
+    public final AdRequest.Source getSource() {
         ResponseInfo info = interstitialAd.getResponseInfo();
         return new AdRequest.Source(info.getMediationAdapterClassName());
     }

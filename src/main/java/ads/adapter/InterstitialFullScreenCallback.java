@@ -16,13 +16,13 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        listener.notifyVisibility(false);
+        listener.notifyShown(false);
     }
 
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        listener.notifyStart();
+        listener.notifyClicked();
     }
 
     @Override

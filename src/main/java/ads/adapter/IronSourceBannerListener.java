@@ -32,7 +32,7 @@ public final class IronSourceBannerListener implements LevelPlayBannerListener {
         final AdInfo adInfo
     ) {
         final AbstractViewPresenter presenter = new AbstractViewPresenter(this.callback) {
-            @Override public final AdRequest.Source getListener() {
+            @Override public final AdRequest.Source getSource() {
                 return new AdRequest.Source(null);
             }
 
@@ -70,7 +70,7 @@ public final class IronSourceBannerListener implements LevelPlayBannerListener {
     public void onAdClicked(
         final AdInfo adInfo
     ) {
-        this.callback.notifyStart();
+        this.callback.notifyClicked();
     }
 
     @Override

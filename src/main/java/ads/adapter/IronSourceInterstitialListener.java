@@ -22,7 +22,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
 
     @Override
     public void onInterstitialAdClicked() {
-        this.callback.notifyStart();
+        this.callback.notifyClicked();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
             }
 
             @Override
-            public final AdRequest.Source getListener() {
+            public final AdRequest.Source getSource() {
                 return new AdRequest.Source(null);
             }
 
@@ -78,7 +78,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
                     }
 
                     @Override public void onInterstitialAdClicked() {
-                        IronSourceInterstitialListener.this.callback.notifyStart();
+                        IronSourceInterstitialListener.this.callback.notifyClicked();
                     }
 
                     @Override public void onInterstitialAdClosed() {
@@ -86,7 +86,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
                     }
 
                     @Override public void onInterstitialAdShowSucceeded() {
-                        IronSourceInterstitialListener.this.callback.notifyVisibility(false);
+                        IronSourceInterstitialListener.this.callback.notifyShown(false);
                     }
 
                     @Override public void onInterstitialAdOpened() { }
@@ -118,6 +118,6 @@ public final class IronSourceInterstitialListener implements InterstitialListene
 
     @Override
     public void onInterstitialAdShowSucceeded() {
-        this.callback.notifyVisibility(false);
+        this.callback.notifyShown(false);
     }
 }

@@ -70,7 +70,7 @@ public final class TopOnNativeAdView extends AbstractViewPresenter {
                 }
                 @Override
                 public void onAdClicked(final ATNativeAdView view, final ATAdInfo adInfo) {
-                    TopOnNativeAdView.this.dispatcher.notifyStart();
+                    TopOnNativeAdView.this.dispatcher.notifyClicked();
                 }
                 @Override
                 public void onAdVideoStart(final ATNativeAdView view) {
@@ -273,7 +273,7 @@ public final class TopOnNativeAdView extends AbstractViewPresenter {
 
     @Override
     public final ViewGroup.LayoutParams createLayoutParams() {
-        this.dispatcher.notifyVisibility(false);
+        this.dispatcher.notifyShown(false);
         return new ViewGroup.LayoutParams(-1, -1);
     }
 
@@ -283,7 +283,7 @@ public final class TopOnNativeAdView extends AbstractViewPresenter {
     }
 
     @Override
-    public final AdRequest.Source getListener() {
+    public final AdRequest.Source getSource() {
         final ATAdInfo info = this.atNative.checkAdStatus().getATTopAdInfo();
         return new AdRequest.Source(AnyThinkProvider.getNetworkName(info));
     }

@@ -35,13 +35,13 @@ public final class AdEventListener implements ListenerCallbacks {
     }
 
     @Override
-    public final void setCallback(AdRequest.Stats stats) {
+    public final void onPaid(AdRequest.Stats stats) {
         AdLoader.AdLoadCallback callback = this.callback;
         callback.loader.reporter.onFailed(callback.request, this.adType, stats);
     }
 
     @Override
-    public final void onStart() {
+    public final void onClicked() {
         AdLoader.AdLoadCallback callback = this.callback;
         io.reactivex.rxjava3.core.Single single = callback.adSource.load(callback.unit, EventType.STARTED);
         single.subscribe();
@@ -70,9 +70,9 @@ public final class AdEventListener implements ListenerCallbacks {
     }
 
     @Override
-    public final void onDeferredRequest(String str, String str2) {
+    public final void onDeferredRequest(String code, String message) {
         AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.onReward(callback.request, true, str2);
+        callback.loader.reporter.onReward(callback.request, true, message);
     }
 
     @Override

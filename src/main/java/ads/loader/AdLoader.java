@@ -213,7 +213,7 @@ public final class AdLoader {
         public final void onSuccess(Object result) {
             ListenerSource source = (ListenerSource) result;
             long elapsed = System.currentTimeMillis() - pendingLoad.timestamp;
-            AdRequest.Source requestSource = source.getListener();
+            AdRequest.Source requestSource = source.getSource();
             TempInfo tempInfo = config.getTemp();
             LoadedAd loadedAd = (LoadedAd) source;
             loadedAd.recordStartTime();

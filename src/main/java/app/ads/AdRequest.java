@@ -33,7 +33,7 @@ public final class AdRequest {
             this.name = name;
         }
 
-        public final String getFileName() {
+        public final String getName() {
             return this.name;
         }
     }

@@ -23,8 +23,8 @@ import app.util.LocationShareUtils;
  * </ul>
  */
 public final class DeferredDispatcher {
-    public int requestCount;
-    public int startCount;
+    public int loadResultCount;
+    public int shownCount;
     public AdShowListener secondaryListener = new FlagListener();
     public ListenerCallbacks primaryListener = new RecordingListener();
 
@@ -56,11 +56,11 @@ public final class DeferredDispatcher {
      * them back to the real listener once one is bound.
      */
     public static final class RecordingListener implements ListenerCallbacks {
-        public AdRequest.Stats callback;
+        public AdRequest.Stats stats;
         public String message;
         public boolean showCalled;
         public boolean dismissCalled;
-        public boolean startCalled;
+        public boolean clickCalled;
 
         @Override
         public void onError(String message) {
@@ -76,7 +76,7 @@ public final class DeferredDispatcher {
         }
 
         @Override
-        public void onDeferredRequest(String requestId, String adUnitId) {
+        public void onDeferredRequest(String code, String message) {
         }
 
         @Override
@@ -85,13 +85,13 @@ public final class DeferredDispatcher {
         }
 
         @Override
-        public void setCallback(AdRequest.Stats callback) {
-            this.callback = callback;
+        public void onPaid(AdRequest.Stats stats) {
+            this.stats = stats;
         }
 
         @Override
-        public void onStart() {
-            this.startCalled = true;
+        public void onClicked() {
+            this.clickCalled = true;
         }
 
         @Override
@@ -106,7 +106,7 @@ public final class DeferredDispatcher {
 
     /**
      * Bind or replace the primary listener. If the current one is still the
-     * recording listener, replay its queued show/dismiss/start/callback/error
+     * recording listener, replay its queued show/dismiss/click/paid/error
      * events to the new listener.
      */
     public final void bindTo(AdEventListener listener) {
@@ -119,11 +119,11 @@ public final class DeferredDispatcher {
             if (r.dismissCalled) {
                 listener.onDismiss();
             }
-            if (r.startCalled) {
-                listener.onStart();
+            if (r.clickCalled) {
+                listener.onClicked();
             }
-            if (r.callback != null) {
-                listener.setCallback(r.callback);
+            if (r.stats != null) {
+                listener.onPaid(r.stats);
             }
             if (r.message != null) {
                 listener.onError(r.message);
@@ -149,11 +149,11 @@ public final class DeferredDispatcher {
         this.secondaryListener = listener;
     }
 
-    /** Forward a start event to the primary listener. */
-    public final void notifyStart() {
+    /** Forward a click event to the primary listener. */
+    public final void notifyClicked() {
         ListenerCallbacks primary = this.primaryListener;
         if (primary != null) {
-            primary.onStart();
+            primary.onClicked();
         }
     }
 
@@ -187,23 +187,23 @@ public final class DeferredDispatcher {
      * to the loader callback and the completion handler; otherwise the primary
      * listener gets it as a deferred request.
      */
-    public final <AD> void requestLoad(SingleEmitter<AD> loaderListener, String seatType, String message, AdCallback<AD> secondaryLoader) {
-        if (this.requestCount == 0) {
-            AdError adError = new AdError(seatType, message);
-            if (secondaryLoader != null) {
-                ((AdLoader.AdLoadCallback) secondaryLoader).onFailure(adError);
+    public final <AD> void failLoad(SingleEmitter<AD> emitter, String code, String message, AdCallback<AD> callback) {
+        if (this.loadResultCount == 0) {
+            AdError adError = new AdError(code, message);
+            if (callback != null) {
+                ((AdLoader.AdLoadCallback) callback).onFailure(adError);
             }
-            SingleEmitter<AD> request = loaderListener;
+            SingleEmitter<AD> request = emitter;
             if (!request.isDisposed()) {
                 request.onError(adError);
             }
         } else {
             ListenerCallbacks primary = this.primaryListener;
             if (primary != null) {
-                primary.onDeferredRequest(seatType, message);
+                primary.onDeferredRequest(code, message);
             }
         }
-        this.requestCount++;
+        this.loadResultCount++;
     }
 
     /**
@@ -211,13 +211,13 @@ public final class DeferredDispatcher {
      * the ad goes to the loader callback and the completion handler; otherwise
      * the primary listener is told through its deferred callback.
      */
-    public final void deliverResult(SingleEmitter loaderListener, AbstractViewPresenter loadedAd, AdCallback secondaryLoader) {
+    public final void deliverResult(SingleEmitter emitter, AbstractViewPresenter loadedAd, AdCallback callback) {
         LocationShareUtils.decodeKeyedBase64("");
-        if (this.requestCount == 0) {
-            if (secondaryLoader != null) {
-                ((AdLoader.AdLoadCallback) secondaryLoader).onSuccess(loadedAd);
+        if (this.loadResultCount == 0) {
+            if (callback != null) {
+                ((AdLoader.AdLoadCallback) callback).onSuccess(loadedAd);
             }
-            SingleEmitter request = loaderListener;
+            SingleEmitter request = emitter;
             if (!request.isDisposed()) {
                 request.onSuccess(loadedAd);
             }
@@ -227,17 +227,17 @@ public final class DeferredDispatcher {
                 primary.onDeferred();
             }
         }
-        this.requestCount++;
+        this.loadResultCount++;
     }
 
     /**
-     * Forward a visibility change. The first change reaches both the primary
-     * and secondary listeners as a load; later changes go to the primary
+     * Forward an impression event. The first event reaches both the primary
+     * and secondary listeners as a load; later impressions go to the primary
      * listener as a deferred update.
      */
-    public final void notifyVisibility(boolean visible) {
+    public final void notifyShown(boolean visible) {
         LocationShareUtils.decodeKeyedBase64("");
-        if (this.startCount == 0) {
+        if (this.shownCount == 0) {
             AdShowListener primary = this.primaryListener;
             if (primary != null) {
                 primary.onLoaded();
@@ -252,6 +252,6 @@ public final class DeferredDispatcher {
                 primary2.onDeferredUpdate();
             }
         }
-        this.startCount++;
+        this.shownCount++;
     }
 }

@@ -5,8 +5,8 @@ import app.ads.AdRequest;
 
 public interface ListenerCallbacks extends AdShowListener {
     void onDeferred();
-    void onDeferredRequest(String requestId, String adUnitId);
+    void onDeferredRequest(String code, String message);
     void onDeferredUpdate();
-    void onStart();
-    void setCallback(AdRequest.Stats callback);
+    void onClicked();
+    void onPaid(AdRequest.Stats stats);
 }

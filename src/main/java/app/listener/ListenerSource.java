@@ -3,5 +3,5 @@ package app.listener;
 import app.ads.AdRequest;
 
 public interface ListenerSource extends EventSink {
-    AdRequest.Source getListener();
+    AdRequest.Source getSource();
 }
