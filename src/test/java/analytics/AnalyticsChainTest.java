@@ -187,10 +187,10 @@ public class AnalyticsChainTest {
         AdRequest request = new AdRequest("map_banner", "unit-1");
         request.platform = AdUnit.BANNER;
         AdRequest.Source source = new AdRequest.Source("network-a");
-        handler.onFailed(request, source, new AdRequest.Stats(6000, "USD", 1));
+        handler.onPaid(request, source, new AdRequest.Stats(6000, "USD", 1));
         assertEquals(before + 1, firebase.size());
         assertEquals(0.006F, LocationPref.revenueSum.getValue(LocationPref.instance, LocationPref.properties[15]), 1e-6F);
-        handler.onFailed(request, source, new AdRequest.Stats(6000, "USD", 1));
+        handler.onPaid(request, source, new AdRequest.Stats(6000, "USD", 1));
         assertEquals(before + 3, firebase.size());
         assertEquals(0F, LocationPref.revenueSum.getValue(LocationPref.instance, LocationPref.properties[15]), 0F);
         drain();

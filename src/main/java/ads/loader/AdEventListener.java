@@ -37,7 +37,7 @@ public final class AdEventListener implements ListenerCallbacks {
     @Override
     public final void onPaid(AdRequest.Stats stats) {
         AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.onFailed(callback.request, this.adType, stats);
+        callback.loader.reporter.onPaid(callback.request, this.adType, stats);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class AdEventListener implements ListenerCallbacks {
         AdLoader.AdLoadCallback callback = this.callback;
         app.ads.AdEventListener reporter = callback.loader.reporter;
         boolean valid = ((LoadedAd) this.ad).isAllowed();
-        reporter.onToggle(callback.request, false, valid);
+        reporter.onShown(callback.request, false, valid);
         ShownAdCache loadedAds = callback.loader.loadedAds;
         TempInfo tempInfo = this.adConfig;
         if (tempInfo != null) {
@@ -72,18 +72,18 @@ public final class AdEventListener implements ListenerCallbacks {
     @Override
     public final void onDeferredRequest(String code, String message) {
         AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.onReward(callback.request, true, message);
+        callback.loader.reporter.onLoadFailed(callback.request, true, message);
     }
 
     @Override
     public final void onDeferredUpdate() {
         AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.onToggle(callback.request, true, ((LoadedAd) this.ad).isAllowed());
+        callback.loader.reporter.onShown(callback.request, true, ((LoadedAd) this.ad).isAllowed());
     }
 
     @Override
     public final void onDismiss() {
         AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.onComplete(callback.request);
+        callback.loader.reporter.onDismissed(callback.request);
     }
 }

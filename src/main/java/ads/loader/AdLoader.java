@@ -87,7 +87,7 @@ public final class AdLoader {
             if (value != null) {
                 value.reset();
                 x_2.i("");
-                reporter.onClose();
+                reporter.onCacheHit();
                 return Single.just(value);
             }
 
@@ -122,7 +122,7 @@ public final class AdLoader {
                 }
 
                 if (adSource.isCapped(capConfig)) {
-                    reporter.onProgress(null, -1);
+                    reporter.onCapped(null, -1);
                     return Single.error(new NoAdException());
                 } else {
                     List adLoaders = new ArrayList();
@@ -194,7 +194,7 @@ public final class AdLoader {
         public final void onFailure(AdError error) {
             AdEventListener reporter = loader.reporter;
             String message = error.message;
-            reporter.onReward(request, false, message);
+            reporter.onLoadFailed(request, false, message);
             Single single = adSource.load(unit, EventType.FAILED);
             single.subscribe();
         }
@@ -205,7 +205,7 @@ public final class AdLoader {
             String loadId = pending.id + pending.timestamp;
             AdRequest request = this.request;
             request.label = loadId;
-            loader.reporter.onStart(request);
+            loader.reporter.onRequested(request);
             Single single = adSource.load(unit, EventType.REQUESTED);
             single.subscribe();
         }

@@ -21,7 +21,7 @@ public final class LoadParams implements Callable {
 
     @Override
     public final Object call() {
-        this.loader.reporter.onProgress(this.placement, this.priority);
+        this.loader.reporter.onCapped(this.placement, this.priority);
         return null;
     }
 }

@@ -39,17 +39,17 @@ public final class LocationAnalyticsHandler implements AdEventListener {
     }
 
     @Override
-    public final void onStart(AdRequest request) {
+    public final void onRequested(AdRequest request) {
         this.dispatch(new BaseEvent(request, LocationShareUtils.decodeKeyedBase64("")));
     }
 
     @Override
-    public final void onSourceLoaded(AdRequest request, AdRequest.Source source, boolean succeed, long loadTime) {
-        this.dispatch(new TimeRangeEvent(request, source, succeed, loadTime));
+    public final void onSourceLoaded(AdRequest request, AdRequest.Source source, boolean deferred, long loadTime) {
+        this.dispatch(new TimeRangeEvent(request, source, deferred, loadTime));
     }
 
     @Override
-    public final void onFailed(AdRequest request, AdRequest.Source source, AdRequest.Stats stats) {
+    public final void onPaid(AdRequest request, AdRequest.Source source, AdRequest.Stats stats) {
         this.dispatch(new InstanceEvent(request, source, stats));
         Analytics analytics = this.analytics;
         Bundle bundle = new Bundle();
@@ -88,28 +88,28 @@ public final class LocationAnalyticsHandler implements AdEventListener {
     }
 
     @Override
-    public final void onToggle(AdRequest adId, boolean succeed, boolean preLoad) {
-        this.dispatch(new FlagEvent(adId, succeed, preLoad));
+    public final void onShown(AdRequest request, boolean deferred, boolean reused) {
+        this.dispatch(new FlagEvent(request, deferred, reused));
     }
 
 
     @Override
-    public final void onProgress(AdRequest request, int progress) {
-        if (request != null && progress >= 0) {
-            this.dispatch(new PlatformErrorEvent(request, progress));
+    public final void onCapped(AdRequest request, int capped) {
+        if (request != null && capped >= 0) {
+            this.dispatch(new PlatformErrorEvent(request, capped));
         } else {
             EventReporter.getInstance().reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
         }
     }
 
     @Override
-    public final void onReward(AdRequest request, boolean rating, String price) {
-        this.dispatch(new FailureEvent(request, price, rating));
+    public final void onLoadFailed(AdRequest request, boolean deferred, String message) {
+        this.dispatch(new FailureEvent(request, message, deferred));
     }
 
     @Override
-    public final void onComplete(AdRequest adId) {
-        this.dispatch(new BaseEvent(adId, LocationShareUtils.decodeKeyedBase64("")));
+    public final void onDismissed(AdRequest request) {
+        this.dispatch(new BaseEvent(request, LocationShareUtils.decodeKeyedBase64("")));
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class LocationAnalyticsHandler implements AdEventListener {
     }
 
     @Override
-    public final void onClose() {
+    public final void onCacheHit() {
 
     }
 

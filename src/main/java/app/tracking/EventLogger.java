@@ -24,19 +24,19 @@ public final class EventLogger implements AdEventListener {
     }
 
     @Override
-    public final void onToggle(AdRequest request, boolean flag, boolean otherFlag) {
+    public final void onShown(AdRequest request, boolean deferred, boolean reused) {
         LocationShareUtils.decodeKeyedBase64("");
         logEntry(request);
     }
 
     @Override
-    public final void onStart(AdRequest request) {
+    public final void onRequested(AdRequest request) {
         LocationShareUtils.decodeKeyedBase64("");
         logEntry(request);
     }
 
     @Override
-    public final void onProgress(AdRequest request, int progress) {
+    public final void onCapped(AdRequest request, int capped) {
         LocationShareUtils.decodeKeyedBase64("");
         logEntry(request);
         LocationShareUtils.decodeKeyedBase64("");
@@ -49,29 +49,29 @@ public final class EventLogger implements AdEventListener {
     }
 
     @Override
-    public final void onSourceLoaded(AdRequest request, AdRequest.Source source, boolean flag, long time) {
+    public final void onSourceLoaded(AdRequest request, AdRequest.Source source, boolean deferred, long loadTime) {
         LocationShareUtils.decodeKeyedBase64("");
         logEntry(request);
     }
 
     @Override
-    public final void onFailed(AdRequest request, AdRequest.Source source, AdRequest.Stats status) {
+    public final void onPaid(AdRequest request, AdRequest.Source source, AdRequest.Stats stats) {
         LocationShareUtils.decodeKeyedBase64("");
         logEntry(request);
     }
 
     @Override
-    public final void onComplete(AdRequest request) {
+    public final void onDismissed(AdRequest request) {
         LocationShareUtils.decodeKeyedBase64("");
         logEntry(request);
     }
 
     @Override
-    public final void onClose() {
+    public final void onCacheHit() {
     }
 
     @Override
-    public final void onReward(AdRequest request, boolean flag, String value) {
+    public final void onLoadFailed(AdRequest request, boolean deferred, String message) {
         LocationShareUtils.decodeKeyedBase64("");
         LocationShareUtils.decodeKeyedBase64("");
     }
