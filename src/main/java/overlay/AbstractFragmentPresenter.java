@@ -11,8 +11,8 @@ import app.listener.ListenerSource;
 import ads.loader.AdEventListener;
 
 public abstract class AbstractFragmentPresenter implements ListenerSource, LoadedAd {
-    public boolean wasReset;
-    public long startTime;
+    public boolean reused;
+    public long loadTime;
     public final app.listener.DeferredDispatcher dispatcher;
 
     public AbstractFragmentPresenter(app.listener.DeferredDispatcher deferredDispatcher) {
@@ -20,25 +20,25 @@ public abstract class AbstractFragmentPresenter implements ListenerSource, Loade
     }
 
     @Override // app.ads.Throttle
-    public final long getLastTime() {
-        return this.startTime;
+    public final long getLoadTime() {
+        return this.loadTime;
     }
 
     @Override // app.ads.Throttle
-    public final boolean isAllowed() {
-        return this.wasReset;
+    public final boolean isReused() {
+        return this.reused;
     }
 
     public abstract void onShow(FragmentActivity owner);
 
     @Override // app.ads.Throttle
-    public void recordStartTime() {
-        this.startTime = SystemClock.elapsedRealtime();
+    public void recordLoadTime() {
+        this.loadTime = SystemClock.elapsedRealtime();
     }
 
     @Override // app.ads.Throttle
-    public void reset() {
-        this.wasReset = true;
+    public void markReused() {
+        this.reused = true;
     }
 
     @Override // app.listener.ListenerSource

@@ -13,8 +13,8 @@ import app.listener.ListenerSource;
 import ads.loader.AdEventListener;
 
 public abstract class AbstractViewPresenter implements ListenerSource, LoadedAd {
-    public boolean wasReset;
-    public long startTime;
+    public boolean reused;
+    public long loadTime;
     public final app.listener.DeferredDispatcher dispatcher;
 
     public AbstractViewPresenter(app.listener.DeferredDispatcher deferredDispatcher) {
@@ -22,13 +22,13 @@ public abstract class AbstractViewPresenter implements ListenerSource, LoadedAd 
     }
 
     @Override // app.ads.Throttle
-    public final long getLastTime() {
-        return this.startTime;
+    public final long getLoadTime() {
+        return this.loadTime;
     }
 
     @Override // app.ads.Throttle
-    public final boolean isAllowed() {
-        return this.wasReset;
+    public final boolean isReused() {
+        return this.reused;
     }
 
     public ViewGroup.LayoutParams createLayoutParams() {
@@ -38,16 +38,16 @@ public abstract class AbstractViewPresenter implements ListenerSource, LoadedAd 
     public abstract View createView(ViewGroup viewGroup, template.ViewParams viewParams);
 
     @Override // app.ads.Throttle
-    public final void recordStartTime() {
-        this.startTime = SystemClock.elapsedRealtime();
+    public final void recordLoadTime() {
+        this.loadTime = SystemClock.elapsedRealtime();
     }
 
     @Override // app.ads.Throttle
-    public final void reset() {
-        this.wasReset = true;
+    public final void markReused() {
+        this.reused = true;
     }
 
-    public void onHidden() {
+    public void destroy() {
     }
 
     @Override // app.listener.ListenerSource

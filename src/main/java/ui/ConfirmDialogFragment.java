@@ -45,7 +45,7 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
         super.dismiss();
         AbstractViewPresenter presenter = adPresenter;
         if (presenter != null) {
-            presenter.onHidden();
+            presenter.destroy();
             adPresenter = null;
         }
     }
@@ -55,7 +55,7 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
         super.onDestroy();
         AbstractViewPresenter presenter = adPresenter;
         if (presenter != null) {
-            presenter.onHidden();
+            presenter.destroy();
             adPresenter = null;
         }
     }

@@ -217,11 +217,11 @@ public class AdFlowTest {
     public void cachedAd_isHandedOutAgainWithinItsMinutes() {
         AdLoader loader = start("{\"temp\":{\"id\":7,\"minutes\":5},\"valueFlows\":[" + flow(unit("a", "INTERSTITIAL")) + "]}", "");
         ErrorState cached = new ErrorState();
-        cached.recordStartTime();
+        cached.recordLoadTime();
         loader.loadedAds.cache.put(7, cached);
         TestObserver<Object> observer = FlowHolder.SingletonHolder.instance.startFlow(activity, "").test();
         observer.assertValue(cached);
-        assertTrue(cached.isAllowed());
+        assertTrue(cached.isReused());
         assertEquals(List.of("cache hit"), events);
     }
 }

@@ -30,7 +30,7 @@ public final class AdMobBannerAdapter extends AbstractViewPresenter {
     }
 
     @Override
-    public final void onHidden() {
+    public final void destroy() {
         adView.destroy();
     }
 

@@ -168,7 +168,7 @@ public final class AdMobNativeView extends AbstractViewPresenter {
     }
 
     @Override
-    public final void onHidden() {
+    public final void destroy() {
         destroyNativeAd();
     }
 }

@@ -33,7 +33,7 @@ public final class AnyThinkBannerAdapter extends AbstractViewPresenter {
     }
 
     @Override
-    public final void onHidden() {
+    public final void destroy() {
         ATBannerView adView = bannerView;
         ViewParent parent = adView.getParent();
         if (parent instanceof ViewGroup) {

@@ -26,7 +26,7 @@ public final class AnyThinkBannerListener implements ATBannerListener {
 
     @Override
     public final void onBannerFailed(AdError adError) {
-        bannerAd.onHidden();
+        bannerAd.destroy();
         String code = String.valueOf(adError.getCode());
         String message = adError.getDesc();
         loadCallback.fail(code, message);

@@ -36,7 +36,7 @@ public final class IronSourceBannerListener implements LevelPlayBannerListener {
                 return new AdRequest.Source(null);
             }
 
-            @Override public final void onHidden() {
+            @Override public final void destroy() {
                 IronSource.destroyBanner(IronSourceBannerListener.this.bannerLayout);
             }
 

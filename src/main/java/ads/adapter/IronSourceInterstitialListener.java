@@ -51,8 +51,8 @@ public final class IronSourceInterstitialListener implements InterstitialListene
     public void onInterstitialAdReady() {
         final AbstractFragmentPresenter presenter = new AbstractFragmentPresenter(this.callback) {
             @Override
-            public final void recordStartTime() {
-                super.recordStartTime();
+            public final void recordLoadTime() {
+                super.recordLoadTime();
             }
 
             @Override
@@ -61,8 +61,8 @@ public final class IronSourceInterstitialListener implements InterstitialListene
             }
 
             @Override
-            public final void reset() {
-                this.wasReset = true;
+            public final void markReused() {
+                this.reused = true;
 
                 // Replace the load listener with one that reports the show phase.
                 IronSource.setInterstitialListener(new InterstitialListener() {

@@ -289,7 +289,7 @@ public final class TopOnNativeAdView extends AbstractViewPresenter {
     }
 
     @Override
-    public final void onHidden() {
+    public final void destroy() {
         destoryNativeAd();
     }
 }

@@ -52,8 +52,8 @@ public final class AdEventListener implements ListenerCallbacks {
     public final void onLoaded() {
         AdLoader.AdLoadCallback callback = this.callback;
         app.ads.AdEventListener reporter = callback.loader.reporter;
-        boolean valid = ((LoadedAd) this.ad).isAllowed();
-        reporter.onShown(callback.request, false, valid);
+        boolean reused = ((LoadedAd) this.ad).isReused();
+        reporter.onShown(callback.request, false, reused);
         ShownAdCache loadedAds = callback.loader.loadedAds;
         TempInfo tempInfo = this.adConfig;
         if (tempInfo != null) {
@@ -78,7 +78,7 @@ public final class AdEventListener implements ListenerCallbacks {
     @Override
     public final void onDeferredUpdate() {
         AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.onShown(callback.request, true, ((LoadedAd) this.ad).isAllowed());
+        callback.loader.reporter.onShown(callback.request, true, ((LoadedAd) this.ad).isReused());
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class AdLoader {
                 int id = tempInfo.getId();
                 long minutes = (long) tempInfo.getMinutes();
                 cachedAd = cache.cache.get(id);
-                if (cachedAd == null || SystemClock.elapsedRealtime() - cachedAd.getLastTime() > minutes * 1000L * 60L) {
+                if (cachedAd == null || SystemClock.elapsedRealtime() - cachedAd.getLoadTime() > minutes * 1000L * 60L) {
                     cachedAd = null;
                 }
             }
@@ -85,7 +85,7 @@ public final class AdLoader {
             AD value = ad.toAd(cachedAd);
             AdEventListener reporter = this.reporter;
             if (value != null) {
-                value.reset();
+                value.markReused();
                 x_2.i("");
                 reporter.onCacheHit();
                 return Single.just(value);
@@ -216,7 +216,7 @@ public final class AdLoader {
             AdRequest.Source requestSource = source.getSource();
             TempInfo tempInfo = config.getTemp();
             LoadedAd loadedAd = (LoadedAd) source;
-            loadedAd.recordStartTime();
+            loadedAd.recordLoadTime();
             ShownAdCache cache = loader.loadedAds;
             if (tempInfo != null) {
                 cache.cache.put(tempInfo.getId(), loadedAd);

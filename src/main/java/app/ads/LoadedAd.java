@@ -3,13 +3,13 @@ package app.ads;
 /** A loaded ad as the loader's cache sees it. */
 public interface LoadedAd {
     /** True once the ad was handed out again from the cache. */
-    boolean isAllowed();
+    boolean isReused();
 
-    long getLastTime();
+    long getLoadTime();
 
     /** Marks the ad as handed out from the cache. */
-    void reset();
+    void markReused();
 
     /** Marks the load time. */
-    void recordStartTime();
+    void recordLoadTime();
 }

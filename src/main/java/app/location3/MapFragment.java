@@ -102,7 +102,7 @@ public class MapFragment extends BaseBindingFragment
             viewModel.stopLocationUpdates();
 
         if (bannerPresenter != null) {
-            bannerPresenter.onHidden();
+            bannerPresenter.destroy();
             bannerPresenter = null;
         }
     }

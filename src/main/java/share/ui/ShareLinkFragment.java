@@ -69,7 +69,7 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
     public final void onDestroy() {
         super.onDestroy();
         if (this.pendingAd != null) {
-            this.pendingAd.onHidden();
+            this.pendingAd.destroy();
             this.pendingAd = null;
         }
     }
