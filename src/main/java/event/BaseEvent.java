@@ -24,7 +24,7 @@ public class BaseEvent implements AnalyticsContext.Event {
         record.setColumn12(StringDecoder.decode(""));
         record.setColumn13(name);
 
-        String label = event.label;
+        String label = event.loadId;
         if (label != null) {
             record.setColumn3(label);
         }
@@ -42,6 +42,6 @@ public class BaseEvent implements AnalyticsContext.Event {
 
     @Override
     public String getSummary() {
-        return CollectionsKt.joinToString(Arrays.asList(event.adUnit, event.tag, String.valueOf(event.platform.name)), StringDecoder.decode(""), "", "", -1, StringDecoder.decode(""), null);
+        return CollectionsKt.joinToString(Arrays.asList(event.placement, event.unitId, String.valueOf(event.platform.name)), StringDecoder.decode(""), "", "", -1, StringDecoder.decode(""), null);
     }
 }

@@ -62,14 +62,14 @@ public class AdFlowTest {
 
     /** Stands for LocationAnalyticsHandler: records what the loader reports. */
     private final AdEventListener reporter = new AdEventListener() {
-        public void onRequested(AdRequest r) { events.add("requested " + r.tag); }
-        public void onSourceLoaded(AdRequest r, AdRequest.Source s, boolean deferred, long time) { events.add("loaded " + r.tag); }
-        public void onPaid(AdRequest r, AdRequest.Source s, AdRequest.Stats stats) { events.add("paid " + r.tag); }
-        public void onShown(AdRequest r, boolean deferred, boolean reused) { events.add("shown " + r.tag); }
-        public void onCapped(AdRequest r, int capped) { events.add("capped " + (r == null ? null : r.tag) + " " + capped); }
-        public void onLoadFailed(AdRequest r, boolean deferred, String message) { events.add("failed " + r.tag); }
-        public void onDismissed(AdRequest r) { events.add("dismissed " + r.tag); }
-        public void onClick(AdRequest r) { events.add("clicked " + r.tag); }
+        public void onRequested(AdRequest r) { events.add("requested " + r.unitId); }
+        public void onSourceLoaded(AdRequest r, AdRequest.Source s, boolean deferred, long time) { events.add("loaded " + r.unitId); }
+        public void onPaid(AdRequest r, AdRequest.Source s, AdRequest.Stats stats) { events.add("paid " + r.unitId); }
+        public void onShown(AdRequest r, boolean deferred, boolean reused) { events.add("shown " + r.unitId); }
+        public void onCapped(AdRequest r, int capped) { events.add("capped " + (r == null ? null : r.unitId) + " " + capped); }
+        public void onLoadFailed(AdRequest r, boolean deferred, String message) { events.add("failed " + r.unitId); }
+        public void onDismissed(AdRequest r) { events.add("dismissed " + r.unitId); }
+        public void onClick(AdRequest r) { events.add("clicked " + r.unitId); }
         public void onCacheHit() { events.add("cache hit"); }
     };
 

@@ -36,7 +36,7 @@ public final class AnyThinkBannerLoader implements SingleOnSubscribe<Object> {
         LoadResultHandler loadHandler = new LoadResultHandler(callback, loadCallback);
         Context context = activity;
         ATBannerView bannerView = new ATBannerView(context);
-        bannerView.setPlacementId(request.tag);
+        bannerView.setPlacementId(request.unitId);
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, FrameLayout.LayoutParams.WRAP_CONTENT);
         bannerView.setLayoutParams(params);

@@ -18,7 +18,7 @@ public final class AnyThinkInterstitialLoader extends NetworkLoad {
     @Override
     protected final void load(SingleEmitter<Object> emitter) {
         LoadResultHandler handler = new LoadResultHandler(emitter, this.callback);
-        ATInterstitial interstitial = new ATInterstitial(this.activity, this.request.tag);
+        ATInterstitial interstitial = new ATInterstitial(this.activity, this.request.unitId);
         interstitial.setAdListener(new AnyThinkInterstitialListener(new DeferredDispatcher(), interstitial, handler));
         interstitial.load();
     }

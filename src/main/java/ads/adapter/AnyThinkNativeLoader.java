@@ -18,7 +18,7 @@ public final class AnyThinkNativeLoader extends NetworkLoad {
     @Override
     protected final void load(SingleEmitter<Object> emitter) {
         LoadResultHandler handler = new LoadResultHandler(emitter, this.callback);
-        ATNative atNative = new ATNative(this.activity, this.request.tag, null);
+        ATNative atNative = new ATNative(this.activity, this.request.unitId, null);
         atNative.setAdListener(new AnyThinkNativeListener(atNative, this.activity, new DeferredDispatcher(), this.request, handler));
         atNative.makeAdRequest();
     }

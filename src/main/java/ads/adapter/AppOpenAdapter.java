@@ -16,7 +16,7 @@ public final class AppOpenAdapter extends NetworkLoad {
 
     @Override
     protected final void load(SingleEmitter<Object> emitter) {
-        AppOpenAd.load(this.activity, this.request.tag, new com.google.android.gms.ads.AdRequest.Builder().build(),
+        AppOpenAd.load(this.activity, this.request.unitId, new com.google.android.gms.ads.AdRequest.Builder().build(),
                 new AppOpenLoadCallback(this.callback, emitter));
     }
 }

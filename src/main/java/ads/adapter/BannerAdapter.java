@@ -20,7 +20,7 @@ public final class BannerAdapter extends NetworkLoad {
     protected final void load(SingleEmitter<Object> emitter) {
         DeferredDispatcher dispatcher = new DeferredDispatcher();
         AdView adView = new AdView(this.activity);
-        adView.setAdUnitId(this.request.tag);
+        adView.setAdUnitId(this.request.unitId);
         adView.setAdSize(AdSize.BANNER);
         AdMobBannerAdapter presenter = new AdMobBannerAdapter(dispatcher, adView);
         adView.setAdListener(new AdMobBannerAdViewListener(dispatcher, emitter, this.callback, presenter));

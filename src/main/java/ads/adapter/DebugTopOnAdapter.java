@@ -38,35 +38,35 @@ public final class DebugTopOnAdapter extends AnyThinkProvider {
 
 
     @Override
-    public final Single createBanner(final Activity activity, final AdRequest request, final ViewGroup parent, final AdLoadCallback argument) {
-        final String unit = request.adUnit;
-        final String decodeKeyedBase64 = LocationShareUtils.decodeKeyedBase64("");
-        final AdRequest copy = new AdRequest(unit, decodeKeyedBase64);
+    public final Single createBanner(final Activity activity, final AdRequest request, final ViewGroup parent, final AdLoadCallback callback) {
+        final String placement = request.placement;
+        final String unitId = LocationShareUtils.decodeKeyedBase64("");
+        final AdRequest copy = new AdRequest(placement, unitId);
         copy.unit = request.unit;
         copy.platform = request.platform;
         copy.autoSizeHeight = request.autoSizeHeight;
-        return super.createBanner(activity, copy, parent, argument);
+        return super.createBanner(activity, copy, parent, callback);
     }
 
     @Override
-    public final Single createNative(Activity activity, AdRequest request, AdState state, AdLoadCallback argument) {
-        final String unit = request.adUnit;
-        final String decodeKeyedBase64 = LocationShareUtils.decodeKeyedBase64("");
-        final AdRequest copy = new AdRequest(unit, decodeKeyedBase64);
+    public final Single createNative(Activity activity, AdRequest request, AdState state, AdLoadCallback callback) {
+        final String placement = request.placement;
+        final String unitId = LocationShareUtils.decodeKeyedBase64("");
+        final AdRequest copy = new AdRequest(placement, unitId);
         copy.unit = request.unit;
         copy.platform = request.platform;
         copy.autoSizeHeight = request.autoSizeHeight;
-        return super.createNative(activity, copy, state, argument);
+        return super.createNative(activity, copy, state, callback);
     }
 
     @Override
-    public final Single createInterstitial(Activity activity, AdRequest request, AdLoadCallback argument) {
-        final String unit = request.adUnit;
-        final String decodeKeyedBase64 = LocationShareUtils.decodeKeyedBase64("");
-        final AdRequest copy = new AdRequest(unit, decodeKeyedBase64);
+    public final Single createInterstitial(Activity activity, AdRequest request, AdLoadCallback callback) {
+        final String placement = request.placement;
+        final String unitId = LocationShareUtils.decodeKeyedBase64("");
+        final AdRequest copy = new AdRequest(placement, unitId);
         copy.unit = request.unit;
         copy.platform = request.platform;
         copy.autoSizeHeight = request.autoSizeHeight;
-        return super.createInterstitial(activity, copy, argument);
+        return super.createInterstitial(activity, copy, callback);
     }
 }

@@ -16,7 +16,7 @@ public final class InterstitialAdapter extends NetworkLoad {
 
     @Override
     protected final void load(SingleEmitter<Object> emitter) {
-        InterstitialAd.load(this.activity, this.request.tag, new com.google.android.gms.ads.AdRequest.Builder().build(),
+        InterstitialAd.load(this.activity, this.request.unitId, new com.google.android.gms.ads.AdRequest.Builder().build(),
                 new InterstitialLoadCallback(this.callback, emitter));
     }
 }

@@ -16,24 +16,24 @@ public final class KeyedProvider extends IronSourceProvider {
 
     @Override
     public final Single createBanner(Activity activity, AdRequest request, ViewGroup container, AdLoader.AdLoadCallback wrapper) {
-        return super.createBanner(activity, bindKeyById(request), container, wrapper);
+        return super.createBanner(activity, withDebugUnitId(request), container, wrapper);
     }
 
     @Override
     public final Single createNative(Activity activity, AdRequest request, AdState adState, AdLoader.AdLoadCallback wrapper) {
-        return super.createNative(activity, bindKeyById(request), adState, wrapper);
+        return super.createNative(activity, withDebugUnitId(request), adState, wrapper);
     }
 
     @Override
     public final Single createInterstitial(Activity activity, AdRequest request, AdLoader.AdLoadCallback wrapper) {
-        return super.createInterstitial(activity, bindKeyById(request), wrapper);
+        return super.createInterstitial(activity, withDebugUnitId(request), wrapper);
     }
 
-    // Copies the request, replacing its second constructor value with the decoded key.
-    private static  AdRequest bindKeyById(AdRequest request) {
-        String key = LocationShareUtils.decodeKeyedBase64("");
-        AdRequest newRequest = new AdRequest(request.adUnit, key);
-        newRequest.label = request.label;
+    // Copies the request, replacing its unit id with the debug unit id.
+    private static  AdRequest withDebugUnitId(AdRequest request) {
+        String unitId = LocationShareUtils.decodeKeyedBase64("");
+        AdRequest newRequest = new AdRequest(request.placement, unitId);
+        newRequest.loadId = request.loadId;
         newRequest.unit = request.unit;
         newRequest.autoSizeHeight = request.autoSizeHeight;
         return newRequest;

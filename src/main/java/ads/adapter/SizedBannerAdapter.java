@@ -17,7 +17,7 @@ public final class SizedBannerAdapter extends NetworkLoad {
     protected final void load(SingleEmitter<Object> emitter) {
         DeferredDispatcher dispatcher = new DeferredDispatcher();
         AdMobNativeView presenter = new AdMobNativeView(this.activity, dispatcher, !this.request.rollChance());
-        com.google.android.gms.ads.AdLoader loader = new com.google.android.gms.ads.AdLoader.Builder(this.activity, this.request.tag)
+        com.google.android.gms.ads.AdLoader loader = new com.google.android.gms.ads.AdLoader.Builder(this.activity, this.request.unitId)
                 .forNativeAd(ad -> presenter.nativeAd = ad)
                 .withAdListener(new AdViewListener(dispatcher, emitter, this.callback, presenter))
                 .build();

@@ -204,7 +204,7 @@ public final class AdLoader {
             pending.timestamp = System.currentTimeMillis();
             String loadId = pending.id + pending.timestamp;
             AdRequest request = this.request;
-            request.label = loadId;
+            request.loadId = loadId;
             loader.reporter.onRequested(request);
             Single single = adSource.load(unit, EventType.REQUESTED);
             single.subscribe();

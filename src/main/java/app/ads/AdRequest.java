@@ -5,20 +5,20 @@ import java.util.Random;
 /** One load of one network for one placement. */
 public final class AdRequest {
     /** The placement. */
-    public final String adUnit;
+    public final String placement;
     /** The network's unit id. */
-    public String tag;
+    public String unitId;
     /** Id of this load, set when the network is asked. */
-    public String label;
+    public String loadId;
     public AdUnit unit;
     public AdUnit platform;
     public boolean autoSizeHeight;
     /** Percent chance that the whole native media area is clickable. */
     public int mediaClickableChange;
 
-    public AdRequest(String adUnit, String tag) {
-        this.adUnit = adUnit;
-        this.tag = tag;
+    public AdRequest(String placement, String unitId) {
+        this.placement = placement;
+        this.unitId = unitId;
     }
 
     public final boolean rollChance() {

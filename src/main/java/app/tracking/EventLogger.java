@@ -18,7 +18,7 @@ public final class EventLogger implements AdEventListener {
             return;
         }
         LocationShareUtils.decodeKeyedBase64("");
-        Objects.toString(request.label);
+        Objects.toString(request.loadId);
         LocationShareUtils.decodeKeyedBase64("");
         LocationShareUtils.decodeKeyedBase64("");
     }
