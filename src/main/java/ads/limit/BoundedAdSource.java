@@ -22,17 +22,17 @@ public final class BoundedAdSource implements AdSource {
     }
 
     @Override
-    public final Single<SharedPreferences> load(AdUnit key, EventType state) {
-        return this.repository.load(key, state);
+    public final Single<SharedPreferences> recordEvent(AdUnit unit, EventType eventType) {
+        return this.repository.recordEvent(unit, eventType);
     }
 
     @Override
-    public final boolean isCapped(CapConfig key) {
-        return this.flags.getFast() && this.repository.isCapped(key);
+    public final boolean isCapped(CapConfig capConfig) {
+        return this.flags.getFast() && this.repository.isCapped(capConfig);
     }
 
     @Override
-    public final Single<ScoreVector> getCounts(AdUnit key) {
-        return this.repository.getCounts(key);
+    public final Single<ScoreVector> getCounts(AdUnit unit) {
+        return this.repository.getCounts(unit);
     }
 }

@@ -27,7 +27,7 @@ public final class AdEventListener implements ListenerCallbacks {
 
     @Override
     public final void onError(String str) {
-        ShownAdCache loadedAds = this.callback.loader.loadedAds;
+        LoadedAdCache loadedAds = this.callback.loader.loadedAds;
         TempInfo tempInfo = this.adConfig;
         if (tempInfo != null) {
             loadedAds.cache.remove(Integer.valueOf(tempInfo.getId()));
@@ -43,7 +43,7 @@ public final class AdEventListener implements ListenerCallbacks {
     @Override
     public final void onClicked() {
         AdLoader.AdLoadCallback callback = this.callback;
-        io.reactivex.rxjava3.core.Single single = callback.adSource.load(callback.unit, EventType.STARTED);
+        io.reactivex.rxjava3.core.Single single = callback.adSource.recordEvent(callback.unit, EventType.STARTED);
         single.subscribe();
         callback.loader.reporter.onClick(callback.request);
     }
@@ -54,12 +54,12 @@ public final class AdEventListener implements ListenerCallbacks {
         app.ads.AdEventListener reporter = callback.loader.reporter;
         boolean reused = ((LoadedAd) this.ad).isReused();
         reporter.onShown(callback.request, false, reused);
-        ShownAdCache loadedAds = callback.loader.loadedAds;
+        LoadedAdCache loadedAds = callback.loader.loadedAds;
         TempInfo tempInfo = this.adConfig;
         if (tempInfo != null) {
             loadedAds.cache.remove(Integer.valueOf(tempInfo.getId()));
         }
-        io.reactivex.rxjava3.core.Single single = callback.adSource.load(callback.unit, EventType.LOADED);
+        io.reactivex.rxjava3.core.Single single = callback.adSource.recordEvent(callback.unit, EventType.LOADED);
         single.subscribe();
     }
 

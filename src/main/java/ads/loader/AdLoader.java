@@ -38,40 +38,40 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 
 public final class AdLoader {
-    public final Map<AdUnit, AdFactory> adMap;
+    public final Map<AdUnit, AdFactory> factories;
 
     public final AdState settings;
 
     public final AdEventListener reporter;
 
-    public final ShownAdCache loadedAds;
+    public final LoadedAdCache loadedAds;
 
     public final AdRepository repository;
 
-    public AdLoader(Context context, Map<AdUnit, AdFactory> map, AdState adStat, AdEventListener adEvent) {
-        this.adMap = map;
-        this.settings = adStat == null ? new EmptyAdState() : adStat;
-        this.reporter = adEvent;
-        this.loadedAds = new ShownAdCache();
+    public AdLoader(Context context, Map<AdUnit, AdFactory> factories, AdState settings, AdEventListener reporter) {
+        this.factories = factories;
+        this.settings = settings == null ? new EmptyAdState() : settings;
+        this.reporter = reporter;
+        this.loadedAds = new LoadedAdCache();
         Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         this.repository = new AdRepository(context, gson, executor);
     }
 
-    public final <AD extends ListenerSource & LoadedAd> Single<AD> loadAd(String key, ShowStrategy<AD> ad) {
-        AdState dataStore = this.settings;
+    public final <AD extends ListenerSource & LoadedAd> Single<AD> loadAd(String placement, ShowStrategy<AD> strategy) {
+        AdState settings = this.settings;
 
-        Map<String, DeviceConfig> configMap = dataStore.getValMap();
-        CapConfig capConfig = dataStore.getFastBoundMap();
-        DeviceConfig config = configMap.get(key);
+        Map<String, DeviceConfig> configMap = settings.getValMap();
+        CapConfig capConfig = settings.getFastBoundMap();
+        DeviceConfig config = configMap.get(placement);
 
         if (config == null) {
             return Single.error(new NoAdException());
-        } else if (config.isChannelUserOnly() && !dataStore.isLocationSaved()) {
+        } else if (config.isChannelUserOnly() && !settings.isLocationSaved()) {
             return Single.error(new NoAdException());
         } else {
             TempInfo tempInfo = config.getTemp();
-            ShownAdCache cache = this.loadedAds;
+            LoadedAdCache cache = this.loadedAds;
             LoadedAd cachedAd = null;
             if (tempInfo != null) {
                 int id = tempInfo.getId();
@@ -82,13 +82,13 @@ public final class AdLoader {
                 }
             }
 
-            AD value = ad.toAd(cachedAd);
+            AD cached = strategy.toAd(cachedAd);
             AdEventListener reporter = this.reporter;
-            if (value != null) {
-                value.markReused();
+            if (cached != null) {
+                cached.markReused();
                 x_2.i("");
                 reporter.onCacheHit();
-                return Single.just(value);
+                return Single.just(cached);
             }
 
             int[] weights = config.getWeights();
@@ -130,9 +130,9 @@ public final class AdLoader {
                     for (ValueEntity entity : selectedList.getValueEntities()) {
                         String id = entity.getUnitId();
                         AdUnit adUnit = entity.getPlatform();
-                        AdFactory adFactory = (AdFactory) this.adMap.get(adUnit);
+                        AdFactory adFactory = (AdFactory) this.factories.get(adUnit);
                         if (adFactory != null) {
-                            AdRequest request = new AdRequest(key, id);
+                            AdRequest request = new AdRequest(placement, id);
                             request.unit = adUnit;
                             request.autoSizeHeight = entity.isAutoSizeHeight();
                             request.platform = entity.getPlatform();
@@ -141,16 +141,16 @@ public final class AdLoader {
                             // Wait for the stored counts of this unit.
                             Single<ScoreVector> countsSingle = adSource.getCounts(adUnit);
                             ScoreVector otherCounts = countsSingle.blockingGet();
-                            ScoreVector currentCounts = (ScoreVector) dataStore.getBoundMap().get(adUnit);
+                            ScoreVector currentCounts = (ScoreVector) settings.getBoundMap().get(adUnit);
                             int score = otherCounts.scoreAgainst(currentCounts);
 
                             if (score > 0) {
-                                LoadParams params = new LoadParams(this, request, score);
-                                Maybe<AD> paramsSource = Maybe.fromCallable(params);
-                                adLoaders.add(paramsSource);
+                                LoadParams cappedLoad = new LoadParams(this, request, score);
+                                Maybe<AD> capped = Maybe.fromCallable(cappedLoad);
+                                adLoaders.add(capped);
                             } else {
                                 PendingLoad pendingLoad = new PendingLoad(id);
-                                Single<AD> single = ad.show(adFactory, request,
+                                Single<AD> single = strategy.load(adFactory, request,
                                         new AdLoadCallback(this, request, adSource, adUnit, pendingLoad, config));
                                 // A failed network gives way to the next one.
                                 Maybe<AD> mapped = single.toMaybe().onErrorComplete();
@@ -170,7 +170,7 @@ public final class AdLoader {
     public interface ShowStrategy<AD> {
         AD toAd(LoadedAd ad);
 
-        Single<AD> show(AdFactory factory, AdRequest request, AdLoadCallback outer);
+        Single<AD> load(AdFactory factory, AdRequest request, AdLoadCallback callback);
     }
 
     public static final class AdLoadCallback implements AdCallback {
@@ -195,7 +195,7 @@ public final class AdLoader {
             AdEventListener reporter = loader.reporter;
             String message = error.message;
             reporter.onLoadFailed(request, false, message);
-            Single single = adSource.load(unit, EventType.FAILED);
+            Single single = adSource.recordEvent(unit, EventType.FAILED);
             single.subscribe();
         }
 
@@ -206,7 +206,7 @@ public final class AdLoader {
             AdRequest request = this.request;
             request.loadId = loadId;
             loader.reporter.onRequested(request);
-            Single single = adSource.load(unit, EventType.REQUESTED);
+            Single single = adSource.recordEvent(unit, EventType.REQUESTED);
             single.subscribe();
         }
 
@@ -217,7 +217,7 @@ public final class AdLoader {
             TempInfo tempInfo = config.getTemp();
             LoadedAd loadedAd = (LoadedAd) source;
             loadedAd.recordLoadTime();
-            ShownAdCache cache = loader.loadedAds;
+            LoadedAdCache cache = loader.loadedAds;
             if (tempInfo != null) {
                 cache.cache.put(tempInfo.getId(), loadedAd);
             }

@@ -30,7 +30,7 @@ public final class AdRepository implements AdSource {
 
     public final String timeKey;
 
-    public final SharedPreferences dataStore;
+    public final SharedPreferences prefs;
 
     public final Gson gson;
 
@@ -42,7 +42,7 @@ public final class AdRepository implements AdSource {
         String timeKeyName = x_2.i("");
         this.timeKey = timeKeyName;
         String dsName = x_2.i("");
-        this.dataStore = context.getSharedPreferences(dsName, Context.MODE_PRIVATE);
+        this.prefs = context.getSharedPreferences(dsName, Context.MODE_PRIVATE);
         this.gson = gson;
         this.executor = executor;
     }
@@ -58,10 +58,10 @@ public final class AdRepository implements AdSource {
     }
 
     @Override
-    public final Single<SharedPreferences> load(AdUnit adUnit, EventType eventType) {
+    public final Single<SharedPreferences> recordEvent(AdUnit adUnit, EventType eventType) {
         CountUpdater updater = new CountUpdater(this, adUnit, eventType);
         // One writer thread: the updates of the counts follow each other.
-        return Single.just(this.dataStore).map(updater).subscribeOn(Schedulers.from(this.executor));
+        return Single.just(this.prefs).map(updater).subscribeOn(Schedulers.from(this.executor));
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class AdRepository implements AdSource {
 
     @Override
     public final Single<ScoreVector> getCounts(AdUnit adUnit) {
-        SharedPreferences store = this.dataStore;
+        SharedPreferences store = this.prefs;
         RecordLookup lookup = new RecordLookup(this, adUnit);
         return Single.fromCallable(() -> store.getString(this.mapKey, "")).map(lookup);
     }

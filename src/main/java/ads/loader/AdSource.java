@@ -9,9 +9,9 @@ import model.EventType;
 import model.ScoreVector;
 
 public interface AdSource {
-    Single<SharedPreferences> load(AdUnit key, EventType state);
+    Single<SharedPreferences> recordEvent(AdUnit unit, EventType eventType);
 
-    boolean isCapped(CapConfig key);
+    boolean isCapped(CapConfig capConfig);
 
-    Single<ScoreVector> getCounts(AdUnit key);
+    Single<ScoreVector> getCounts(AdUnit unit);
 }

@@ -24,12 +24,12 @@ public final class BannerShowStrategy implements AdLoader.ShowStrategy {
     }
 
     @Override
-    public final Object toAd(LoadedAd listener) {
-        return listener instanceof AbstractViewPresenter ? (AbstractViewPresenter) listener : null;
+    public final Object toAd(LoadedAd ad) {
+        return ad instanceof AbstractViewPresenter ? (AbstractViewPresenter) ad : null;
     }
 
     @Override
-    public final Single show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
-        return ad.createBanner(this.activity, request, this.container, outer);
+    public final Single load(AdFactory factory, AdRequest request, AdLoader.AdLoadCallback callback) {
+        return factory.createBanner(this.activity, request, this.container, callback);
     }
 }

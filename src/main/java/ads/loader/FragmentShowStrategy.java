@@ -19,12 +19,12 @@ public final class FragmentShowStrategy implements AdLoader.ShowStrategy {
     }
 
     @Override
-    public final Object toAd(LoadedAd listener) {
-        return listener instanceof AbstractFragmentPresenter ? (AbstractFragmentPresenter) listener : null;
+    public final Object toAd(LoadedAd ad) {
+        return ad instanceof AbstractFragmentPresenter ? (AbstractFragmentPresenter) ad : null;
     }
 
     @Override
-    public final Single show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
-        return ad.createRewarded(this.activity, request, outer);
+    public final Single load(AdFactory factory, AdRequest request, AdLoader.AdLoadCallback callback) {
+        return factory.createRewarded(this.activity, request, callback);
     }
 }

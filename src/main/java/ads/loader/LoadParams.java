@@ -9,19 +9,19 @@ public final class LoadParams implements Callable {
 
     public final AdLoader loader;
 
-    public final AdRequest placement;
+    public final AdRequest request;
 
-    public final int priority;
+    public final int score;
 
-    public LoadParams(AdLoader loader, AdRequest placement, int priority) {
+    public LoadParams(AdLoader loader, AdRequest request, int score) {
         this.loader = loader;
-        this.placement = placement;
-        this.priority = priority;
+        this.request = request;
+        this.score = score;
     }
 
     @Override
     public final Object call() {
-        this.loader.reporter.onCapped(this.placement, this.priority);
+        this.loader.reporter.onCapped(this.request, this.score);
         return null;
     }
 }

@@ -21,13 +21,13 @@ public final class NativeShowStrategy implements AdLoader.ShowStrategy {
     }
 
     @Override
-    public final Single show(AdFactory ad, AdRequest request, AdLoader.AdLoadCallback outer) {
+    public final Single load(AdFactory factory, AdRequest request, AdLoader.AdLoadCallback callback) {
         AdState settings = this.loader.settings;
-        return ad.createNative(this.activity, request, settings, outer);
+        return factory.createNative(this.activity, request, settings, callback);
     }
 
     @Override
-    public final Object toAd(LoadedAd listener) {
-        return listener instanceof AbstractViewPresenter ? (AbstractViewPresenter) listener : null;
+    public final Object toAd(LoadedAd ad) {
+        return ad instanceof AbstractViewPresenter ? (AbstractViewPresenter) ad : null;
     }
 }

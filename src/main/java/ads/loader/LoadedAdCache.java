@@ -4,6 +4,6 @@ import java.util.HashMap;
 
 import app.ads.LoadedAd;
 
-public final class ShownAdCache {
+public final class LoadedAdCache {
     public final HashMap<Integer, LoadedAd> cache = new HashMap<>();
 }
