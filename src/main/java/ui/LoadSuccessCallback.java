@@ -43,7 +43,7 @@ public final class LoadSuccessCallback implements Consumer {
                 EventReporter.getInstance().reportWithTags(StringDecoder.decode(""), StringDecoder.decode(""));
                 if (owner.getActivity() != null) {
                     if (!owner.getActivity().isFinishing()) {
-                        AdBannerLoader.loadBanner(owner, presenter, ((ConfirmDialogBinding) owner.binding).adContainer, new ViewParams(R.layout.a_, new ViewParams.Ids(R.id.n3, R.id.n5, R.id.n8, R.id.n7, R.id.n4, 208)), new NoOpAdListener());
+                        AdBannerLoader.showWhenResumed(owner, presenter, ((ConfirmDialogBinding) owner.binding).adContainer, new ViewParams(R.layout.a_, new ViewParams.Ids(R.id.n3, R.id.n5, R.id.n8, R.id.n7, R.id.n4, 208)), new NoOpAdListener());
                     }
                 }
             }

@@ -128,7 +128,7 @@ public class AdFlowTest {
     public void fullScreenAdBeforeAScreen_noFill_theScreenHearsNullAndGoesOn() {
         start("{\"valueFlows\":[" + flow(unit("splash", "INTERSTITIAL")) + "]}", "");
         Object[] result = {"pending"};
-        Object suspended = AdBannerLoader.initAdSdk(activity, "", new Continuation<Object>() {
+        Object suspended = AdBannerLoader.awaitFullScreenAd(activity, "", new Continuation<Object>() {
             public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             public void resumeWith(Object value) { result[0] = value; }
         });

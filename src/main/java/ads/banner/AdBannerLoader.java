@@ -20,12 +20,12 @@ public final class AdBannerLoader {
 
     // Suspends until the loader delivers a presenter, or null when it fails.
     @SuppressLint("CheckResult")
-    public static final Object initAdSdk(Activity activity, String apiKey, Continuation continuation) {
-        FlowHolder hold = FlowHolder.SingletonHolder.instance;
+    public static final Object awaitFullScreenAd(Activity activity, String placement, Continuation continuation) {
+        FlowHolder holder = FlowHolder.SingletonHolder.instance;
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
 
-        Single adLoader = hold.startFlow(activity, apiKey);
+        Single adLoader = holder.startFlow(activity, placement);
 
         SuccessCallback successCallback = new SuccessCallback(cancellable);
         FailureCallback failureCallback = new FailureCallback(cancellable);
@@ -36,7 +36,7 @@ public final class AdBannerLoader {
         return obj;
     }
 
-    public static final void loadBanner(LifecycleOwner coroutineScope, AbstractViewPresenter loader, FrameLayout container, ViewParams size, AdShowListener listener) {
-        LifecycleOwnerKt.getLifecycleScope(coroutineScope).launchWhenResumed(new BannerLoadCoroutine(loader, container, size, listener, null));
+    public static final void showWhenResumed(LifecycleOwner owner, AbstractViewPresenter presenter, FrameLayout container, ViewParams params, AdShowListener listener) {
+        LifecycleOwnerKt.getLifecycleScope(owner).launchWhenResumed(new BannerLoadCoroutine(presenter, container, params, listener, null));
     }
 }

@@ -13,27 +13,27 @@ import template.ViewParams;
 import overlay.AbstractViewPresenter;
 
 public final class BannerHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AbstractViewPresenter loader;
-    public final AdShowListener request;
+    public final AbstractViewPresenter presenter;
+    public final AdShowListener listener;
     public final ViewGroup container;
 
-    public BannerHideCoroutine(AbstractViewPresenter loader, ViewGroup container, AdShowListener request, Continuation<? super BannerHideCoroutine> continuation) {
+    public BannerHideCoroutine(AbstractViewPresenter presenter, ViewGroup container, AdShowListener listener, Continuation<? super BannerHideCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.loader = loader;
+        this.presenter = presenter;
         this.container = container;
-        this.request = request;
+        this.listener = listener;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new BannerHideCoroutine(loader, container, request, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new BannerHideCoroutine(presenter, container, listener, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
 
-        loader.show(container, ViewParams.DEFAULT, request);
+        presenter.show(container, ViewParams.DEFAULT, listener);
         return Unit.INSTANCE;
     }
 

@@ -13,24 +13,24 @@ import template.ViewParams;
 import overlay.AbstractViewPresenter;
 
 public final class BannerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AbstractViewPresenter loader;
-    public final ViewParams size;
-    public final AdShowListener request;
+    public final AbstractViewPresenter presenter;
+    public final ViewParams params;
+    public final AdShowListener listener;
     public final ViewGroup container;
 
-    public BannerLoadCoroutine(AbstractViewPresenter loader, ViewGroup container, ViewParams size, AdShowListener request, Continuation<? super BannerLoadCoroutine> continuation) {
+    public BannerLoadCoroutine(AbstractViewPresenter presenter, ViewGroup container, ViewParams params, AdShowListener listener, Continuation<? super BannerLoadCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.loader = loader;
+        this.presenter = presenter;
         this.container = container;
-        this.size = size;
-        this.request = request;
+        this.params = params;
+        this.listener = listener;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
 
-        loader.show(container, size, request);
+        presenter.show(container, params, listener);
         return Unit.INSTANCE;
     }
 
@@ -41,6 +41,6 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new BannerLoadCoroutine(loader, container, size, request, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new BannerLoadCoroutine(presenter, container, params, listener, (Continuation) continuation);
     }
 }

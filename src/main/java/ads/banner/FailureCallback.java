@@ -7,18 +7,18 @@ import kotlinx.coroutines.CancellableContinuation;
 import overlay.AbstractFragmentPresenter;
 
 public final class FailureCallback extends Lambda implements Function1 {
-    public final CancellableContinuation<AbstractFragmentPresenter> result;
+    public final CancellableContinuation<AbstractFragmentPresenter> continuation;
 
-    public FailureCallback(CancellableContinuation result) {
+    public FailureCallback(CancellableContinuation continuation) {
         super(1);
-        this.result = result;
+        this.continuation = continuation;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
 
-        result.resumeWith(null);
+        continuation.resumeWith(null);
         return Unit.INSTANCE;
     }
 }

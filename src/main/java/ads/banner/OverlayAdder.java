@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat;
 public final class OverlayAdder implements Runnable {
     public final OverlayHolder holder;
     public final Activity activity;
-    public final int color;
+    public final int colorRes;
 
     {
-        color = R.color.uq;
+        colorRes = R.color.uq;
     }
 
     public OverlayAdder(OverlayHolder holder, FragmentActivity fragmentActivity) {
@@ -34,7 +34,7 @@ public final class OverlayAdder implements Runnable {
         Window window = activity.getWindow();
         ViewGroup decorView = (ViewGroup) window.getDecorView();
         ImageView imageView = new ImageView(activity.getApplicationContext());
-        int colorId = this.color;
+        int colorId = this.colorRes;
         int color1 = ContextCompat.getColor(activity, colorId);
         imageView.setBackgroundColor(color1);
         int color = ContextCompat.getColor(activity, colorId);

@@ -7,18 +7,18 @@ import kotlinx.coroutines.CancellableContinuation;
 import overlay.AbstractFragmentPresenter;
 
 public final class SuccessCallback extends Lambda implements Function1 {
-    public final CancellableContinuation<AbstractFragmentPresenter> result;
+    public final CancellableContinuation<AbstractFragmentPresenter> continuation;
 
-    public SuccessCallback(CancellableContinuation result) {
+    public SuccessCallback(CancellableContinuation continuation) {
         super(1);
-        this.result = result;
+        this.continuation = continuation;
     }
 
     @Override
     public final Object invoke(Object obj) {
         AbstractFragmentPresenter fragmentPresenter = (AbstractFragmentPresenter) obj;
 
-        result.resumeWith(fragmentPresenter);
+        continuation.resumeWith(fragmentPresenter);
         return Unit.INSTANCE;
     }
 }

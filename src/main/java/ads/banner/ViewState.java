@@ -10,7 +10,7 @@ public final class ViewState {
     public static ViewState instance;
 
     public View view;
-    public int index;
+    public int backgroundRes;
     public String text;
 
     // Turns off horizontal scrolling on every TextView in the view tree.

@@ -43,7 +43,7 @@ public final class AddressLookup extends kotlin.coroutines.jvm.internal.SuspendL
          ResultKt.throwOnFailure(o);
          String value = LocationShareUtils.decodeKeyedBase64("");
          this.label = 1;
-         o = AdBannerLoader.initAdSdk(this.activity, value, this);
+         o = AdBannerLoader.awaitFullScreenAd(this.activity, value, this);
          if (o == suspended) {
             return suspended;
          }

@@ -51,7 +51,7 @@ public final class CachedLocationFetch extends SuspendLambda implements Function
 
                     // load the ad SDK
                     this.label = 1;
-                    return AdBannerLoader.initAdSdk(
+                    return AdBannerLoader.awaitFullScreenAd(
                             this.activity,
                             LocationShareUtils.decodeKeyedBase64(""
                             ),

@@ -419,7 +419,7 @@ public class MapFragment extends BaseBindingFragment
                         }
                     }
 
-                    holder.index = iconResId;
+                    holder.backgroundRes = iconResId;
                     holder.text = title;
                     holder.view = customView;
                     Bitmap markerBitmap = null;
@@ -437,7 +437,7 @@ public class MapFragment extends BaseBindingFragment
                         TextView markerTextView = container.findViewById(R.id.j3);
                         markerTextView.setText(markerText);
 
-                        int markerBackgroundResId = holder.index;
+                        int markerBackgroundResId = holder.backgroundRes;
                         ImageView markerImageView = container.findViewById(R.id.j2);
                         markerImageView.setBackgroundResource(markerBackgroundResId);
 

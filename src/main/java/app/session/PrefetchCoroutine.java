@@ -78,7 +78,7 @@ public final class PrefetchCoroutine extends SuspendLambda implements Function2<
             viewModel.currentEntry = (StringListHolder) result;
             label = 2;
             result = TimeoutKt.withTimeoutOrNull(App.getConfigManager().getConfig().getLoadingTime(),
-                    (scope, continuation) -> AdBannerLoader.initAdSdk(activity, "", continuation), this);
+                    (scope, continuation) -> AdBannerLoader.awaitFullScreenAd(activity, "", continuation), this);
             if (result == suspended) {
                 return suspended;
             }

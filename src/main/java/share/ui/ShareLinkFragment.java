@@ -187,7 +187,7 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
     }
 
     public final void showAd(AbstractViewPresenter adView) {
-        AdBannerLoader.loadBanner(this, adView, ((FragmentShareLinkBinding) this.binding).adContainer,
+        AdBannerLoader.showWhenResumed(this, adView, ((FragmentShareLinkBinding) this.binding).adContainer,
                 new ViewParams(R.layout.a9,
                 new ViewParams.Ids(0, R.id.n5, R.id.n8, R.id.n7, R.id.n4, 209)), new DialogListener());
     }
