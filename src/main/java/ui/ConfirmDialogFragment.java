@@ -77,7 +77,7 @@ public class ConfirmDialogFragment extends BaseBindingDialogFragment {
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         String name = StringDecoder.decode("");
 
-        AdLoader controller = instance.controller;
+        AdLoader controller = instance.loader;
         Single request = controller.loadAd(name, new NativeShowStrategy(controller, activity));
         Consumer successCallback = new LoadSuccessCallback(this);
         Consumer errorCallback = new LoadErrorCallback(this);

@@ -90,7 +90,7 @@ public class AdFlowTest {
         provider.config = new Gson().fromJson("{\"valMap\":{\"\":" + placementConfig + "}" + extra + "}",
                 LocationConfigProvider.ConfigHolder.class);
         FlowHolder.init(activity, provider, reporter);
-        return FlowHolder.SingletonHolder.instance.controller;
+        return FlowHolder.SingletonHolder.instance.loader;
     }
 
     private static String flow(String... entities) {
@@ -110,8 +110,8 @@ public class AdFlowTest {
     @Config(application = TestLocationApp.class)
     public void start_handsTheLoaderToFlowHolderWithTheAdConfigOfTheConfigSource() {
         FlowHolder holder = FlowHolder.SingletonHolder.instance;
-        assertNull(((LocationConfigProvider) holder.controller.settings).config);
-        assertNoAd(holder.startFlow(activity, "").test());
+        assertNull(((LocationConfigProvider) holder.loader.settings).config);
+        assertNoAd(holder.loadInterstitial(activity, "").test());
 
         Application app = RuntimeEnvironment.getApplication();
         String config = "{\"valMap\":{\"\":{\"valueFlows\":[" + flow(unit("a", "NATIVE")) + "]}}}";
@@ -119,7 +119,7 @@ public class AdFlowTest {
                 .putString(ConfigManager.AD_CONFIG_KEY, config).commit();
         app.onCreate(); // the start again, now with an ad config in the source
 
-        LocationConfigProvider started = (LocationConfigProvider) holder.controller.settings;
+        LocationConfigProvider started = (LocationConfigProvider) holder.loader.settings;
         assertEquals(1, started.getValMap().size());
         assertNotNull(started.getValMap().get(""));
     }
@@ -168,21 +168,21 @@ public class AdFlowTest {
     @Test
     public void unknownPlacement_noAdWithoutAskingANetwork() {
         start("{\"valueFlows\":[" + flow(unit("a", "INTERSTITIAL")) + "]}", "");
-        assertNoAd(FlowHolder.SingletonHolder.instance.startFlow(activity, "other").test());
+        assertNoAd(FlowHolder.SingletonHolder.instance.loadInterstitial(activity, "other").test());
         assertTrue(events.isEmpty());
     }
 
     @Test
     public void emptyFlowList_noAdWithoutAskingANetwork() {
         start("{\"valueFlows\":[]}", "");
-        assertNoAd(FlowHolder.SingletonHolder.instance.startFlow(activity, "").test());
+        assertNoAd(FlowHolder.SingletonHolder.instance.loadInterstitial(activity, "").test());
         assertTrue(events.isEmpty());
     }
 
     @Test
     public void waterfall_eachNetworkInTurn_thenNoAd() {
         start("{\"valueFlows\":[" + flow(unit("a", "INTERSTITIAL"), unit("b", "NATIVE")) + "]}", "");
-        assertNoAd(FlowHolder.SingletonHolder.instance.startFlow(activity, "").test());
+        assertNoAd(FlowHolder.SingletonHolder.instance.loadInterstitial(activity, "").test());
         assertEquals(List.of("requested a", "failed a", "requested b", "failed b"), events);
     }
 
@@ -190,7 +190,7 @@ public class AdFlowTest {
     public void weightedPick_takesTheFlowTheWeightsPoint() {
         start("{\"weights\":[0,100],\"valueFlows\":[" + flow(unit("never", "INTERSTITIAL")) + ","
                 + flow(unit("always", "INTERSTITIAL")) + "]}", "");
-        assertNoAd(FlowHolder.SingletonHolder.instance.startFlow(activity, "").test());
+        assertNoAd(FlowHolder.SingletonHolder.instance.loadInterstitial(activity, "").test());
         assertEquals(List.of("requested always", "failed always"), events);
     }
 
@@ -199,8 +199,8 @@ public class AdFlowTest {
         start("{\"valueFlows\":[" + flow(unit("a", "INTERSTITIAL")) + "]}",
                 ",\"fastBoundMap\":{\"expireMinutes\":60,\"intervalMinutes\":10,\"maxCount\":1}");
         FlowHolder holder = FlowHolder.SingletonHolder.instance;
-        assertNoAd(holder.startFlow(activity, "").test());
-        assertNoAd(holder.startFlow(activity, "").test());
+        assertNoAd(holder.loadInterstitial(activity, "").test());
+        assertNoAd(holder.loadInterstitial(activity, "").test());
         assertEquals(List.of("requested a", "failed a", "capped null -1"), events);
     }
 
@@ -208,7 +208,7 @@ public class AdFlowTest {
     public void dailyLimit_reachedNetworkIsSkippedAndReportedCapped() {
         start("{\"valueFlows\":[" + flow(unit("full", "INTERSTITIAL"), unit("open", "NATIVE")) + "]}",
                 ",\"boundMap\":{\"INTERSTITIAL\":{\"values\":[0,0,0,0]},\"NATIVE\":{\"values\":[5,5,5,5]}}");
-        assertNoAd(FlowHolder.SingletonHolder.instance.startFlow(activity, "").test());
+        assertNoAd(FlowHolder.SingletonHolder.instance.loadInterstitial(activity, "").test());
         // 0 counts reach every limit of 0: score 1+2+4+8; below the limits of 5: asked.
         assertEquals(List.of("capped full 15", "requested open", "failed open"), events);
     }
@@ -219,7 +219,7 @@ public class AdFlowTest {
         ErrorState cached = new ErrorState();
         cached.recordLoadTime();
         loader.loadedAds.cache.put(7, cached);
-        TestObserver<Object> observer = FlowHolder.SingletonHolder.instance.startFlow(activity, "").test();
+        TestObserver<Object> observer = FlowHolder.SingletonHolder.instance.loadInterstitial(activity, "").test();
         observer.assertValue(cached);
         assertTrue(cached.isReused());
         assertEquals(List.of("cache hit"), events);

@@ -25,7 +25,7 @@ public final class AdBannerLoader {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
 
-        Single adLoader = holder.startFlow(activity, placement);
+        Single adLoader = holder.loadInterstitial(activity, placement);
 
         SuccessCallback successCallback = new SuccessCallback(cancellable);
         FailureCallback failureCallback = new FailureCallback(cancellable);

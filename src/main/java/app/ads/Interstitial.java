@@ -39,7 +39,7 @@ public final class Interstitial extends BaseBindingDialogFragment<ViewBinding> {
     @SuppressLint("CheckResult")
     public final void onViewReady() {
         binding.getRoot().setVisibility(requireArguments().getBoolean(ARG_COVER) ? View.VISIBLE : View.INVISIBLE);
-        FlowHolder.SingletonHolder.instance.startFlow(requireActivity(), "").subscribe(presenter -> {
+        FlowHolder.SingletonHolder.instance.loadInterstitial(requireActivity(), "").subscribe(presenter -> {
             if (isAdded()) {
                 ((AbstractFragmentPresenter) presenter).show(requireActivity(), null);
             }

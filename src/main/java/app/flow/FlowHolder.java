@@ -19,10 +19,10 @@ import java.util.Map;
 import java.util.Set;
 
 public final class FlowHolder {
-    public AdLoader controller;
-    public HashMap cache;
+    public AdLoader loader;
+    public HashMap factories;
     public boolean initialized = false;
-    public AdEventListener router;
+    public AdEventListener reporter;
 
     public static final class SingletonHolder {
         public static final FlowHolder instance = new FlowHolder();
@@ -33,26 +33,26 @@ public final class FlowHolder {
      * the events' receiver, to the holder. A config without factories (not a debug build) gives a loader of no
      * networks.
      */
-    public static void init(Context context, AdState config, AdEventListener router) {
+    public static void init(Context context, AdState config, AdEventListener reporter) {
         FlowHolder holder = SingletonHolder.instance;
         Map<AdUnit, AdFactory> factories = config.getAdFactories();
-        holder.cache = factories == null ? new HashMap() : new HashMap(factories);
-        for (Object factory : holder.cache.values()) {
+        holder.factories = factories == null ? new HashMap() : new HashMap(factories);
+        for (Object factory : holder.factories.values()) {
             ((AdFactory) factory).init(context);
         }
-        holder.router = router;
-        holder.controller = new AdLoader(context, holder.cache, config, router);
+        holder.reporter = reporter;
+        holder.loader = new AdLoader(context, holder.factories, config, reporter);
         holder.initialized = true;
     }
 
-    public final Single startFlow(Activity activity, String str) {
-        AdLoader loader = this.controller;
+    public final Single loadInterstitial(Activity activity, String placement) {
+        AdLoader loader = this.loader;
         loader.getClass();
-        return loader.loadAd(str, new ActivityShowStrategy(activity));
+        return loader.loadAd(placement, new ActivityShowStrategy(activity));
     }
 
     public static final class FlowState {
-        public AdEventListener router;
+        public AdEventListener reporter;
         public AdState config;
         public Set<AdEntry> listeners = new HashSet();
     }

@@ -144,7 +144,7 @@ public class MapFragment extends BaseBindingFragment
             FlowHolder adFlow = FlowHolder.SingletonHolder.instance;
             String placement = LocationShareUtils.decodeKeyedBase64("");
             FrameLayout adContainer = ((MainBinding) binding).adContainer;
-            AdLoader bannerLoader = adFlow.controller;
+            AdLoader bannerLoader = adFlow.loader;
             Single task = bannerLoader.loadAd(placement, new BannerShowStrategy(mainActivity, adContainer));
             ResultConsumer onLoaded = new ResultConsumer(this, 0);
             Consumer<Throwable> onError = error -> ((MainBinding) binding).adContainer.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class LocationSetupFragment extends BaseBindingFragment {
         this.viewModel = new ViewModelProvider(requireActivity()).get(SetupStateViewModel.class);
         if (!this.viewModel.isLoaded && !LocationPref.instance.isFirstRunPending()) {
             EventReporter.getInstance().reportWithTags(yh.x_2.i(""), yh.x_2.i(""));
-            FlowHolder.SingletonHolder.instance.startFlow(requireActivity(), yh.x_2.i(""))
+            FlowHolder.SingletonHolder.instance.loadInterstitial(requireActivity(), yh.x_2.i(""))
                     .subscribe(new DialogResultObserver(this.viewModel), new ErrorObserver(this.viewModel));
         } else {
             sharedViewModel.loadAd(requireActivity(), yh.x_2.i(""));

@@ -20,7 +20,7 @@ public final class SharedViewModel extends ViewModel {
     public final MutableLiveData<AdRequest.Stats> paidEvent = new MutableLiveData<>();
 
     public final void loadAd(Activity activity, String placement) {
-        FlowHolder.SingletonHolder.instance.startFlow(activity, placement)
+        FlowHolder.SingletonHolder.instance.loadInterstitial(activity, placement)
                 .subscribe(new ResultConsumer(new ResultHandler(this, placement)), new FailureConsumer(new FailureHandler(this)));
     }
 }

@@ -99,7 +99,7 @@ public class ShareLinkFragment extends BaseBindingFragment implements ShareNotic
         this.pendingAd = null;
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            AdLoader controller = FlowHolder.SingletonHolder.instance.controller;
+            AdLoader controller = FlowHolder.SingletonHolder.instance.loader;
             controller.getClass();
             Single adRequest = controller.loadAd(LocationShareUtils.decodeKeyedBase64(""), new NativeShowStrategy(controller, activity));
             ResultObserver observer = new ResultObserver(this);

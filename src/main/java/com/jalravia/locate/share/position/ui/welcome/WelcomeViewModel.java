@@ -18,7 +18,7 @@ public final class WelcomeViewModel extends ViewModel {
     public static final String PLACEMENT = "app_open";
 
     public final void load(Activity activity) {
-        FlowHolder.SingletonHolder.instance.startFlow(activity, PLACEMENT).subscribe(
+        FlowHolder.SingletonHolder.instance.loadInterstitial(activity, PLACEMENT).subscribe(
                 presenter -> resultFlow.setValue(new ResultState.Success((AbstractFragmentPresenter) presenter)),
                 error -> resultFlow.setValue(new ResultState.Success(null)));
     }
