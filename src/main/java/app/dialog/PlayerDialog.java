@@ -43,11 +43,11 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     public int mode;
     public String message;
     public Callback callback;
-    public SVGAParser speaker;
+    public SVGAParser parser;
     public boolean cancelable = true;
     public boolean skipAllowed = true;
     public boolean closing = false;
-    public boolean showProgress = false;
+    public boolean showTitle = false;
     public boolean showExtras = false;
 
     static {
@@ -69,9 +69,9 @@ public class PlayerDialog extends BaseBindingDialogFragment {
 
     @Override
     public final void dismissAllowingStateLoss() {
-        Callback callback2 = this.callback;
-        if (callback2 != null) {
-            ((PermissionCallback) callback2).fragment.hideEmptyState();
+        Callback callback = this.callback;
+        if (callback != null) {
+            ((PermissionCallback) callback).fragment.hideEmptyState();
             Callback callback3 = this.callback;
             boolean skip = this.skipAllowed;
             SearchFragment sessionFragment = ((PermissionCallback) callback3).fragment;
@@ -109,115 +109,115 @@ public class PlayerDialog extends BaseBindingDialogFragment {
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogKeyListener(this));
         }
-        this.speaker = new SVGAParser(getActivity());
-        int i3 = this.mode;
-        if (i3 == 0) {
-            this.showProgress = false;
+        this.parser = new SVGAParser(getActivity());
+        int mode = this.mode;
+        if (mode == 0) {
+            this.showTitle = false;
             ((PlayerDialogBinding) this.binding).messageView.setText(R.string.hj);
-            loadText(0, LocationShareUtils.decodeKeyedBase64(""));
+            playAnimation(0, LocationShareUtils.decodeKeyedBase64(""));
             ((PlayerDialogBinding) this.binding).iconView.setVisibility(8);
             this.skipAllowed = false;
             getDialog().setCancelable(false);
             this.cancelable = false;
-        } else if (i3 == 1) {
-            this.showProgress = true;
+        } else if (mode == 1) {
+            this.showTitle = true;
             getDialog().setCancelable(false);
             this.cancelable = false;
             this.skipAllowed = true;
-            Callback callback2 = this.callback;
-            if (callback2 != null) {
-                ((PermissionCallback) callback2).fragment.showEmptyState();
+            Callback callback = this.callback;
+            if (callback != null) {
+                ((PermissionCallback) callback).fragment.showEmptyState();
             }
-            setProgressVisible();
+            applyTitleVisibility();
             ((PlayerDialogBinding) this.binding).titleView.setText(R.string.mk);
             ((PlayerDialogBinding) this.binding).messageView.setText(R.string.hf);
-            loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+            playAnimation(1, LocationShareUtils.decodeKeyedBase64(""));
             if (this.showExtras) {
                 showButtons();
             }
-        } else if (i3 == 2) {
-            this.showProgress = true;
+        } else if (mode == 2) {
+            this.showTitle = true;
             getDialog().setCancelable(false);
             this.cancelable = false;
             this.skipAllowed = true;
-            Callback callback3 = this.callback;
-            if (callback3 != null) {
-                ((PermissionCallback) callback3).fragment.showEmptyState();
+            Callback callback = this.callback;
+            if (callback != null) {
+                ((PermissionCallback) callback).fragment.showEmptyState();
             }
-            setProgressVisible();
+            applyTitleVisibility();
             ((PlayerDialogBinding) this.binding).titleView.setText(R.string.ml);
             ((PlayerDialogBinding) this.binding).messageView.setText(R.string.hg);
-            loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+            playAnimation(1, LocationShareUtils.decodeKeyedBase64(""));
             if (this.showExtras) {
                 ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
             }
-        } else if (i3 == 3) {
-            this.showProgress = false;
+        } else if (mode == 3) {
+            this.showTitle = false;
             getDialog().setCancelable(false);
             this.cancelable = false;
             this.skipAllowed = true;
-            Callback callback4 = this.callback;
-            if (callback4 != null) {
-                ((PermissionCallback) callback4).fragment.showEmptyState();
+            Callback callback = this.callback;
+            if (callback != null) {
+                ((PermissionCallback) callback).fragment.showEmptyState();
             }
-            setProgressVisible();
+            applyTitleVisibility();
             ((PlayerDialogBinding) this.binding).messageView.setText(R.string.hh);
             ((PlayerDialogBinding) this.binding).messageView.setTextSize(15.0F);
-            loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+            playAnimation(1, LocationShareUtils.decodeKeyedBase64(""));
             if (this.showExtras) {
                 ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
             }
         } else {
-            if (i3 == 9) {
-                this.showProgress = true;
+            if (mode == 9) {
+                this.showTitle = true;
                 getDialog().setCancelable(false);
                 this.cancelable = false;
                 if (this.message == null) {
                     dismissAllowingStateLoss();
                 } else {
-                    setProgressVisible();
+                    applyTitleVisibility();
                     ((PlayerDialogBinding) this.binding).titleView.setText(R.string.bv);
                     ((PlayerDialogBinding) this.binding).messageView.setText(this.message);
-                    Callback callback5 = this.callback;
-                    if (callback5 != null) {
-                        ((PermissionCallback) callback5).fragment.showEmptyState();
+                    Callback callback = this.callback;
+                    if (callback != null) {
+                        ((PermissionCallback) callback).fragment.showEmptyState();
                     }
                     this.skipAllowed = false;
-                    loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+                    playAnimation(1, LocationShareUtils.decodeKeyedBase64(""));
                     if (this.showExtras) {
                         ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
                     }
                 }
-            } else if (i3 == 4) {
-                this.showProgress = false;
+            } else if (mode == 4) {
+                this.showTitle = false;
                 getDialog().setCancelable(false);
                 this.cancelable = false;
                 if (this.message == null) {
                     dismissAllowingStateLoss();
                 } else {
-                    setProgressVisible();
+                    applyTitleVisibility();
                     ((PlayerDialogBinding) this.binding).titleView.setText(R.string.bv);
                     ((PlayerDialogBinding) this.binding).messageView.setText(this.message);
-                    Callback callback6 = this.callback;
-                    if (callback6 != null) {
-                        ((PermissionCallback) callback6).fragment.showEmptyState();
+                    Callback callback = this.callback;
+                    if (callback != null) {
+                        ((PermissionCallback) callback).fragment.showEmptyState();
                     }
                     this.skipAllowed = false;
-                    loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+                    playAnimation(1, LocationShareUtils.decodeKeyedBase64(""));
                     if (this.showExtras) {
                         ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
                     }
                 }
-            } else if (i3 == 13) {
-                this.showProgress = false;
+            } else if (mode == 13) {
+                this.showTitle = false;
                 getDialog().setCancelable(false);
                 ((PlayerDialogBinding) this.binding).messageView.setText(this.message);
-                loadText(1, LocationShareUtils.decodeKeyedBase64(""));
+                playAnimation(1, LocationShareUtils.decodeKeyedBase64(""));
                 this.cancelable = false;
                 this.skipAllowed = false;
-                Callback callback7 = this.callback;
-                if (callback7 != null) {
-                    ((PermissionCallback) callback7).fragment.showEmptyState();
+                Callback callback = this.callback;
+                if (callback != null) {
+                    ((PermissionCallback) callback).fragment.showEmptyState();
                 }
                 if (this.showExtras) {
                     ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
@@ -226,8 +226,8 @@ public class PlayerDialog extends BaseBindingDialogFragment {
         }
     }
 
-    public final void loadText(int loops, String bodyText) {
-        this.speaker.decodeFromAssets(bodyText, new VideoLoopListener(this, loops), null);
+    public final void playAnimation(int loops, String assetName) {
+        this.parser.decodeFromAssets(assetName, new VideoLoopListener(this, loops), null);
     }
 
     public final void showButtons() {
@@ -236,10 +236,10 @@ public class PlayerDialog extends BaseBindingDialogFragment {
         ((PlayerDialogBinding) this.binding).secondButton.setVisibility(0);
     }
 
-    public final void setProgressVisible() {
+    public final void applyTitleVisibility() {
         View view;
         int visible;
-        if (this.showProgress) {
+        if (this.showTitle) {
             view = ((PlayerDialogBinding) this.binding).titleView;
             visible = 0;
         } else {
@@ -251,34 +251,34 @@ public class PlayerDialog extends BaseBindingDialogFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R.layout.b_, viewGroup, false);
-        int i = R.id.et;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.et);
-        if (button != null) {
-            i = R.id.eu;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.eu);
-            if (imageView != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                i = R.id.fd;
-                SVGAImageView animationView = (SVGAImageView) ViewBindings.findChildViewById(inflate, R.id.fd);
+        View root = layoutInflater.inflate(R.layout.b_, viewGroup, false);
+        int missingId = R.id.et;
+        Button firstButton = (Button) ViewBindings.findChildViewById(root, R.id.et);
+        if (firstButton != null) {
+            missingId = R.id.eu;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, R.id.eu);
+            if (iconView != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) root;
+                missingId = R.id.fd;
+                SVGAImageView animationView = (SVGAImageView) ViewBindings.findChildViewById(root, R.id.fd);
                 if (animationView != null) {
-                    i = R.id.fe;
-                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.fe);
-                    if (button2 != null) {
-                        i = R.id.ff;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ff);
-                        if (textView != null) {
-                            i = R.id.uu;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.uu);
-                            if (textView2 != null) {
-                                return new PlayerDialogBinding(constraintLayout, button, imageView, animationView, button2, textView, textView2);
+                    missingId = R.id.fe;
+                    Button secondButton = (Button) ViewBindings.findChildViewById(root, R.id.fe);
+                    if (secondButton != null) {
+                        missingId = R.id.ff;
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.ff);
+                        if (titleView != null) {
+                            missingId = R.id.uu;
+                            TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.uu);
+                            if (messageView != null) {
+                                return new PlayerDialogBinding(constraintLayout, firstButton, iconView, animationView, secondButton, titleView, messageView);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException(LocationShareUtils.decodeKeyedBase64("").concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException(LocationShareUtils.decodeKeyedBase64("").concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
