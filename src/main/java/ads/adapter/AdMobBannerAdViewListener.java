@@ -10,14 +10,14 @@ import ads.loader.AdLoader;
 import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class AdMobBannerAdViewListener extends AdListener {
-    public final DeferredDispatcher state;
-    public final SingleEmitter resultCallback;
+    public final DeferredDispatcher dispatcher;
+    public final SingleEmitter emitter;
     public final AdCallback loadCallback;
     public final AbstractViewPresenter adWrapper;
 
-    public AdMobBannerAdViewListener(DeferredDispatcher state, SingleEmitter resultCallback, AdLoader.AdLoadCallback loadCallback, AdMobBannerAdapter adWrapper) {
-        this.state = state;
-        this.resultCallback = resultCallback;
+    public AdMobBannerAdViewListener(DeferredDispatcher dispatcher, SingleEmitter emitter, AdLoader.AdLoadCallback loadCallback, AdMobBannerAdapter adWrapper) {
+        this.dispatcher = dispatcher;
+        this.emitter = emitter;
         this.loadCallback = loadCallback;
         this.adWrapper = adWrapper;
     }
@@ -25,24 +25,24 @@ public final class AdMobBannerAdViewListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         super.onAdFailedToLoad(error);
-        state.failLoad(resultCallback,String.valueOf(error.getCode()),error.getMessage(), loadCallback);
+        dispatcher.failLoad(emitter,String.valueOf(error.getCode()),error.getMessage(), loadCallback);
     }
 
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        state.deliverResult(resultCallback, adWrapper, loadCallback);
+        dispatcher.deliverResult(emitter, adWrapper, loadCallback);
     }
 
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        state.notifyClicked();
+        dispatcher.notifyClicked();
     }
 
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        state.notifyShown(false);
+        dispatcher.notifyShown(false);
     }
 }

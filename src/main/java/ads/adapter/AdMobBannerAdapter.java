@@ -14,8 +14,8 @@ import template.ViewParams;
 public final class AdMobBannerAdapter extends AbstractViewPresenter {
     public final AdView adView;
 
-    public AdMobBannerAdapter(DeferredDispatcher listener, AdView adView) {
-        super(listener);
+    public AdMobBannerAdapter(DeferredDispatcher dispatcher, AdView adView) {
+        super(dispatcher);
         this.adView = adView;
     }
 

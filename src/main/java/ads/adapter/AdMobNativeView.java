@@ -69,70 +69,70 @@ public final class AdMobNativeView extends AbstractViewPresenter {
         final View root = LayoutInflater.from(context).inflate(layout.layoutRes, view, false);
 
         final ViewParams.Ids params = layout.params;
-        final ImageView imageView = root.findViewById(params.iconView);
-        final TextView textTitle = root.findViewById(params.title);
-        final TextView adFrom = root.findViewById(params.adFrom);
-        final TextView content = root.findViewById(params.body);
-        final TextView cta = root.findViewById(params.cta);
-        final List<View> list = new ArrayList<>();
+        final ImageView iconView = root.findViewById(params.iconView);
+        final TextView headlineView = root.findViewById(params.title);
+        final TextView advertiserView = root.findViewById(params.adFrom);
+        final TextView bodyView = root.findViewById(params.body);
+        final TextView ctaView = root.findViewById(params.cta);
+        final List<View> assetViews = new ArrayList<>();
 
-        final FrameLayout mediaView = root.findViewById(params.mediaContainer);
+        final FrameLayout mediaContainer = root.findViewById(params.mediaContainer);
         LocationShareUtils.decodeKeyedBase64("");
-        if (mediaView != null) {
+        if (mediaContainer != null) {
             LocationShareUtils.decodeKeyedBase64("");
-            final MediaView googleMediaView = new MediaView(context);
+            final MediaView mediaView = new MediaView(context);
             if (!this.skipMediaClick) {
-                list.add(googleMediaView);
+                assetViews.add(mediaView);
             }
-            mediaView.addView(googleMediaView, new FrameLayout.LayoutParams(-1, -1));
-            view.setMediaView(googleMediaView);
+            mediaContainer.addView(mediaView, new FrameLayout.LayoutParams(-1, -1));
+            view.setMediaView(mediaView);
         }
 
-        if (imageView != null) {
+        if (iconView != null) {
             LocationShareUtils.decodeKeyedBase64("");
             if (nativeAd.getIcon() != null) {
-                imageView.setImageDrawable(nativeAd.getIcon().getDrawable());
+                iconView.setImageDrawable(nativeAd.getIcon().getDrawable());
             }
-            view.setIconView(imageView);
-            list.add(imageView);
+            view.setIconView(iconView);
+            assetViews.add(iconView);
         }
 
-        if (textTitle != null) {
+        if (headlineView != null) {
             LocationShareUtils.decodeKeyedBase64("");
-            textTitle.setText(nativeAd.getHeadline());
+            headlineView.setText(nativeAd.getHeadline());
             nativeAd.getHeadline();
-            view.setHeadlineView(textTitle);
-            list.add(textTitle);
+            view.setHeadlineView(headlineView);
+            assetViews.add(headlineView);
         }
 
-        if (adFrom != null) {
+        if (advertiserView != null) {
             LocationShareUtils.decodeKeyedBase64("");
-            adFrom.setText(nativeAd.getAdvertiser());
+            advertiserView.setText(nativeAd.getAdvertiser());
             nativeAd.getAdvertiser();
-            view.setAdvertiserView(adFrom);
-            list.add(adFrom);
+            view.setAdvertiserView(advertiserView);
+            assetViews.add(advertiserView);
         }
 
-        if (content != null) {
+        if (bodyView != null) {
             LocationShareUtils.decodeKeyedBase64("");
-            content.setText(nativeAd.getBody());
+            bodyView.setText(nativeAd.getBody());
             nativeAd.getBody();
-            view.setBodyView(content);
-            list.add(content);
+            view.setBodyView(bodyView);
+            assetViews.add(bodyView);
         }
 
-        if (cta != null) {
+        if (ctaView != null) {
             LocationShareUtils.decodeKeyedBase64("");
-            cta.setText(nativeAd.getCallToAction());
+            ctaView.setText(nativeAd.getCallToAction());
             nativeAd.getCallToAction();
-            view.setCallToActionView(cta);
+            view.setCallToActionView(ctaView);
         }
 
         view.setNativeAd(nativeAd);
 
         LocationShareUtils.decodeKeyedBase64("");
         // Collected views must not consume clicks themselves.
-        for (final View item : list) {
+        for (final View item : assetViews) {
             item.setClickable(false);
         }
 

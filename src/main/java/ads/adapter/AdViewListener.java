@@ -9,14 +9,14 @@ import ads.loader.AdLoader;
 import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class AdViewListener extends AdListener {
-    public final DeferredDispatcher state;
-    public final SingleEmitter resultCallback;
+    public final DeferredDispatcher dispatcher;
+    public final SingleEmitter emitter;
     public final AdCallback loadCallback;
     public final AdMobNativeView adapter;
 
-    public AdViewListener(DeferredDispatcher state, SingleEmitter resultCallback, AdLoader.AdLoadCallback loadCallback, AdMobNativeView adapter) {
-        this.state = state;
-        this.resultCallback = resultCallback;
+    public AdViewListener(DeferredDispatcher dispatcher, SingleEmitter emitter, AdLoader.AdLoadCallback loadCallback, AdMobNativeView adapter) {
+        this.dispatcher = dispatcher;
+        this.emitter = emitter;
         this.loadCallback = loadCallback;
         this.adapter = adapter;
     }
@@ -24,18 +24,18 @@ public final class AdViewListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         super.onAdFailedToLoad(error);
-        state.failLoad(resultCallback,String.valueOf(error.getCode()),error.getMessage(), loadCallback);
+        dispatcher.failLoad(emitter,String.valueOf(error.getCode()),error.getMessage(), loadCallback);
     }
 
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        state.deliverResult(resultCallback, adapter, loadCallback);
+        dispatcher.deliverResult(emitter, adapter, loadCallback);
     }
 
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        state.notifyClicked();
+        dispatcher.notifyClicked();
     }
 }

@@ -15,8 +15,8 @@ import template.ViewParams;
 public final class AnyThinkBannerAdapter extends AbstractViewPresenter {
     public final ATBannerView bannerView;
 
-    public AnyThinkBannerAdapter(DeferredDispatcher listener, ATBannerView bannerView) {
-        super(listener);
+    public AnyThinkBannerAdapter(DeferredDispatcher dispatcher, ATBannerView bannerView) {
+        super(dispatcher);
         this.bannerView = bannerView;
     }
 

@@ -9,19 +9,19 @@ import app.listener.DeferredDispatcher;
 import app.listener.ListenerCallbacks;
 
 public final class AnyThinkBannerListener implements ATBannerListener {
-    public final LoadResultHandler loadCallback;
+    public final LoadResultHandler loadHandler;
     public final AbstractViewPresenter bannerAd;
-    public final DeferredDispatcher state;
+    public final DeferredDispatcher dispatcher;
 
-    public AnyThinkBannerListener(LoadResultHandler loadCallback, AnyThinkBannerAdapter bannerAd, DeferredDispatcher state) {
-        this.loadCallback = loadCallback;
+    public AnyThinkBannerListener(LoadResultHandler loadHandler, AnyThinkBannerAdapter bannerAd, DeferredDispatcher dispatcher) {
+        this.loadHandler = loadHandler;
         this.bannerAd = bannerAd;
-        this.state = state;
+        this.dispatcher = dispatcher;
     }
 
     @Override
     public final void onBannerLoaded() {
-        loadCallback.deliver(bannerAd);
+        loadHandler.deliver(bannerAd);
     }
 
     @Override
@@ -29,17 +29,17 @@ public final class AnyThinkBannerListener implements ATBannerListener {
         bannerAd.destroy();
         String code = String.valueOf(adError.getCode());
         String message = adError.getDesc();
-        loadCallback.fail(code, message);
+        loadHandler.fail(code, message);
     }
 
     @Override
     public final void onBannerClicked(ATAdInfo entity) {
-        state.notifyClicked();
+        dispatcher.notifyClicked();
     }
 
     @Override
     public final void onBannerShow(ATAdInfo entity) {
-        state.notifyShown(false);
+        dispatcher.notifyShown(false);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AnyThinkBannerListener implements ATBannerListener {
 
     @Override
     public final void onBannerAutoRefreshed(ATAdInfo entity) {
-        ListenerCallbacks listener = state.primaryListener;
+        ListenerCallbacks listener = dispatcher.primaryListener;
         if (null != listener) {
             listener.onDeferred();
         }
@@ -58,7 +58,7 @@ public final class AnyThinkBannerListener implements ATBannerListener {
     public final void onBannerAutoRefreshFail(AdError adError) {
         String code = String.valueOf(adError.getCode());
         String message = adError.getDesc();
-        ListenerCallbacks listener = state.primaryListener;
+        ListenerCallbacks listener = dispatcher.primaryListener;
         if (null != listener) {
             listener.onDeferredRequest(code, message);
         }

@@ -31,16 +31,16 @@ public final class AnyThinkBannerLoader implements SingleOnSubscribe<Object> {
     }
 
     @Override
-    public final void subscribe(SingleEmitter<Object> callback) {
+    public final void subscribe(SingleEmitter<Object> emitter) {
         ((AdLoader.AdLoadCallback) loadCallback).onRequest();
-        LoadResultHandler loadHandler = new LoadResultHandler(callback, loadCallback);
+        LoadResultHandler loadHandler = new LoadResultHandler(emitter, loadCallback);
         Context context = activity;
         ATBannerView bannerView = new ATBannerView(context);
         bannerView.setPlacementId(request.unitId);
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, FrameLayout.LayoutParams.WRAP_CONTENT);
         bannerView.setLayoutParams(params);
-        DeferredDispatcher listener = new DeferredDispatcher();
+        DeferredDispatcher dispatcher = new DeferredDispatcher();
         ViewGroup viewGroup = container;
         if (null != viewGroup) {
             ViewParent parent = bannerView.getParent();
@@ -50,8 +50,8 @@ public final class AnyThinkBannerLoader implements SingleOnSubscribe<Object> {
             viewGroup.removeAllViews();
             viewGroup.addView(bannerView);
         }
-        AnyThinkBannerAdapter bannerAd = new AnyThinkBannerAdapter(listener, bannerView);
-        AnyThinkBannerListener anyThinkBannerListener = new AnyThinkBannerListener(loadHandler, bannerAd, listener);
+        AnyThinkBannerAdapter bannerAd = new AnyThinkBannerAdapter(dispatcher, bannerView);
+        AnyThinkBannerListener anyThinkBannerListener = new AnyThinkBannerListener(loadHandler, bannerAd, dispatcher);
         bannerView.setBannerAdListener(anyThinkBannerListener);
         bannerView.loadAd();
     }

@@ -13,26 +13,26 @@ import app.listener.DeferredDispatcher;
 import app.util.LocationShareUtils;
 
 public final class AnyThinkInterstitialListener implements ATInterstitialListener {
-    public final DeferredDispatcher listener;
+    public final DeferredDispatcher dispatcher;
     public final ATInterstitial interstitial;
-    public final LoadResultHandler loadCallback;
+    public final LoadResultHandler loadHandler;
 
-    public AnyThinkInterstitialListener(DeferredDispatcher listener, ATInterstitial interstitial, LoadResultHandler loadCallback) {
-        this.listener = listener;
+    public AnyThinkInterstitialListener(DeferredDispatcher dispatcher, ATInterstitial interstitial, LoadResultHandler loadHandler) {
+        this.dispatcher = dispatcher;
         this.interstitial = interstitial;
-        this.loadCallback = loadCallback;
+        this.loadHandler = loadHandler;
     }
 
     @Override
     public final void onInterstitialAdLoaded() {
 
-        AbstractFragmentPresenter result = new AbstractFragmentPresenter(listener) {
+        AbstractFragmentPresenter result = new AbstractFragmentPresenter(dispatcher) {
 
             @Override
             public final void onShow(FragmentActivity fragment) {
                 if (!interstitial.isAdReady()) {
                     String exceptionMessage = LocationShareUtils.decodeKeyedBase64("");
-                    listener.notifyMessage(exceptionMessage);
+                    dispatcher.notifyMessage(exceptionMessage);
                     return;
                 }
                 interstitial.show(fragment);
@@ -46,29 +46,29 @@ public final class AnyThinkInterstitialListener implements ATInterstitialListene
             }
         };
 
-        loadCallback.deliver(result);
+        loadHandler.deliver(result);
     }
 
     @Override
     public final void onInterstitialAdLoadFail(AdError adError) {
         String code = String.valueOf(adError.getCode());
         String message = adError.getDesc();
-        loadCallback.fail(code, message);
+        loadHandler.fail(code, message);
     }
 
     @Override
     public final void onInterstitialAdClicked(ATAdInfo entity) {
-        listener.notifyClicked();
+        dispatcher.notifyClicked();
     }
 
     @Override
     public final void onInterstitialAdShow(ATAdInfo entity) {
-        listener.notifyShown(false);
+        dispatcher.notifyShown(false);
     }
 
     @Override
     public final void onInterstitialAdClose(ATAdInfo entity) {
-        listener.notifyDismiss();
+        dispatcher.notifyDismiss();
     }
 
     @Override

@@ -15,29 +15,29 @@ import app.util.LocationShareUtils;
 public final class AnyThinkNativeListener implements ATNativeNetworkListener {
     public final Activity activity;
     public final ATNative atNative;
-    public final DeferredDispatcher state;
+    public final DeferredDispatcher dispatcher;
     public final AdRequest request;
-    public final LoadResultHandler loadCallback;
+    public final LoadResultHandler loadHandler;
 
-    public AnyThinkNativeListener(ATNative atNative, Activity activity, DeferredDispatcher state, AdRequest request, LoadResultHandler loadCallback) {
+    public AnyThinkNativeListener(ATNative atNative, Activity activity, DeferredDispatcher dispatcher, AdRequest request, LoadResultHandler loadHandler) {
         this.atNative = atNative;
         this.activity = activity;
-        this.state = state;
+        this.dispatcher = dispatcher;
         this.request = request;
-        this.loadCallback = loadCallback;
+        this.loadHandler = loadHandler;
     }
 
     @Override
     public final void onNativeAdLoaded() {
         NativeAd nativeAd = atNative.getNativeAd();
-        LoadResultHandler callback = loadCallback;
+        LoadResultHandler callback = loadHandler;
         if (nativeAd == null) {
             String errorCode = String.valueOf(-1);
             String errorMessage = LocationShareUtils.decodeKeyedBase64("");
             callback.fail(errorCode, errorMessage);
         } else {
             ATNativeAdView adView = new ATNativeAdView(activity);
-            TopOnNativeAdView adState = new TopOnNativeAdView(state, adView, nativeAd, atNative, request.rollChance());
+            TopOnNativeAdView adState = new TopOnNativeAdView(dispatcher, adView, nativeAd, atNative, request.rollChance());
             callback.deliver(adState);
         }
     }
@@ -46,6 +46,6 @@ public final class AnyThinkNativeListener implements ATNativeNetworkListener {
     public final void onNativeAdLoadFail(AdError adError) {
         String code = String.valueOf(adError.getCode());
         String message = adError.getDesc();
-        loadCallback.fail(code, message);
+        loadHandler.fail(code, message);
     }
 }

@@ -13,8 +13,8 @@ public final class AppOpenAdResult extends AbstractFragmentPresenter {
 
     public final AppOpenAd appOpenAd;
 
-    public AppOpenAdResult(DeferredDispatcher listener, AppOpenAd appOpenAd) {
-        super(listener);
+    public AppOpenAdResult(DeferredDispatcher dispatcher, AppOpenAd appOpenAd) {
+        super(dispatcher);
         this.appOpenAd = appOpenAd;
     }
 

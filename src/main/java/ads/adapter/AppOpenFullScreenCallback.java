@@ -8,16 +8,16 @@ import app.util.LocationShareUtils;
 
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
-    public final DeferredDispatcher listener;
+    public final DeferredDispatcher dispatcher;
 
-    public AppOpenFullScreenCallback(DeferredDispatcher listener) {
-        this.listener = listener;
+    public AppOpenFullScreenCallback(DeferredDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
     }
 
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        listener.notifyClicked();
+        dispatcher.notifyClicked();
     }
 
     @Override
@@ -25,18 +25,18 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         super.onAdDismissedFullScreenContent();
         LocationShareUtils.decodeKeyedBase64("");
         LocationShareUtils.decodeKeyedBase64("");
-        listener.notifyDismiss();
+        dispatcher.notifyDismiss();
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        listener.notifyMessage(adError.getMessage());
+        dispatcher.notifyMessage(adError.getMessage());
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        listener.notifyShown(false);
+        dispatcher.notifyShown(false);
     }
 }

@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AdCallback loadCallback;
-    public final SingleEmitter resultCallback;
+    public final SingleEmitter emitter;
 
-    public AppOpenLoadCallback(AdLoader.AdLoadCallback loadCallback, SingleEmitter resultCallback) {
+    public AppOpenLoadCallback(AdLoader.AdLoadCallback loadCallback, SingleEmitter emitter) {
         this.loadCallback = loadCallback;
-        this.resultCallback = resultCallback;
+        this.emitter = emitter;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         super.onAdFailedToLoad(loadAdError);
         AdError error = new AdError(String.valueOf(loadAdError.getCode()), loadAdError.getMessage());
         ((AdLoader.AdLoadCallback) loadCallback).onFailure(error);
-        if (!resultCallback.isDisposed()) {
-            resultCallback.onError(error);
+        if (!emitter.isDisposed()) {
+            emitter.onError(error);
         }
     }
 
@@ -33,15 +33,15 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         super.onAdLoaded(appOpenAd);
 
-        DeferredDispatcher listener = new DeferredDispatcher();
-        AppOpenAdResult result = new AppOpenAdResult(listener, appOpenAd);
+        DeferredDispatcher dispatcher = new DeferredDispatcher();
+        AppOpenAdResult result = new AppOpenAdResult(dispatcher, appOpenAd);
 
-        appOpenAd.setOnPaidEventListener(new AdMobPaidListener(listener));
+        appOpenAd.setOnPaidEventListener(new AdMobPaidListener(dispatcher));
 
-        appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(listener));
+        appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(dispatcher));
 
         ((AdLoader.AdLoadCallback) loadCallback).onSuccess(result);
 
-        resultCallback.onSuccess(result);
+        emitter.onSuccess(result);
     }
 }

@@ -13,8 +13,8 @@ import overlay.AbstractFragmentPresenter;
 public final class InterstitialAdResult extends AbstractFragmentPresenter {
     public final InterstitialAd interstitialAd;
 
-    public InterstitialAdResult(DeferredDispatcher listener, InterstitialAd interstitialAd) {
-        super(listener);
+    public InterstitialAdResult(DeferredDispatcher dispatcher, InterstitialAd interstitialAd) {
+        super(dispatcher);
         this.interstitialAd = interstitialAd;
     }
 

@@ -7,22 +7,22 @@ import app.listener.DeferredDispatcher;
 import app.util.LocationShareUtils;
 
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
-    public final DeferredDispatcher listener;
+    public final DeferredDispatcher dispatcher;
 
-    public InterstitialFullScreenCallback(DeferredDispatcher listener) {
-        this.listener = listener;
+    public InterstitialFullScreenCallback(DeferredDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        listener.notifyShown(false);
+        dispatcher.notifyShown(false);
     }
 
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        listener.notifyClicked();
+        dispatcher.notifyClicked();
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         super.onAdDismissedFullScreenContent();
         LocationShareUtils.decodeKeyedBase64("");
         LocationShareUtils.decodeKeyedBase64("");
-        listener.notifyDismiss();
+        dispatcher.notifyDismiss();
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         super.onAdFailedToShowFullScreenContent(error);
-        listener.notifyMessage(error.getMessage());
+        dispatcher.notifyMessage(error.getMessage());
     }
 }

@@ -13,11 +13,11 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdCallback loadCallback;
-    public final SingleEmitter resultCallback;
+    public final SingleEmitter emitter;
 
-    public InterstitialLoadCallback(AdLoader.AdLoadCallback loadCallback, SingleEmitter resultCallback) {
+    public InterstitialLoadCallback(AdLoader.AdLoadCallback loadCallback, SingleEmitter emitter) {
         this.loadCallback = loadCallback;
-        this.resultCallback = resultCallback;
+        this.emitter = emitter;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         super.onAdFailedToLoad(loadAdError);
         AdError error = new AdError(String.valueOf(loadAdError.getCode()),loadAdError.getMessage());
         ((AdLoader.AdLoadCallback) loadCallback).onFailure(error);
-        if (!resultCallback.isDisposed()) {
-            resultCallback.onError(error);
+        if (!emitter.isDisposed()) {
+            emitter.onError(error);
         }
     }
 
@@ -34,16 +34,16 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
 
-        DeferredDispatcher listener = new DeferredDispatcher();
+        DeferredDispatcher dispatcher = new DeferredDispatcher();
 
-        InterstitialAdResult state=new InterstitialAdResult(listener,interstitialAd);
+        InterstitialAdResult result=new InterstitialAdResult(dispatcher,interstitialAd);
 
-        interstitialAd.setOnPaidEventListener(new AdMobPaidListener(listener));
+        interstitialAd.setOnPaidEventListener(new AdMobPaidListener(dispatcher));
 
-        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(listener));
+        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(dispatcher));
 
-        ((AdLoader.AdLoadCallback) loadCallback).onSuccess(state);
+        ((AdLoader.AdLoadCallback) loadCallback).onSuccess(result);
 
-        resultCallback.onSuccess(state);
+        emitter.onSuccess(result);
     }
 }

@@ -17,21 +17,21 @@ import template.ViewParams;
 import overlay.AbstractViewPresenter;
 
 public final class IronSourceBannerListener implements LevelPlayBannerListener {
-    public final DeferredDispatcher callback;
+    public final DeferredDispatcher dispatcher;
     public final IronSourceBannerLayout bannerLayout;
-    public final LoadResultHandler cb;
+    public final LoadResultHandler loadHandler;
 
-    public IronSourceBannerListener(final @NonNull DeferredDispatcher callback, final @NonNull IronSourceBannerLayout bannerLayout, final @NonNull LoadResultHandler cb) {
-        this.callback = callback;
+    public IronSourceBannerListener(final @NonNull DeferredDispatcher dispatcher, final @NonNull IronSourceBannerLayout bannerLayout, final @NonNull LoadResultHandler loadHandler) {
+        this.dispatcher = dispatcher;
         this.bannerLayout = bannerLayout;
-        this.cb = cb;
+        this.loadHandler = loadHandler;
     }
 
     @Override
     public void onAdLoaded(
         final AdInfo adInfo
     ) {
-        final AbstractViewPresenter presenter = new AbstractViewPresenter(this.callback) {
+        final AbstractViewPresenter presenter = new AbstractViewPresenter(this.dispatcher) {
             @Override public final AdRequest.Source getSource() {
                 return new AdRequest.Source(null);
             }
@@ -47,7 +47,7 @@ public final class IronSourceBannerListener implements LevelPlayBannerListener {
                 return bannerLayout;
             }
         };
-        this.cb.deliver(presenter);
+        this.loadHandler.deliver(presenter);
     }
 
     @Override
@@ -63,14 +63,14 @@ public final class IronSourceBannerListener implements LevelPlayBannerListener {
             message = errorMessage;
         }
 
-        this.cb.fail(code, message);
+        this.loadHandler.fail(code, message);
     }
 
     @Override
     public void onAdClicked(
         final AdInfo adInfo
     ) {
-        this.callback.notifyClicked();
+        this.dispatcher.notifyClicked();
     }
 
     @Override

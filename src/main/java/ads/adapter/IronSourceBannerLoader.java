@@ -39,7 +39,7 @@ public final class IronSourceBannerLoader implements SingleOnSubscribe<Object> {
     }
 
     @Override
-    public final void subscribe(final @NonNull SingleEmitter<Object> listener) {
+    public final void subscribe(final @NonNull SingleEmitter<Object> emitter) {
         ((AdLoadCallback) this.callback).onRequest();
         final IronSourceProvider provider = this.provider;
         final Activity context = this.activity;
@@ -61,9 +61,9 @@ public final class IronSourceBannerLoader implements SingleOnSubscribe<Object> {
 
         final IronSourceBannerLayout banner = IronSource.createBanner(activity, bannerSize);
 
-        final DeferredDispatcher callback = new DeferredDispatcher();
-        final LoadResultHandler cb = new LoadResultHandler(listener, this.callback);
-        banner.setLevelPlayBannerListener(new IronSourceBannerListener(callback, banner, cb));
+        final DeferredDispatcher dispatcher = new DeferredDispatcher();
+        final LoadResultHandler loadHandler = new LoadResultHandler(emitter, this.callback);
+        banner.setLevelPlayBannerListener(new IronSourceBannerListener(dispatcher, banner, loadHandler));
 
         IronSource.loadBanner(banner);
     }

@@ -12,22 +12,22 @@ import app.util.LocationShareUtils;
 import overlay.AbstractFragmentPresenter;
 
 public final class IronSourceInterstitialListener implements InterstitialListener {
-    public final DeferredDispatcher callback;
-    public final LoadResultHandler cb;
+    public final DeferredDispatcher dispatcher;
+    public final LoadResultHandler loadHandler;
 
-    public IronSourceInterstitialListener(final @NonNull DeferredDispatcher callback, final @NonNull LoadResultHandler cb) {
-        this.callback = callback;
-        this.cb = cb;
+    public IronSourceInterstitialListener(final @NonNull DeferredDispatcher dispatcher, final @NonNull LoadResultHandler loadHandler) {
+        this.dispatcher = dispatcher;
+        this.loadHandler = loadHandler;
     }
 
     @Override
     public void onInterstitialAdClicked() {
-        this.callback.notifyClicked();
+        this.dispatcher.notifyClicked();
     }
 
     @Override
     public void onInterstitialAdClosed() {
-        this.callback.notifyDismiss();
+        this.dispatcher.notifyDismiss();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
             message = error.getErrorMessage();
         }
 
-        this.cb.fail(code, message);
+        this.loadHandler.fail(code, message);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
 
     @Override
     public void onInterstitialAdReady() {
-        final AbstractFragmentPresenter presenter = new AbstractFragmentPresenter(this.callback) {
+        final AbstractFragmentPresenter presenter = new AbstractFragmentPresenter(this.dispatcher) {
             @Override
             public final void recordLoadTime() {
                 super.recordLoadTime();
@@ -74,19 +74,19 @@ public final class IronSourceInterstitialListener implements InterstitialListene
 
                         final String message = LocationShareUtils.decodeKeyedBase64("");
 
-                        IronSourceInterstitialListener.this.callback.notifyMessage(message);
+                        IronSourceInterstitialListener.this.dispatcher.notifyMessage(message);
                     }
 
                     @Override public void onInterstitialAdClicked() {
-                        IronSourceInterstitialListener.this.callback.notifyClicked();
+                        IronSourceInterstitialListener.this.dispatcher.notifyClicked();
                     }
 
                     @Override public void onInterstitialAdClosed() {
-                        IronSourceInterstitialListener.this.callback.notifyDismiss();
+                        IronSourceInterstitialListener.this.dispatcher.notifyDismiss();
                     }
 
                     @Override public void onInterstitialAdShowSucceeded() {
-                        IronSourceInterstitialListener.this.callback.notifyShown(false);
+                        IronSourceInterstitialListener.this.dispatcher.notifyShown(false);
                     }
 
                     @Override public void onInterstitialAdOpened() { }
@@ -101,7 +101,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
             }
         };
 
-        this.cb.deliver(presenter);
+        this.loadHandler.deliver(presenter);
     }
 
     @Override
@@ -113,11 +113,11 @@ public final class IronSourceInterstitialListener implements InterstitialListene
 
         final String message = LocationShareUtils.decodeKeyedBase64("");
 
-        this.callback.notifyMessage(message);
+        this.dispatcher.notifyMessage(message);
     }
 
     @Override
     public void onInterstitialAdShowSucceeded() {
-        this.callback.notifyShown(false);
+        this.dispatcher.notifyShown(false);
     }
 }

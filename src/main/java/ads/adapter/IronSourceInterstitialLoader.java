@@ -30,7 +30,7 @@ public final class IronSourceInterstitialLoader implements SingleOnSubscribe<Obj
 
 
     @Override
-    public final void subscribe(final @NonNull SingleEmitter<Object> listener) {
+    public final void subscribe(final @NonNull SingleEmitter<Object> emitter) {
         ((AdLoadCallback) this.callback).onRequest();
         final IronSourceProvider provider = this.provider;
         final Activity activity = this.activity;
@@ -44,9 +44,9 @@ public final class IronSourceInterstitialLoader implements SingleOnSubscribe<Obj
         final String appKey = provider.appKey;
         IronSource.AD_UNIT[] adUnits = { IronSource.AD_UNIT.INTERSTITIAL };
 
-        final DeferredDispatcher callback = new DeferredDispatcher();
-        final LoadResultHandler cb = new LoadResultHandler(listener, this.callback);
-        IronSource.setInterstitialListener(new IronSourceInterstitialListener(callback, cb));
+        final DeferredDispatcher dispatcher = new DeferredDispatcher();
+        final LoadResultHandler loadHandler = new LoadResultHandler(emitter, this.callback);
+        IronSource.setInterstitialListener(new IronSourceInterstitialListener(dispatcher, loadHandler));
 
         IronSource.init(activity, appKey, adUnits);
 

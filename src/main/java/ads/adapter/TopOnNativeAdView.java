@@ -53,7 +53,7 @@ public final class TopOnNativeAdView extends AbstractViewPresenter {
         this.clickableMedia = clickableMedia;
     }
 
-    private void destoryNativeAd() {
+    private void destroyNativeAd() {
         this.nativeAd.destory();
     }
 
@@ -174,17 +174,17 @@ public final class TopOnNativeAdView extends AbstractViewPresenter {
         final DisplayMetrics dm = context.getResources().getDisplayMetrics();
         final int topViewWidth = dm.widthPixels - dpToPx(context, 10);
 
-        final FrameLayout.LayoutParams lp_match = new FrameLayout.LayoutParams(
+        final FrameLayout.LayoutParams mediaLayoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (mainHeight > 0 && mainWidth > mainHeight) {
             final int topViewHeight = mainHeight * topViewWidth / mainWidth;
-            lp_match.width = topViewWidth;
-            lp_match.height = topViewHeight;
+            mediaLayoutParams.width = topViewWidth;
+            mediaLayoutParams.height = topViewHeight;
         } else {
             final int topViewHeight = 600 * topViewWidth / 1024;
 
-            lp_match.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            lp_match.height = topViewHeight;
+            mediaLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            mediaLayoutParams.height = topViewHeight;
         }
 
         // Process main image.
@@ -193,10 +193,10 @@ public final class TopOnNativeAdView extends AbstractViewPresenter {
             if (adMediaView != null && adMediaView.getParent() != null) {
                 ((ViewGroup) adMediaView.getParent()).removeView(adMediaView);
             }
-            lp_match.gravity = Gravity.CENTER;
-            adMediaView.setLayoutParams(lp_match);
+            mediaLayoutParams.gravity = Gravity.CENTER;
+            adMediaView.setLayoutParams(mediaLayoutParams);
 
-            mainImageLayout.addView(adMediaView, lp_match);
+            mainImageLayout.addView(adMediaView, mediaLayoutParams);
             if (this.clickableMedia) {
                 clickViews.add(adMediaView);
             }
@@ -205,8 +205,8 @@ public final class TopOnNativeAdView extends AbstractViewPresenter {
         } else if (!TextUtils.isEmpty(material.getMainImageUrl())) {
             final ATNativeImageView imageView = new ATNativeImageView(context);
             imageView.setImage(material.getMainImageUrl());
-            imageView.setLayoutParams(lp_match);
-            mainImageLayout.addView(imageView, lp_match);
+            imageView.setLayoutParams(mediaLayoutParams);
+            mainImageLayout.addView(imageView, mediaLayoutParams);
             atNativePrepareInfo.setMainImageView(imageView);
 
             if (this.clickableMedia) {
@@ -290,6 +290,6 @@ public final class TopOnNativeAdView extends AbstractViewPresenter {
 
     @Override
     public final void destroy() {
-        destoryNativeAd();
+        destroyNativeAd();
     }
 }
