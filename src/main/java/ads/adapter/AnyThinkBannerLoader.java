@@ -10,13 +10,12 @@ import com.anythink.banner.api.ATBannerView;
 
 import app.ads.AdRequest;
 import app.listener.DeferredDispatcher;
-import app.ads2.AdCallback;
 import ads.loader.AdLoader;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 public final class AnyThinkBannerLoader implements SingleOnSubscribe<Object> {
-    public final AdCallback loadCallback;
+    public final AdLoader.AdLoadCallback loadCallback;
     public final Activity activity;
     public final AdRequest request;
     public final ViewGroup container;
@@ -32,7 +31,7 @@ public final class AnyThinkBannerLoader implements SingleOnSubscribe<Object> {
 
     @Override
     public final void subscribe(SingleEmitter<Object> emitter) {
-        ((AdLoader.AdLoadCallback) loadCallback).onRequest();
+        loadCallback.onRequest();
         LoadResultHandler loadHandler = new LoadResultHandler(emitter, loadCallback);
         Context context = activity;
         ATBannerView bannerView = new ATBannerView(context);

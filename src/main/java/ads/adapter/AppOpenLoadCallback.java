@@ -5,13 +5,12 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.errors.AdError;
 import app.listener.DeferredDispatcher;
-import app.ads2.AdCallback;
 import ads.loader.AdLoader;
 import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
-    public final AdCallback loadCallback;
+    public final AdLoader.AdLoadCallback loadCallback;
     public final SingleEmitter emitter;
 
     public AppOpenLoadCallback(AdLoader.AdLoadCallback loadCallback, SingleEmitter emitter) {
@@ -23,7 +22,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         AdError error = new AdError(String.valueOf(loadAdError.getCode()), loadAdError.getMessage());
-        ((AdLoader.AdLoadCallback) loadCallback).onFailure(error);
+        loadCallback.onFailure(error);
         if (!emitter.isDisposed()) {
             emitter.onError(error);
         }
@@ -40,7 +39,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
         appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(dispatcher));
 
-        ((AdLoader.AdLoadCallback) loadCallback).onSuccess(result);
+        loadCallback.onSuccess(result);
 
         emitter.onSuccess(result);
     }

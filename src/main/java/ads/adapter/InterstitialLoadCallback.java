@@ -6,13 +6,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.errors.AdError;
 import app.listener.DeferredDispatcher;
-import app.ads2.AdCallback;
 import ads.loader.AdLoader;
 import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
-    public final AdCallback loadCallback;
+    public final AdLoader.AdLoadCallback loadCallback;
     public final SingleEmitter emitter;
 
     public InterstitialLoadCallback(AdLoader.AdLoadCallback loadCallback, SingleEmitter emitter) {
@@ -24,7 +23,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         AdError error = new AdError(String.valueOf(loadAdError.getCode()),loadAdError.getMessage());
-        ((AdLoader.AdLoadCallback) loadCallback).onFailure(error);
+        loadCallback.onFailure(error);
         if (!emitter.isDisposed()) {
             emitter.onError(error);
         }
@@ -42,7 +41,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(dispatcher));
 
-        ((AdLoader.AdLoadCallback) loadCallback).onSuccess(result);
+        loadCallback.onSuccess(result);
 
         emitter.onSuccess(result);
     }

@@ -11,7 +11,6 @@ import com.jalravia.locate.share.position.sdk.platform.IronSourceLifecycleObserv
 
 import ads.loader.AdLoader.AdLoadCallback;
 import app.ads.AdRequest;
-import app.ads2.AdCallback;
 import app.listener.DeferredDispatcher;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
@@ -22,7 +21,7 @@ public final class IronSourceBannerLoader implements SingleOnSubscribe<Object> {
 
     public final ISBannerSize bannerSize;
     public final AdRequest config;
-    public final AdCallback callback;
+    public final AdLoadCallback callback;
 
     public IronSourceBannerLoader(
         final @NonNull IronSourceProvider provider,
@@ -40,7 +39,7 @@ public final class IronSourceBannerLoader implements SingleOnSubscribe<Object> {
 
     @Override
     public final void subscribe(final @NonNull SingleEmitter<Object> emitter) {
-        ((AdLoadCallback) this.callback).onRequest();
+        this.callback.onRequest();
         final IronSourceProvider provider = this.provider;
         final Activity context = this.activity;
 

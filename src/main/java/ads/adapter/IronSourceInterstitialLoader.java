@@ -8,7 +8,6 @@ import com.ironsource.mediationsdk.IronSource;
 import com.jalravia.locate.share.position.sdk.platform.IronSourceLifecycleObserver;
 
 import ads.loader.AdLoader.AdLoadCallback;
-import app.ads2.AdCallback;
 import app.listener.DeferredDispatcher;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
@@ -16,7 +15,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 public final class IronSourceInterstitialLoader implements SingleOnSubscribe<Object> {
     public final IronSourceProvider provider;
     public final Activity activity;
-    public final AdCallback callback;
+    public final AdLoadCallback callback;
 
     public IronSourceInterstitialLoader(
         final @NonNull IronSourceProvider provider,
@@ -31,7 +30,7 @@ public final class IronSourceInterstitialLoader implements SingleOnSubscribe<Obj
 
     @Override
     public final void subscribe(final @NonNull SingleEmitter<Object> emitter) {
-        ((AdLoadCallback) this.callback).onRequest();
+        this.callback.onRequest();
         final IronSourceProvider provider = this.provider;
         final Activity activity = this.activity;
 

@@ -1,22 +1,21 @@
 package ads.adapter;
 
 import ads.loader.AdLoader;
-import app.ads2.AdCallback;
 import app.errors.AdError;
 import io.reactivex.rxjava3.core.SingleEmitter;
 
 /** Hands a network's load result to the loader's callback and to the waiting Single. */
 public final class LoadResultHandler {
     public final SingleEmitter emitter;
-    public final AdCallback callback;
+    public final AdLoader.AdLoadCallback callback;
 
-    public LoadResultHandler(SingleEmitter emitter, AdCallback callback) {
+    public LoadResultHandler(SingleEmitter emitter, AdLoader.AdLoadCallback callback) {
         this.emitter = emitter;
         this.callback = callback;
     }
 
     public final void deliver(Object presenter) {
-        ((AdLoader.AdLoadCallback) this.callback).onSuccess(presenter);
+        this.callback.onSuccess(presenter);
         if (!this.emitter.isDisposed()) {
             this.emitter.onSuccess(presenter);
         }
@@ -24,7 +23,7 @@ public final class LoadResultHandler {
 
     public final void fail(String code, String message) {
         AdError error = new AdError(code, message);
-        ((AdLoader.AdLoadCallback) this.callback).onFailure(error);
+        this.callback.onFailure(error);
         if (!this.emitter.isDisposed()) {
             this.emitter.onError(error);
         }
