@@ -100,7 +100,6 @@ public final class AdMobNativeView extends AbstractViewPresenter {
         if (headlineView != null) {
             LocationShareUtils.decodeKeyedBase64("");
             headlineView.setText(nativeAd.getHeadline());
-            nativeAd.getHeadline();
             view.setHeadlineView(headlineView);
             assetViews.add(headlineView);
         }
@@ -108,7 +107,6 @@ public final class AdMobNativeView extends AbstractViewPresenter {
         if (advertiserView != null) {
             LocationShareUtils.decodeKeyedBase64("");
             advertiserView.setText(nativeAd.getAdvertiser());
-            nativeAd.getAdvertiser();
             view.setAdvertiserView(advertiserView);
             assetViews.add(advertiserView);
         }
@@ -116,7 +114,6 @@ public final class AdMobNativeView extends AbstractViewPresenter {
         if (bodyView != null) {
             LocationShareUtils.decodeKeyedBase64("");
             bodyView.setText(nativeAd.getBody());
-            nativeAd.getBody();
             view.setBodyView(bodyView);
             assetViews.add(bodyView);
         }
@@ -124,7 +121,6 @@ public final class AdMobNativeView extends AbstractViewPresenter {
         if (ctaView != null) {
             LocationShareUtils.decodeKeyedBase64("");
             ctaView.setText(nativeAd.getCallToAction());
-            nativeAd.getCallToAction();
             view.setCallToActionView(ctaView);
         }
 
@@ -156,7 +152,7 @@ public final class AdMobNativeView extends AbstractViewPresenter {
 
     @Override
     public final AdRequest.Source getSource() {
-        final NativeAd target = AdMobNativeView.this.nativeAd;
+        final NativeAd target = this.nativeAd;
         if (target == null) {
             return new AdRequest.Source("");
         }

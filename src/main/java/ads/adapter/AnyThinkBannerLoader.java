@@ -1,7 +1,6 @@
 package ads.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -33,21 +32,19 @@ public final class AnyThinkBannerLoader implements SingleOnSubscribe<Object> {
     public final void subscribe(SingleEmitter<Object> emitter) {
         loadCallback.onRequest();
         LoadResultHandler loadHandler = new LoadResultHandler(emitter, loadCallback);
-        Context context = activity;
-        ATBannerView bannerView = new ATBannerView(context);
+        ATBannerView bannerView = new ATBannerView(activity);
         bannerView.setPlacementId(request.unitId);
-        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, FrameLayout.LayoutParams.WRAP_CONTENT);
         bannerView.setLayoutParams(params);
         DeferredDispatcher dispatcher = new DeferredDispatcher();
-        ViewGroup viewGroup = container;
-        if (null != viewGroup) {
+        if (null != container) {
             ViewParent parent = bannerView.getParent();
             if (parent instanceof ViewGroup) {
                 ((ViewGroup) parent).removeAllViews();
             }
-            viewGroup.removeAllViews();
-            viewGroup.addView(bannerView);
+            container.removeAllViews();
+            container.addView(bannerView);
         }
         AnyThinkBannerAdapter bannerAd = new AnyThinkBannerAdapter(dispatcher, bannerView);
         AnyThinkBannerListener anyThinkBannerListener = new AnyThinkBannerListener(loadHandler, bannerAd, dispatcher);

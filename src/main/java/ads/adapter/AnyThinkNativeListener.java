@@ -30,15 +30,14 @@ public final class AnyThinkNativeListener implements ATNativeNetworkListener {
     @Override
     public final void onNativeAdLoaded() {
         NativeAd nativeAd = atNative.getNativeAd();
-        LoadResultHandler callback = loadHandler;
         if (nativeAd == null) {
             String errorCode = String.valueOf(-1);
             String errorMessage = LocationShareUtils.decodeKeyedBase64("");
-            callback.fail(errorCode, errorMessage);
+            loadHandler.fail(errorCode, errorMessage);
         } else {
             ATNativeAdView adView = new ATNativeAdView(activity);
             TopOnNativeAdView adState = new TopOnNativeAdView(dispatcher, adView, nativeAd, atNative, request.rollChance());
-            callback.deliver(adState);
+            loadHandler.deliver(adState);
         }
     }
 

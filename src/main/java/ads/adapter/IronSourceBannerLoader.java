@@ -40,25 +40,21 @@ public final class IronSourceBannerLoader implements SingleOnSubscribe<Object> {
     @Override
     public final void subscribe(final @NonNull SingleEmitter<Object> emitter) {
         this.callback.onRequest();
-        final IronSourceProvider provider = this.provider;
-        final Activity context = this.activity;
 
         // Let IronSource follow the activity's lifecycle.
-        if (context instanceof androidx.lifecycle.LifecycleOwner) {
-            final androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
+        if (this.activity instanceof androidx.lifecycle.LifecycleOwner) {
+            final androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.activity;
             owner.getLifecycle().addObserver(IronSourceLifecycleObserver.INSTANCE);
         }
 
         IronSource.AD_UNIT[] adUnits = { IronSource.AD_UNIT.BANNER };
-        final String appKey = provider.appKey;
+        final String appKey = this.provider.appKey;
 
-        final Activity loadingActivity = this.activity;
-        IronSource.init(loadingActivity, appKey, adUnits);
+        IronSource.init(this.activity, appKey, adUnits);
 
-        final ISBannerSize bannerSize = this.bannerSize;
-        bannerSize.setAdaptive(this.config.autoSizeHeight);
+        this.bannerSize.setAdaptive(this.config.autoSizeHeight);
 
-        final IronSourceBannerLayout banner = IronSource.createBanner(activity, bannerSize);
+        final IronSourceBannerLayout banner = IronSource.createBanner(this.activity, this.bannerSize);
 
         final DeferredDispatcher dispatcher = new DeferredDispatcher();
         final LoadResultHandler loadHandler = new LoadResultHandler(emitter, this.callback);

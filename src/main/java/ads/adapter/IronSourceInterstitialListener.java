@@ -69,7 +69,6 @@ public final class IronSourceInterstitialListener implements InterstitialListene
                     @Override public void onInterstitialAdShowFailed(final IronSourceError error) {
                         if (error != null) {
                             LocationShareUtils.decodeKeyedBase64("");
-                            error.toString();
                         }
 
                         final String message = LocationShareUtils.decodeKeyedBase64("");
@@ -108,7 +107,6 @@ public final class IronSourceInterstitialListener implements InterstitialListene
     public void onInterstitialAdShowFailed(final IronSourceError error) {
         if (error != null) {
             LocationShareUtils.decodeKeyedBase64("");
-            error.toString();
         }
 
         final String message = LocationShareUtils.decodeKeyedBase64("");

@@ -31,23 +31,21 @@ public final class IronSourceInterstitialLoader implements SingleOnSubscribe<Obj
     @Override
     public final void subscribe(final @NonNull SingleEmitter<Object> emitter) {
         this.callback.onRequest();
-        final IronSourceProvider provider = this.provider;
-        final Activity activity = this.activity;
 
         // Let IronSource follow the activity's lifecycle.
-        if (activity instanceof androidx.lifecycle.LifecycleOwner) {
-            final androidx.lifecycle.LifecycleOwner context = (androidx.lifecycle.LifecycleOwner) activity;
-            context.getLifecycle().addObserver(IronSourceLifecycleObserver.INSTANCE);
+        if (this.activity instanceof androidx.lifecycle.LifecycleOwner) {
+            final androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.activity;
+            owner.getLifecycle().addObserver(IronSourceLifecycleObserver.INSTANCE);
         }
 
-        final String appKey = provider.appKey;
+        final String appKey = this.provider.appKey;
         IronSource.AD_UNIT[] adUnits = { IronSource.AD_UNIT.INTERSTITIAL };
 
         final DeferredDispatcher dispatcher = new DeferredDispatcher();
         final LoadResultHandler loadHandler = new LoadResultHandler(emitter, this.callback);
         IronSource.setInterstitialListener(new IronSourceInterstitialListener(dispatcher, loadHandler));
 
-        IronSource.init(activity, appKey, adUnits);
+        IronSource.init(this.activity, appKey, adUnits);
 
         IronSource.loadInterstitial();
     }
