@@ -2,6 +2,7 @@ package ads.loader;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -71,13 +72,11 @@ public final class AdLoader {
             return Single.error(new NoAdException());
         } else {
             TempInfo tempInfo = config.getTemp();
-            LoadedAdCache cache = this.loadedAds;
             LoadedAd cachedAd = null;
             if (tempInfo != null) {
                 int id = tempInfo.getId();
-                long minutes = (long) tempInfo.getMinutes();
-                cachedAd = cache.cache.get(id);
-                if (cachedAd == null || SystemClock.elapsedRealtime() - cachedAd.getLoadTime() > minutes * 1000L * 60L) {
+                cachedAd = this.loadedAds.cache.get(id);
+                if (cachedAd == null || SystemClock.elapsedRealtime() - cachedAd.getLoadTime() > tempInfo.getMinutes() * DateUtils.MINUTE_IN_MILLIS) {
                     cachedAd = null;
                 }
             }
@@ -115,10 +114,9 @@ public final class AdLoader {
                 return Single.error(new NoAdException());
             } else {
                 Flags boundEnable = config.getBoundEnable();
-                AdRepository repository = this.repository;
-                AdSource adSource = repository;
+                AdSource adSource = this.repository;
                 if (boundEnable != null) {
-                    adSource = new BoundedAdSource(repository, boundEnable);
+                    adSource = new BoundedAdSource(this.repository, boundEnable);
                 }
 
                 if (adSource.isCapped(capConfig)) {
@@ -130,7 +128,7 @@ public final class AdLoader {
                     for (ValueEntity entity : selectedList.getValueEntities()) {
                         String id = entity.getUnitId();
                         AdUnit adUnit = entity.getPlatform();
-                        AdFactory adFactory = (AdFactory) this.factories.get(adUnit);
+                        AdFactory adFactory = this.factories.get(adUnit);
                         if (adFactory != null) {
                             AdRequest request = new AdRequest(placement, id);
                             request.unit = adUnit;
@@ -141,7 +139,7 @@ public final class AdLoader {
                             // Wait for the stored counts of this unit.
                             Single<ScoreVector> countsSingle = adSource.getCounts(adUnit);
                             ScoreVector otherCounts = countsSingle.blockingGet();
-                            ScoreVector currentCounts = (ScoreVector) settings.getBoundMap().get(adUnit);
+                            ScoreVector currentCounts = settings.getBoundMap().get(adUnit);
                             int score = otherCounts.scoreAgainst(currentCounts);
 
                             if (score > 0) {
@@ -192,22 +190,16 @@ public final class AdLoader {
         }
 
         public final void onFailure(AdError error) {
-            AdEventListener reporter = loader.reporter;
-            String message = error.message;
-            reporter.onLoadFailed(request, false, message);
-            Single single = adSource.recordEvent(unit, EventType.FAILED);
-            single.subscribe();
+            loader.reporter.onLoadFailed(request, false, error.message);
+            adSource.recordEvent(unit, EventType.FAILED).subscribe();
         }
 
         public final void onRequest() {
-            PendingLoad pending = pendingLoad;
-            pending.timestamp = System.currentTimeMillis();
-            String loadId = pending.id + pending.timestamp;
-            AdRequest request = this.request;
+            pendingLoad.timestamp = System.currentTimeMillis();
+            String loadId = pendingLoad.id + pendingLoad.timestamp;
             request.loadId = loadId;
             loader.reporter.onRequested(request);
-            Single single = adSource.recordEvent(unit, EventType.REQUESTED);
-            single.subscribe();
+            adSource.recordEvent(unit, EventType.REQUESTED).subscribe();
         }
 
         public final void onSuccess(Object result) {
@@ -217,9 +209,8 @@ public final class AdLoader {
             TempInfo tempInfo = config.getTemp();
             LoadedAd loadedAd = (LoadedAd) source;
             loadedAd.recordLoadTime();
-            LoadedAdCache cache = loader.loadedAds;
             if (tempInfo != null) {
-                cache.cache.put(tempInfo.getId(), loadedAd);
+                loader.loadedAds.cache.put(tempInfo.getId(), loadedAd);
             }
             source.accept(new ads.loader.AdEventListener(this, tempInfo, requestSource, source));
             loader.reporter.onSourceLoaded(request, requestSource, false, elapsed);
