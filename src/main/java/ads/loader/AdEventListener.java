@@ -13,7 +13,7 @@ public final class AdEventListener implements ListenerCallbacks {
 
     public final TempInfo adConfig;
 
-    public final AdRequest.Source adType;
+    public final AdRequest.Source source;
 
     public final ListenerSource ad;
 
@@ -21,12 +21,12 @@ public final class AdEventListener implements ListenerCallbacks {
             ListenerSource listenerSource) {
         this.callback = adLoadCallback;
         this.adConfig = tempInfo;
-        this.adType = source;
+        this.source = source;
         this.ad = listenerSource;
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
         LoadedAdCache loadedAds = this.callback.loader.loadedAds;
         TempInfo tempInfo = this.adConfig;
         if (tempInfo != null) {
@@ -36,21 +36,17 @@ public final class AdEventListener implements ListenerCallbacks {
 
     @Override
     public final void onPaid(AdRequest.Stats stats) {
-        AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.onPaid(callback.request, this.adType, stats);
+        callback.loader.reporter.onPaid(callback.request, this.source, stats);
     }
 
     @Override
     public final void onClicked() {
-        AdLoader.AdLoadCallback callback = this.callback;
-        io.reactivex.rxjava3.core.Single single = callback.adSource.recordEvent(callback.unit, EventType.STARTED);
-        single.subscribe();
+        callback.adSource.recordEvent(callback.unit, EventType.STARTED).subscribe();
         callback.loader.reporter.onClick(callback.request);
     }
 
     @Override
     public final void onLoaded() {
-        AdLoader.AdLoadCallback callback = this.callback;
         app.ads.AdEventListener reporter = callback.loader.reporter;
         boolean reused = ((LoadedAd) this.ad).isReused();
         reporter.onShown(callback.request, false, reused);
@@ -59,31 +55,26 @@ public final class AdEventListener implements ListenerCallbacks {
         if (tempInfo != null) {
             loadedAds.cache.remove(Integer.valueOf(tempInfo.getId()));
         }
-        io.reactivex.rxjava3.core.Single single = callback.adSource.recordEvent(callback.unit, EventType.LOADED);
-        single.subscribe();
+        callback.adSource.recordEvent(callback.unit, EventType.LOADED).subscribe();
     }
 
     @Override
     public final void onDeferred() {
-        AdLoader.AdLoadCallback callback = this.callback;
-        callback.loader.reporter.onSourceLoaded(callback.request, this.adType, true, -1L);
+        callback.loader.reporter.onSourceLoaded(callback.request, this.source, true, -1L);
     }
 
     @Override
     public final void onDeferredRequest(String code, String message) {
-        AdLoader.AdLoadCallback callback = this.callback;
         callback.loader.reporter.onLoadFailed(callback.request, true, message);
     }
 
     @Override
     public final void onDeferredUpdate() {
-        AdLoader.AdLoadCallback callback = this.callback;
         callback.loader.reporter.onShown(callback.request, true, ((LoadedAd) this.ad).isReused());
     }
 
     @Override
     public final void onDismiss() {
-        AdLoader.AdLoadCallback callback = this.callback;
         callback.loader.reporter.onDismissed(callback.request);
     }
 }
