@@ -18,7 +18,7 @@ public final class ActivityShowStrategy implements AdLoader.ShowStrategy {
 
     @Override
     public final Object toAd(LoadedAd ad) {
-        return ad instanceof AbstractFragmentPresenter ? (AbstractFragmentPresenter) ad : null;
+        return ad instanceof AbstractFragmentPresenter ? ad : null;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class BannerShowStrategy implements AdLoader.ShowStrategy {
 
     @Override
     public final Object toAd(LoadedAd ad) {
-        return ad instanceof AbstractViewPresenter ? (AbstractViewPresenter) ad : null;
+        return ad instanceof AbstractViewPresenter ? ad : null;
     }
 
     @Override

@@ -26,14 +26,11 @@ public final class CountUpdater implements Function<SharedPreferences, SharedPre
     }
 
     @Override
-    public final SharedPreferences apply(SharedPreferences var) {
-        SharedPreferences preferences = (SharedPreferences) var;
-        AdRepository repository = this.repository;
+    public final SharedPreferences apply(SharedPreferences preferences) {
         String timeKey = repository.timeKey;
         Long lastUpdate = preferences.contains(timeKey) ? preferences.getLong(timeKey, 0L) : null;
         String mapKey = repository.mapKey;
         Map<AdUnit, ScoreVector> counts = repository.parseCounts(preferences.getString(mapKey, ""));
-        AdUnit adUnit = this.adUnit;
         ScoreVector vector = counts.get(adUnit);
         // Counts only cover the current day; start over otherwise.
         if (lastUpdate == null || !DateUtils.isToday(lastUpdate)) {

@@ -20,7 +20,7 @@ public final class FragmentShowStrategy implements AdLoader.ShowStrategy {
 
     @Override
     public final Object toAd(LoadedAd ad) {
-        return ad instanceof AbstractFragmentPresenter ? (AbstractFragmentPresenter) ad : null;
+        return ad instanceof AbstractFragmentPresenter ? ad : null;
     }
 
     @Override

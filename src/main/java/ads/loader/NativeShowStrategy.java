@@ -28,6 +28,6 @@ public final class NativeShowStrategy implements AdLoader.ShowStrategy {
 
     @Override
     public final Object toAd(LoadedAd ad) {
-        return ad instanceof AbstractViewPresenter ? (AbstractViewPresenter) ad : null;
+        return ad instanceof AbstractViewPresenter ? ad : null;
     }
 }

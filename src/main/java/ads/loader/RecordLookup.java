@@ -16,9 +16,8 @@ public final class RecordLookup implements Function<String, ScoreVector> {
     }
 
     @Override
-    public final ScoreVector apply(String var) {
-        String json = (String) var;
-        ScoreVector vector = (ScoreVector) this.repository.parseCounts(json).get(adUnit);
+    public final ScoreVector apply(String json) {
+        ScoreVector vector = this.repository.parseCounts(json).get(adUnit);
         return vector == null ? new ScoreVector() : vector;
     }
 }
