@@ -32,8 +32,7 @@ public final class AdBannerLoader {
 
         adLoader.subscribe(successCallback::invoke, failureCallback::invoke);
 
-        Object obj = cancellable.getResult();
-        return obj;
+        return cancellable.getResult();
     }
 
     public static final void showWhenResumed(LifecycleOwner owner, AbstractViewPresenter presenter, FrameLayout container, ViewParams params, AdShowListener listener) {

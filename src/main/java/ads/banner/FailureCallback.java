@@ -16,8 +16,6 @@ public final class FailureCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable throwable = (Throwable) obj;
-
         continuation.resumeWith(null);
         return Unit.INSTANCE;
     }

@@ -46,9 +46,7 @@ public final class FlowHolder {
     }
 
     public final Single loadInterstitial(Activity activity, String placement) {
-        AdLoader loader = this.loader;
-        loader.getClass();
-        return loader.loadAd(placement, new ActivityShowStrategy(activity));
+        return this.loader.loadAd(placement, new ActivityShowStrategy(activity));
     }
 
     public static final class FlowState {
