@@ -72,10 +72,8 @@ public class PlayerDialog extends BaseBindingDialogFragment {
         Callback callback = this.callback;
         if (callback != null) {
             ((PermissionCallback) callback).fragment.hideEmptyState();
-            Callback callback3 = this.callback;
-            boolean skip = this.skipAllowed;
-            SearchFragment sessionFragment = ((PermissionCallback) callback3).fragment;
-            if (skip) {
+            SearchFragment sessionFragment = ((PermissionCallback) callback).fragment;
+            if (this.skipAllowed) {
                 sessionFragment.eventLogger.reportWithTags(LocationShareUtils.decodeKeyedBase64(""));
             }
             boolean shown;

@@ -21,7 +21,6 @@ public final class VideoLoopListener implements SVGAParser.ParseCompletion {
 
     @Override
     public final void onComplete(SVGAVideoEntity item) {
-        int i = PlayerDialog.MODE_NONE;
         PlayerDialog dialog = owner;
         if (dialog.binding == null) {
             return;
