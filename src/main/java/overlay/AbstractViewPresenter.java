@@ -1,6 +1,7 @@
 package overlay;
 
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -75,9 +76,9 @@ public abstract class AbstractViewPresenter implements ListenerSource, LoadedAd 
                 viewGroup.addView(view);
                 return;
             }
-            FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams = frameLayoutParams;
-            frameLayoutParams.gravity = 1;
+            frameLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         }
         viewGroup.addView(view, layoutParams);
     }

@@ -84,7 +84,7 @@ public final class AdMobNativeView extends AbstractViewPresenter {
             if (!this.skipMediaClick) {
                 assetViews.add(mediaView);
             }
-            mediaContainer.addView(mediaView, new FrameLayout.LayoutParams(-1, -1));
+            mediaContainer.addView(mediaView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             view.setMediaView(mediaView);
         }
 

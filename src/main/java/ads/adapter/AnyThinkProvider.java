@@ -60,7 +60,7 @@ public class AnyThinkProvider implements AdFactory {
 
     @Override
     public void init(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             String packageName = context.getPackageName();
             if (!packageName.equals(processName)) {

@@ -274,7 +274,7 @@ public final class TopOnNativeAdView extends AbstractViewPresenter {
     @Override
     public final ViewGroup.LayoutParams createLayoutParams() {
         this.dispatcher.notifyShown(false);
-        return new ViewGroup.LayoutParams(-1, -1);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -5,6 +5,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
+import android.text.format.DateUtils;
+
 import app.util.LocationShareUtils;
 
 public final class DateFormats {
@@ -17,7 +19,7 @@ public final class DateFormats {
 
     public static String formatTimestamp(String timestamp) {
         long timestampLong = Long.parseLong(timestamp);
-        Date dateTime = new Date(timestampLong * 1000);
+        Date dateTime = new Date(timestampLong * DateUtils.SECOND_IN_MILLIS);
 
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(
                 TimeZone.getDefault().getID()));
@@ -26,7 +28,7 @@ public final class DateFormats {
         calendar.set(Calendar.SECOND, ZERO);
 
         // After the start of today
-        boolean isToday = timestampLong * 1000 > calendar.getTimeInMillis();
+        boolean isToday = timestampLong * DateUtils.SECOND_IN_MILLIS > calendar.getTimeInMillis();
 
         String format = isToday
                 ? LocationShareUtils.decodeKeyedBase64("")
@@ -41,7 +43,7 @@ public final class DateFormats {
 
         long timestampLong = Long.parseLong(timestamp);
         long currentTime = System.currentTimeMillis();
-        long expirationTime = validForMinutes * 60 * 1000;
+        long expirationTime = validForMinutes * DateUtils.MINUTE_IN_MILLIS;
         long elapsedTime = currentTime - timestampLong;
 
         return elapsedTime / expirationTime >= 1;

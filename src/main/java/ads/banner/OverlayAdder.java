@@ -41,7 +41,7 @@ public final class OverlayAdder implements Runnable {
         ColorDrawable colorDrawable = new ColorDrawable(color);
         imageView.setImageDrawable(colorDrawable);
         holder.view = imageView;
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         decorView.addView(imageView, params);
     }
 }

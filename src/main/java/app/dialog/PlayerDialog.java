@@ -64,7 +64,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
         if (dialog == null) {
             return;
         }
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
             this.showTitle = false;
             ((PlayerDialogBinding) this.binding).messageView.setText(R.string.hj);
             playAnimation(0, LocationShareUtils.decodeKeyedBase64(""));
-            ((PlayerDialogBinding) this.binding).iconView.setVisibility(8);
+            ((PlayerDialogBinding) this.binding).iconView.setVisibility(View.GONE);
             this.skipAllowed = false;
             getDialog().setCancelable(false);
             this.cancelable = false;
@@ -147,7 +147,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
             ((PlayerDialogBinding) this.binding).messageView.setText(R.string.hg);
             playAnimation(1, LocationShareUtils.decodeKeyedBase64(""));
             if (this.showExtras) {
-                ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
+                ((PlayerDialogBinding) this.binding).iconView.setVisibility(View.VISIBLE);
             }
         } else if (mode == 3) {
             this.showTitle = false;
@@ -163,7 +163,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
             ((PlayerDialogBinding) this.binding).messageView.setTextSize(15.0F);
             playAnimation(1, LocationShareUtils.decodeKeyedBase64(""));
             if (this.showExtras) {
-                ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
+                ((PlayerDialogBinding) this.binding).iconView.setVisibility(View.VISIBLE);
             }
         } else {
             if (mode == 9) {
@@ -183,7 +183,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
                     this.skipAllowed = false;
                     playAnimation(1, LocationShareUtils.decodeKeyedBase64(""));
                     if (this.showExtras) {
-                        ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
+                        ((PlayerDialogBinding) this.binding).iconView.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (mode == 4) {
@@ -203,7 +203,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
                     this.skipAllowed = false;
                     playAnimation(1, LocationShareUtils.decodeKeyedBase64(""));
                     if (this.showExtras) {
-                        ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
+                        ((PlayerDialogBinding) this.binding).iconView.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (mode == 13) {
@@ -218,7 +218,7 @@ public class PlayerDialog extends BaseBindingDialogFragment {
                     ((PermissionCallback) callback).fragment.showEmptyState();
                 }
                 if (this.showExtras) {
-                    ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
+                    ((PlayerDialogBinding) this.binding).iconView.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -229,9 +229,9 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     }
 
     public final void showButtons() {
-        ((PlayerDialogBinding) this.binding).iconView.setVisibility(0);
-        ((PlayerDialogBinding) this.binding).firstButton.setVisibility(0);
-        ((PlayerDialogBinding) this.binding).secondButton.setVisibility(0);
+        ((PlayerDialogBinding) this.binding).iconView.setVisibility(View.VISIBLE);
+        ((PlayerDialogBinding) this.binding).firstButton.setVisibility(View.VISIBLE);
+        ((PlayerDialogBinding) this.binding).secondButton.setVisibility(View.VISIBLE);
     }
 
     public final void applyTitleVisibility() {
@@ -239,10 +239,10 @@ public class PlayerDialog extends BaseBindingDialogFragment {
         int visible;
         if (this.showTitle) {
             view = ((PlayerDialogBinding) this.binding).titleView;
-            visible = 0;
+            visible = View.VISIBLE;
         } else {
             view = ((PlayerDialogBinding) this.binding).titleView;
-            visible = 8;
+            visible = View.GONE;
         }
         view.setVisibility(visible);
     }
