@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ads.adapter.TopOnNativeAdView;
 
-/** dp → px for the dialogs (also called common.Dimensions.dpToPx): the tree's one conversion, in TopOnNativeAdView. */
+/** dp → px for the dialogs, rounded to the nearest pixel. */
 public final class DisplayUtils {
     private DisplayUtils() {
     }

@@ -16,7 +16,7 @@ import overlay.AbstractFragmentPresenter;
 
 /**
  * The full-screen ad between two steps: a cover while the ad loads, then the ad; the cover goes when the ad is
- * shown or none comes. The ad key is a hidden string in the tree; "" stands for it.
+ * shown or none comes.
  */
 public final class Interstitial extends BaseBindingDialogFragment<ViewBinding> {
     public static final String ARG_COVER = "cover";

@@ -6,8 +6,8 @@ import app.ads.AdRequest;
 import app.onboarding.OnboardingFragment;
 
 /**
- * Observes the onboarding interstitial's paid event (SharedViewModel.paidEvent) while the screen lives. Its report
- * is lost with the class and nothing in the tree posts that event, so it keeps the last one only.
+ * Observes the onboarding interstitial's paid event (SharedViewModel.paidEvent) while the screen lives and keeps
+ * the last one.
  */
 public final class InterstitialPaidListener implements Observer<AdRequest.Stats> {
     public final OnboardingFragment fragment;

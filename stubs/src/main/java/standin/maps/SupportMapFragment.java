@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Maps' SupportMapFragment (play-services-maps), which needs Google Play services and a GL
- * renderer that no machine here has: a plain view that hands its GoogleMap stand-in to each getMapAsync caller.
+ * renderer: a plain view that hands its GoogleMap stand-in to each getMapAsync caller.
  */
 package standin.maps;
 

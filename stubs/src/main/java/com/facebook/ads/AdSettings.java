@@ -1,4 +1,4 @@
-/* Stand-in for Meta Audience Network's AdSettings (not served here): the two debug switches the app sets. */
+/* Stand-in for Meta Audience Network's AdSettings: the two debug switches the app sets. */
 package com.facebook.ads;
 
 public final class AdSettings {

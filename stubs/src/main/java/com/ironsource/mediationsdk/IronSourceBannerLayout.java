@@ -1,4 +1,4 @@
-/* Stand-in for the IronSource (LevelPlay) mediation SDK (not served here): only the members the app calls; no ad ever fills. */
+/* Stand-in for the IronSource (LevelPlay) mediation SDK: only the members the app calls; no ad ever fills. */
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;

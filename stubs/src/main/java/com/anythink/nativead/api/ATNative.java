@@ -1,4 +1,4 @@
-/* Stand-in for the TopOn (AnyThink) ad SDK (not served here): only the members the app calls; no ad ever fills. */
+/* Stand-in for the TopOn (AnyThink) ad SDK: only the members the app calls; no ad ever fills. */
 package com.anythink.nativead.api;
 
 import android.content.Context;

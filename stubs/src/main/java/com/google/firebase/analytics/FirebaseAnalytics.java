@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for Firebase Analytics (com.google.firebase:firebase-analytics), which the registry does not serve.
+ * Stands in for Firebase Analytics (com.google.firebase:firebase-analytics).
  * It keeps every event that it is given, in order, in {@link #events}.
  */
 public final class FirebaseAnalytics {

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (play-services-ads, not served here): only the members the app calls; no ad ever fills. */
+/* Stand-in for Google Mobile Ads (play-services-ads): only the members the app calls; no ad ever fills. */
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
