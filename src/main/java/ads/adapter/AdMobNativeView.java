@@ -136,8 +136,6 @@ public final class AdMobNativeView extends AbstractViewPresenter {
         return view;
     }
 
-    /* Invocations */
-
     @Override
     public final ViewGroup.LayoutParams createLayoutParams() {
         this.dispatcher.notifyShown(false);

@@ -269,8 +269,6 @@ public final class TopOnNativeAdView extends AbstractViewPresenter {
         return nativeAdView;
     }
 
-    /* Invocations */
-
     @Override
     public final ViewGroup.LayoutParams createLayoutParams() {
         this.dispatcher.notifyShown(false);
