@@ -29,8 +29,6 @@ public final class OverlayAdder implements Runnable {
 
     @Override
     public final void run() {
-        OverlayHolder holder = this.holder;
-        Activity activity = this.activity;
         Window window = activity.getWindow();
         ViewGroup decorView = (ViewGroup) window.getDecorView();
         ImageView imageView = new ImageView(activity.getApplicationContext());

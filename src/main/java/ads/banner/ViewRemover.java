@@ -17,8 +17,6 @@ public final class ViewRemover implements Runnable {
 
     @Override
     public final void run() {
-        OverlayHolder holder = this.holder;
-        Activity activity = this.activity;
         Window window = activity.getWindow();
         ViewGroup decorView = (ViewGroup) window.getDecorView();
         decorView.removeView(holder.view);
