@@ -193,9 +193,8 @@ public final class DeferredDispatcher {
             if (callback != null) {
                 ((AdLoader.AdLoadCallback) callback).onFailure(adError);
             }
-            SingleEmitter<AD> request = emitter;
-            if (!request.isDisposed()) {
-                request.onError(adError);
+            if (!emitter.isDisposed()) {
+                emitter.onError(adError);
             }
         } else {
             ListenerCallbacks primary = this.primaryListener;
@@ -217,9 +216,8 @@ public final class DeferredDispatcher {
             if (callback != null) {
                 ((AdLoader.AdLoadCallback) callback).onSuccess(loadedAd);
             }
-            SingleEmitter request = emitter;
-            if (!request.isDisposed()) {
-                request.onSuccess(loadedAd);
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(loadedAd);
             }
         } else {
             ListenerCallbacks primary = this.primaryListener;
@@ -247,9 +245,9 @@ public final class DeferredDispatcher {
                 secondary.onLoaded();
             }
         } else {
-            ListenerCallbacks primary2 = this.primaryListener;
-            if (primary2 != null) {
-                primary2.onDeferredUpdate();
+            ListenerCallbacks primary = this.primaryListener;
+            if (primary != null) {
+                primary.onDeferredUpdate();
             }
         }
         this.shownCount++;
