@@ -251,23 +251,23 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View root = layoutInflater.inflate(R.layout.b_, viewGroup, false);
         int missingId = R.id.et;
-        Button firstButton = (Button) ViewBindings.findChildViewById(root, R.id.et);
+        Button firstButton = ViewBindings.findChildViewById(root, R.id.et);
         if (firstButton != null) {
             missingId = R.id.eu;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, R.id.eu);
+            ImageView iconView = ViewBindings.findChildViewById(root, R.id.eu);
             if (iconView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) root;
                 missingId = R.id.fd;
-                SVGAImageView animationView = (SVGAImageView) ViewBindings.findChildViewById(root, R.id.fd);
+                SVGAImageView animationView = ViewBindings.findChildViewById(root, R.id.fd);
                 if (animationView != null) {
                     missingId = R.id.fe;
-                    Button secondButton = (Button) ViewBindings.findChildViewById(root, R.id.fe);
+                    Button secondButton = ViewBindings.findChildViewById(root, R.id.fe);
                     if (secondButton != null) {
                         missingId = R.id.ff;
-                        TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.ff);
+                        TextView titleView = ViewBindings.findChildViewById(root, R.id.ff);
                         if (titleView != null) {
                             missingId = R.id.uu;
-                            TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.uu);
+                            TextView messageView = ViewBindings.findChildViewById(root, R.id.uu);
                             if (messageView != null) {
                                 return new PlayerDialogBinding(constraintLayout, firstButton, iconView, animationView, secondButton, titleView, messageView);
                             }
