@@ -15,39 +15,39 @@ public abstract class AbstractFragmentPresenter implements ListenerSource, Loade
     public long loadTime;
     public final app.listener.DeferredDispatcher dispatcher;
 
-    public AbstractFragmentPresenter(app.listener.DeferredDispatcher deferredDispatcher) {
-        this.dispatcher = deferredDispatcher;
+    public AbstractFragmentPresenter(app.listener.DeferredDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
     }
 
-    @Override // app.ads.Throttle
+    @Override
     public final long getLoadTime() {
         return this.loadTime;
     }
 
-    @Override // app.ads.Throttle
+    @Override
     public final boolean isReused() {
         return this.reused;
     }
 
     public abstract void onShow(FragmentActivity owner);
 
-    @Override // app.ads.Throttle
+    @Override
     public void recordLoadTime() {
         this.loadTime = SystemClock.elapsedRealtime();
     }
 
-    @Override // app.ads.Throttle
+    @Override
     public void markReused() {
         this.reused = true;
     }
 
-    @Override // app.listener.ListenerSource
+    @Override
     public final void accept(AdEventListener adEventListener) {
         this.dispatcher.bindTo(adEventListener);
     }
 
-    public final void show(FragmentActivity owner, app.ads.AdShowListener adListener2) {
-        this.dispatcher.attachSecondary(adListener2);
+    public final void show(FragmentActivity owner, app.ads.AdShowListener listener) {
+        this.dispatcher.attachSecondary(listener);
         onShow(owner);
     }
 }

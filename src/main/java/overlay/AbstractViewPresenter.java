@@ -18,16 +18,16 @@ public abstract class AbstractViewPresenter implements ListenerSource, LoadedAd 
     public long loadTime;
     public final app.listener.DeferredDispatcher dispatcher;
 
-    public AbstractViewPresenter(app.listener.DeferredDispatcher deferredDispatcher) {
-        this.dispatcher = deferredDispatcher;
+    public AbstractViewPresenter(app.listener.DeferredDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
     }
 
-    @Override // app.ads.Throttle
+    @Override
     public final long getLoadTime() {
         return this.loadTime;
     }
 
-    @Override // app.ads.Throttle
+    @Override
     public final boolean isReused() {
         return this.reused;
     }
@@ -38,12 +38,12 @@ public abstract class AbstractViewPresenter implements ListenerSource, LoadedAd 
 
     public abstract View createView(ViewGroup viewGroup, template.ViewParams viewParams);
 
-    @Override // app.ads.Throttle
+    @Override
     public final void recordLoadTime() {
         this.loadTime = SystemClock.elapsedRealtime();
     }
 
-    @Override // app.ads.Throttle
+    @Override
     public final void markReused() {
         this.reused = true;
     }
@@ -51,17 +51,17 @@ public abstract class AbstractViewPresenter implements ListenerSource, LoadedAd 
     public void destroy() {
     }
 
-    @Override // app.listener.ListenerSource
+    @Override
     public final void accept(AdEventListener adEventListener) {
         this.dispatcher.bindTo(adEventListener);
     }
 
-    public final void show(ViewGroup viewGroup, template.ViewParams viewParams, app.ads.AdShowListener adListener2) {
+    public final void show(ViewGroup viewGroup, template.ViewParams viewParams, app.ads.AdShowListener listener) {
         if (viewGroup == null) {
             return;
         }
         View view = createView(viewGroup, viewParams);
-        this.dispatcher.attachSecondary(adListener2);
+        this.dispatcher.attachSecondary(listener);
         if (view == null) {
             return;
         }
