@@ -51,11 +51,6 @@ public final class IronSourceInterstitialListener implements InterstitialListene
     public void onInterstitialAdReady() {
         final AbstractFragmentPresenter presenter = new AbstractFragmentPresenter(this.dispatcher) {
             @Override
-            public final void recordLoadTime() {
-                super.recordLoadTime();
-            }
-
-            @Override
             public final AdRequest.Source getSource() {
                 return new AdRequest.Source(null);
             }
