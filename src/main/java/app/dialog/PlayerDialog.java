@@ -38,8 +38,6 @@ import autostart.AutoStartDialog;
 
 public class PlayerDialog extends BaseBindingDialogFragment {
 
-    public static final int MODE_NONE;
-
     public int mode;
     public String message;
     public Callback callback;
@@ -49,10 +47,6 @@ public class PlayerDialog extends BaseBindingDialogFragment {
     public boolean closing = false;
     public boolean showTitle = false;
     public boolean showExtras = false;
-
-    static {
-        MODE_NONE = 0;
-    }
 
     public interface Callback {
     }
