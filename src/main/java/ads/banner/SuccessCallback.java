@@ -16,9 +16,7 @@ public final class SuccessCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AbstractFragmentPresenter fragmentPresenter = (AbstractFragmentPresenter) obj;
-
-        continuation.resumeWith(fragmentPresenter);
+        continuation.resumeWith((AbstractFragmentPresenter) obj);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.ads.AdFactory;
 import app.ads.AdRequest;
-import app.ads.AdState;
 import app.ads.LoadedAd;
 import io.reactivex.rxjava3.core.Single;
 import overlay.AbstractViewPresenter;
@@ -22,8 +21,7 @@ public final class NativeShowStrategy implements AdLoader.ShowStrategy {
 
     @Override
     public final Single load(AdFactory factory, AdRequest request, AdLoader.AdLoadCallback callback) {
-        AdState settings = this.loader.settings;
-        return factory.createNative(this.activity, request, settings, callback);
+        return factory.createNative(this.activity, request, this.loader.settings, callback);
     }
 
     @Override
