@@ -82,7 +82,6 @@ public class MapFragment extends BaseBindingFragment
     public Marker myMarker;
 
     public final EventReporter logger = EventReporter.getInstance();
-    public static final int defaultZoom = 0;
     public boolean isFirstLoad = true;
 
     public FriendListAdapter listAdapter;

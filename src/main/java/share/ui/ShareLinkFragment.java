@@ -52,15 +52,9 @@ import overlay.AbstractViewPresenter;
  */
 public class ShareLinkFragment extends BaseBindingFragment implements ShareNoticeDialog.OnConfirmListener, NameInputFragment.DismissCallback {
 
-    public static final int DEFAULT_VALUE;
-
     public ShareViewModel viewModel;
     public AbstractViewPresenter pendingAd;
     public AbstractViewPresenter deferredAd;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public ShareLinkFragment() {
     }
